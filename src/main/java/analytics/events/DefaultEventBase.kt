@@ -1,0 +1,6 @@
+package analytics.events
+
+/**
+ * Sealed, so subclasses must be declared in this package and module.
+ */
+sealed class DefaultEventBase : AnalyticsEvent2()

@@ -1,0 +1,26 @@
+package analytics.events;
+
+import android.os.Bundle;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReportPostingEvent extends PostingEventBase {
+    public ReportPostingEvent() {
+        super(null);
+    }
+
+    @Override
+    public @NotNull String getEventName() {
+        return "select_content";
+    }
+
+    @Override
+    public @NotNull Bundle toBundle() {
+        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Aviso", "content_type",
+                "Reportar aviso");
+        // Other events also use select_content. Screen "Aviso" plus this content_type and item_id
+        // are what distinguish this one.
+        bundle.putString("item_id", "CTA Denunciar este aviso");
+        return bundle;
+    }
+}

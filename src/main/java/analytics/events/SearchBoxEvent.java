@@ -1,0 +1,25 @@
+package analytics.events;
+
+import android.os.Bundle;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SearchBoxEvent extends DefaultEventBase {
+    public SearchBoxEvent() {
+        super(null);
+    }
+
+    @Override
+    public @NotNull String getEventName() {
+        return "select_content";
+    }
+
+    @Override
+    public @NotNull Bundle toBundle() {
+        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Home", "content_type", "Buscador");
+        // Screen "Home", content_type "Buscador" and this item_id together distinguish it from
+        // other select_content events.
+        bundle.putString("item_id", "Tap al buscador");
+        return bundle;
+    }
+}

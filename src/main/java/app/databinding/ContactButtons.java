@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.elriren.realestate.adondevivir.R;
+
+public class ContactButtons extends ContactButtonsBase {
+    public static final SparseIntArray viewIds;
+    /**
+     * Starting at -1 sets every bit, so f() reports true until c() sets it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.btn_call, 1);
+        viewIds.put(R.ViewIds.btn_whatsapp, 2);
+        viewIds.put(R.ViewIds.btn_contact, 3);
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Flags are written under the lock, and m() is called after the lock is released.
+            this.dirtyFlags = 1;
+        }
+        m();
+    }
+
+    public ContactButtons(DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: the root LinearLayout at 0, and 1 to 3 from viewIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
+    }
+
+    private ContactButtons(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // The binding is registered on the root before h() runs.
+        root.setTag(R.ViewIds.dataBinding, this);
+        h();
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the dialog layout. Most parameters are TextViews, so the order a subclass passes them
+ * in is all that ties each field to its view.
+ */
+public abstract class DialogLayoutBinding extends ViewDataBinding {
+  public DialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton closeButton, TextView textView5, TextView textView6, TextView textView7,
+      TextView txtButtonAccept, TextView txtButtonDecline, Button txtButtonSendFilter,
+      TextView txtInfo, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.txtButtonAccept = txtButtonAccept;
+    this.txtButtonDecline = txtButtonDecline;
+    this.txtButtonSendFilter = txtButtonSendFilter;
+    this.txtInfo = txtInfo;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView txtButtonAccept;
+
+  @NonNull
+  public final TextView txtButtonDecline;
+
+  @NonNull
+  public final Button txtButtonSendFilter;
+
+  @NonNull
+  public final TextView txtInfo;
+
+  @NonNull
+  public final TextView titleText;
+}

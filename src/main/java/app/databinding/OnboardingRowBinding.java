@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elriren.realestate.adondevivir.R;
+import com.elriren.realestate.widget.RERowSelectionOnboarding;
+
+public class OnboardingRowBinding extends OnboardingRowBaseBinding {
+    /**
+     * Maps child ids to bindings slots. Slot 0 is the root, so row_property_type takes 1.
+     */
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIndexes.put(R.id.row_property_type, 1);
+    }
+
+    public OnboardingRowBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+        // Two slots: the root at 0 and row_property_type at 1.
+        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2,
+                null, viewIndexes));
+    }
+
+    // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
+    private OnboardingRowBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+        // The root from slot 0 is passed to the base along with the row. It is cast to
+        // ConstraintLayout, so the layout's root must be one.
+        super(bindingComponent, view, 0
+                , (ConstraintLayout) bindings[0]
+                , (RERowSelectionOnboarding) bindings[1]
+        );
+        rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    /**
+     * Marks all bindings dirty and requests a rebind.
+     */
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    /**
+     * @return {@code true} while any binding is still dirty, {@code false} otherwise.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clears the dirty flags; this layout binds no expressions.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,3699 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import com.elriren.realestate.MainActivity;
+import com.elriren.realestate.REApp;
+import com.elriren.realestate.SplashFragment;
+import com.elriren.realestate.activity.ui.AlertsFragment;
+import com.elriren.realestate.activity.ui.MyActivityFragment;
+import com.elriren.realestate.common.vo.REUrlHelper;
+import com.elriren.realestate.db.REDb;
+import com.elriren.realestate.fcm.REFirebaseMessagingService;
+import com.elriren.realestate.listing.ui.AlertCreateSuccessfulyFragment;
+import com.elriren.realestate.listing.ui.AlertListingFragment;
+import com.elriren.realestate.listing.ui.ContactFormFragment;
+import com.elriren.realestate.listing.ui.ContactMultiLeadFragment;
+import com.elriren.realestate.listing.ui.ContactedListingFragment;
+import com.elriren.realestate.listing.ui.CreateAlertFragment;
+import com.elriren.realestate.listing.ui.DiscardedPostingFragment;
+import com.elriren.realestate.listing.ui.DrawLocationFragment;
+import com.elriren.realestate.listing.ui.FavoritePostingFragment;
+import com.elriren.realestate.listing.ui.FiltersFragment;
+import com.elriren.realestate.listing.ui.HomeFragment;
+import com.elriren.realestate.listing.ui.ListFeaturesFragment;
+import com.elriren.realestate.listing.ui.NewSearchFragment;
+import com.elriren.realestate.listing.ui.PostLeadFragment;
+import com.elriren.realestate.listing.ui.PostMultiLeadFragment;
+import com.elriren.realestate.listing.ui.ReportFragment;
+import com.elriren.realestate.listing.ui.VerticalGalleryFragment;
+import com.elriren.realestate.listing.ui.ViewedListingFragment;
+import com.elriren.realestate.listing.ui.detail.FullScreenSlidePagerFragment;
+import com.elriren.realestate.listing.ui.detail.PostingDetailFragment;
+import com.elriren.realestate.listing.ui.feed.FeedFragment;
+import com.elriren.realestate.onboarding.ui.AddressLocationFragment;
+import com.elriren.realestate.onboarding.ui.ListFilterOptionFragment;
+import com.elriren.realestate.onboarding.ui.ListPensionFragment;
+import com.elriren.realestate.onboarding.ui.ListRealEstateTypesFragment;
+import com.elriren.realestate.onboarding.ui.LocationFragment;
+import com.elriren.realestate.onboarding.ui.LoginFragment;
+import com.elriren.realestate.onboarding.ui.MultipleLocationsFragment;
+import com.elriren.realestate.onboarding.ui.RegisterFragment;
+import com.elriren.realestate.onboarding.ui.SuggestedLocationsFragment;
+import com.elriren.realestate.onboarding.ui.WelcomeOnboarding;
+import com.elriren.realestate.profile.ui.ChangePasswordFragment;
+import com.elriren.realestate.profile.ui.MyProfileFragment;
+import com.elriren.realestate.profile.ui.NotificationsFragment;
+import com.elriren.realestate.profile.ui.PersonalDataFragment;
+
+import activitylog.MyActivityViewModel;
+import alertlist.AlertsListViewModel;
+import alerts.AlertViewModel;
+import contact.ContactDataRepository;
+import contact.ContactStore;
+import contact.ContactStoreProvider;
+import contactdata.ContactRepository;
+import core.AuthRepository;
+import core.DualDependencyProvider;
+import core.SingleDependencyProvider;
+import core.ViewStateViewModel;
+import auth.storage.CredentialsStore;
+import dialogs.AccountViewModel;
+import dialogs.AskUserInfoDialog;
+import dialogs.BroadSearchAlertDialog;
+import dialogs.ContactAlertDialog;
+import dialogs.DailyAlertDialogFragment;
+import dialogs.DataViewModel;
+import dialogs.DeleteAlertDialog;
+import dialogs.DeleteAlertDialogFragment;
+import dialogs.EmailPromptFragment;
+import dialogs.FilterDialogFragment;
+import dialogs.GradleDialogFragment;
+import dialogs.ImmediateAlertDialogFragment;
+import dialogs.LikeDialog;
+import dialogs.LikeViewModel;
+import dialogs.MoreListDialog;
+import dialogs.QuestionsStateFragment;
+import dialogs.QuestionsSuccessDialog;
+import dialogs.RecoverPasswordDialog;
+import dialogs.RepositoryViewModel;
+import dialogs.SecondaryFilterDialogFragment;
+import dialogs.UserInfoDialog;
+import dialogs.UserInfoPromptDialog;
+import discarded.DiscardedPostingsViewModel;
+import app.viewmodel.ViewModelFactory;
+import app.posting2.FloorPlanFragment;
+import app.posting2.MapFragment;
+import app.posting2.PhotoSlideFragment;
+import gallery.PostingDetailPageFragment;
+import app.posting2.PostingGalleryFragment;
+import gallery.PostingPhotoFragment;
+import app.posting2.PostingVideosFragment;
+import helper.ActivityHelper;
+import listings.ListingsRepository;
+import listings.ListingsRepositoryProvider;
+import app.auction.AuctionFragment;
+import pages.BuyFragment;
+import app.auction.DevelopmentFragment;
+import app.auction.LocationOnboardingFragment;
+import app.auction.OnboardingPageFiveFragment;
+import app.auction.OnboardingPageOneFragment;
+import pages.RentFragment;
+import app.auction.TraspasoFragment;
+import pages.VerticalFiltersFragment;
+import pages.WT2Fragment;
+import app.auction.WelcomePageFourFragment;
+import pages.WelcomePageTwoFragment;
+import posting.AlertRemote;
+import posting.PostingRepository;
+import posting.PostingRepositoryProvider;
+import remote.RemoteRepository;
+import remote.RemoteRepositoryProvider;
+import app.auction.BuyFilterFragment;
+import results.ExtraFilterOptionsFragment;
+import app.listing.ui.FilterFragment;
+import app.listing.ui.FilterOptionsFragment;
+import app.listing.ui.ListingFragment;
+import app.listing.ui.MapListingsFragment;
+import results.MoreFilterOptionsFragment;
+import app.listing.ui.RecentFilterFragment;
+import results.RentFilterFragment;
+import results.SecondaryFilterOptionsFragment;
+import saved.ContactedListingViewModel;
+import saved.FavoritePostingViewModel;
+import saved.ListingsViewModel;
+import saved.NotificationsViewModel;
+import saved.ViewedListingHistoryViewModel;
+import search.FilterResultsViewModel;
+import search.HomeViewModel;
+import app.listing.vm.ListFeaturesViewModel;
+import search.ListingDetailsViewModel;
+import search.MapSearchViewModel;
+import search.QuadDependencyProvider;
+import app.listing.vm.SearchFilterViewModel;
+import search.ViewedListingViewModel;
+import session.SessionManager;
+import settings.AppSettings;
+import store.NetworkStore;
+import support.LocationRepository;
+import support.NetworkClient;
+import support.NetworkClientProvider;
+import viewers.UsersViewersViewModel;
+import viewmodels.ChangePasswordViewModel;
+import viewmodels.ContactFormViewModel;
+import viewmodels.ContactInfoViewModel;
+import viewmodels.CreateAlertViewModel;
+import viewmodels.DialogViewModel;
+import viewmodels.ListingViewModel;
+import viewmodels.LoginViewModel;
+import viewmodels.MapListingsViewModel;
+import viewmodels.PaymentViewModel;
+import viewmodels.PaymentViewModelProvider;
+import viewmodels.PendingViewModel;
+import viewmodels.PersonalDataViewModel;
+import viewmodels.PostingViewModel;
+import viewmodels.ReportViewModel;
+import viewmodels.TripleDependencyProvider;
+import viewmodels.UserDataViewModel;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public final class AppComponent {
+    /**
+     * Field initializers run before the constructor body. These two injectors therefore exist
+     * before initialize() has assigned any other field, and they are given this, not field values.
+     */
+    public tc.a_2<Object> mainActivityInjector =
+            new MainActivityFactoryProvider(this);
+    public tc.a_2<Object> firebaseServiceInjector =
+            new FirebaseServiceFactoryProvider(this);
+    /**
+     * All of the following fields are filled once by initialize(), which runs from the
+     * constructor. Anything reading them after construction sees them assigned.
+     */
+    public tc.a_2<REApp> application;
+    public tc.a_2<SharedPreferences> sharedPreferences;
+    public tc.a_2<SessionManager> session;
+    public tc.a_2<AuthRepository> authRepository;
+    public tc.a_2<AppSettings> settings;
+    public tc.a_2<REDb> database;
+    public tc.a_2<NetworkClient> networkClient;
+    public tc.a_2<hg.a0_2> retrofit;
+    public tc.a_2<hg.a0_2.a_2> apiService;
+    public tc.a_2<yg.d0_2.b_2> httpClientBuilder;
+    public tc.a_2<RemoteRepository> repository;
+    public tc.a_2<ListingsRepository> listingsRepository;
+    public tc.a_2<AlertsListViewModel> alertsProvider;
+    public tc.a_2<PostingRepository> postingRepository;
+    public tc.a_2<LocationRepository> locationRepository;
+    public tc.a_2<SearchFilterViewModel> searchFilterViewModel;
+    public tc.a_2<ListingDetailsViewModel> listingDetailsViewModel;
+    public tc.a_2<ListingViewModel> listingViewModel;
+    public tc.a_2<MapSearchViewModel> mapListingsProvider;
+    public tc.a_2<FilterResultsViewModel> filterResultsViewModel;
+    public tc.a_2<ContactFormViewModel> contactFormViewModel;
+    public tc.a_2<ListFeaturesViewModel> listFeaturesViewModel;
+    public tc.a_2<PendingViewModel> pendingViewModel;
+    public tc.a_2<HomeViewModel> homeViewModel;
+    public tc.a_2<PostingViewModel> postingViewModel;
+    public tc.a_2<ViewedListingViewModel> viewedListingViewModel;
+    public tc.a_2<LoginViewModel> loginViewModel;
+    public tc.a_2<UserDataViewModel> personalDataProvider;
+    public tc.a_2<MapListingsViewModel> mapListingsViewModel;
+    public tc.a_2<CreateAlertViewModel> createAlertViewModel;
+    public tc.a_2<ViewStateViewModel> viewStateProvider;
+    public tc.a_2<ChangePasswordViewModel> changePasswordViewModel;
+    public tc.a_2<ReportViewModel> reportViewModel;
+    public tc.a_2<ContactDataRepository> repositoryK;
+    public tc.a_2<PersonalDataViewModel> personalDataViewModel;
+    public tc.a_2<FavoritePostingViewModel> favoritePostingViewModel;
+    public tc.a_2<ContactRepository> contactRepository;
+    public tc.a_2<DiscardedPostingsViewModel> discardedPostingsViewModel;
+    public tc.a_2<AlertViewModel> alertViewModel;
+    public tc.a_2<CredentialsStore> credentialsStore;
+    public tc.a_2<MyActivityViewModel> myActivityViewModel;
+    public tc.a_2<NetworkStore> networkStore;
+    public tc.a_2<UsersViewersViewModel> usersViewersViewModel;
+    public tc.a_2<AccountViewModel> accountViewModel;
+    public tc.a_2<DataViewModel> viewModelWithRepository;
+    public tc.a_2<DialogViewModel> dialogViewModel;
+    public tc.a_2<ContactedListingViewModel> contactedListingViewModel;
+    public tc.a_2<ViewedListingHistoryViewModel> viewedListingViewModelCc;
+    public tc.a_2<ContactStore> contactStore;
+    public tc.a_2<NotificationsViewModel> notificationsViewModel;
+    public tc.a_2<AlertRemote> alertRemote;
+    public tc.a_2<ContactInfoViewModel> contactInfoViewModel;
+    public tc.a_2<LikeViewModel> likeViewModel;
+    public tc.a_2<RepositoryViewModel> repositoryViewModel;
+    public tc.a_2<ListingsViewModel> listingsViewModel;
+    public tc.a_2<Map<Class<? extends androidx.lifecycle.b0_2>,
+            tc.a_2<androidx.lifecycle.b0_2>>> viewModelProviders;
+    public tc.a_2<ViewModelFactory> viewModelFactory;
+    public tc.a_2<REUrlHelper> urlHelper;
+
+    // The tag parameter only marks this constructor and is not used.
+    public AppComponent(AppModule appModule, NetworkModule networkModule, AppModule dataModule,
+                        REApp app, AppComponentTag tag) {
+        initialize(appModule, networkModule, dataModule, app);
+    }
+
+    /**
+     * Raw provider types are assigned to typed fields throughout, which is what this suppression
+     * covers.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(AppModule appModule, NetworkModule networkModule, AppModule dataModule,
+                            REApp app) {
+        // Checked before any binding is built, so a null app throws NullPointerException with this
+        // message and leaves every field of the component null.
+        Objects.requireNonNull(app, "instance cannot be null");
+        // The same object is stored in the application field and kept in a typed local. Later
+        // bindings read this.application, which is that same object.
+        rc.c_2 applicationInstance = (rc.c_2) (this.application = new rc.c_2<>(app));
+        // Scoped bindings are cached by wrapping their providers in rc.b_2.
+        tc.a_2 sharedPreferencesProvider =
+                new AppModuleDependentProvider(appModule, applicationInstance, 2);
+        Object uninitialized = rc.b_2.c;
+        // A provider that is already an rc.b_2 is kept as it is rather than wrapped a second time.
+        // The same instanceof test guards every wrapped binding below.
+        this.sharedPreferences = !(sharedPreferencesProvider instanceof rc.b_2)
+                ? new rc.b_2<>(sharedPreferencesProvider) : sharedPreferencesProvider;
+        tc.a_2 sessionProvider = new AppModuleProvider(appModule, 0);
+        if (!(sessionProvider instanceof rc.b_2)) {
+            sessionProvider = new rc.b_2<>(sessionProvider);
+        }
+        this.session = sessionProvider;
+        // This provider is handed the sharedPreferences and session fields themselves. Both must
+        // already be assigned above, because a field that is not yet assigned is still null when
+        // it is passed in. The same rule fixes the order of every step in this method.
+        tc.a_2 authRepositoryProvider =
+                new DualDependencyProvider(this.sharedPreferences, this.session, 0);
+        this.authRepository = !(authRepositoryProvider instanceof rc.b_2)
+                ? new rc.b_2<>(authRepositoryProvider) : authRepositoryProvider;
+        tc.a_2 settingsProvider = new AppModuleDependentProvider(appModule, this.application, 1);
+        this.settings = !(settingsProvider instanceof rc.b_2)
+                ? new rc.b_2<>(settingsProvider) : settingsProvider;
+        tc.a_2 databaseProvider = new AppModuleDependentProvider(appModule, this.application, 0);
+        this.database = !(databaseProvider instanceof rc.b_2)
+                ? new rc.b_2<>(databaseProvider) : databaseProvider;
+        // INSTANCE is a static field, shared across the process. The wrapper made from it here
+        // belongs to this component alone.
+        tc.a_2 networkClientProvider = NetworkClientProvider.INSTANCE;
+        this.networkClient = !(networkClientProvider instanceof rc.b_2)
+                ? new rc.b_2<>(networkClientProvider) : networkClientProvider;
+        tc.a_2 retrofitProvider = new AppModuleProvider(appModule, 1);
+        this.retrofit = !(retrofitProvider instanceof rc.b_2)
+                ? new rc.b_2<>(retrofitProvider) : retrofitProvider;
+        tc.a_2 apiServiceProvider = new ApiServiceProvider(appModule, this.authRepository);
+        this.apiService = !(apiServiceProvider instanceof rc.b_2)
+                ? new rc.b_2<>(apiServiceProvider) : apiServiceProvider;
+        tc.a_2 httpClientBuilderProvider = new HttpClientBuilderProvider(networkModule);
+        this.httpClientBuilder = !(httpClientBuilderProvider instanceof rc.b_2)
+                ? new rc.b_2<>(httpClientBuilderProvider) : httpClientBuilderProvider;
+        // Takes five earlier fields: networkClient, retrofit, apiService, httpClientBuilder and
+        // authRepository. All five must be assigned above this step.
+        tc.a_2 repositoryProvider =
+                new RemoteRepositoryProvider(
+                        this.networkClient,
+                        this.retrofit,
+                        this.apiService,
+                        this.httpClientBuilder,
+                        this.authRepository);
+        this.repository = !(repositoryProvider instanceof rc.b_2)
+                ? new rc.b_2<>(repositoryProvider) : repositoryProvider;
+        // Depends on repository, which in turn depends on the network bindings, so this step must
+        // come after all of them.
+        tc.a_2 listingsRepositoryProvider =
+                new ListingsRepositoryProvider(
+                        this.database,
+                        this.repository,
+                        this.networkClient,
+                        this.authRepository,
+                        this.sharedPreferences,
+                        this.session);
+        if (!(listingsRepositoryProvider instanceof rc.b_2)) {
+            listingsRepositoryProvider = new rc.b_2<>(listingsRepositoryProvider);
+        }
+        this.listingsRepository = listingsRepositoryProvider;
+        // Across this method, every SingleDependencyProvider receives a different trailing int, 0
+        // through 21, each used once. DualDependencyProvider uses 0 through 12 and
+        // TripleDependencyProvider uses 0 through 2, also each once.
+        this.alertsProvider =
+                new SingleDependencyProvider(this.listingsRepository, 2);
+        // Takes eight earlier fields, including settings, which is why settings is assigned near
+        // the top of the method.
+        tc.a_2 postingRepositoryProvider =
+                new PostingRepositoryProvider(
+                        this.application,
+                        this.database,
+                        this.networkClient,
+                        this.repository,
+                        this.session,
+                        this.sharedPreferences,
+                        this.authRepository,
+                        this.settings);
+        this.postingRepository = !(postingRepositoryProvider instanceof rc.b_2)
+                ? new rc.b_2<>(postingRepositoryProvider) : postingRepositoryProvider;
+        tc.a_2 locationRepositoryProvider =
+                new AppModuleDependentProvider(appModule, this.sharedPreferences, 4);
+        this.locationRepository = !(locationRepositoryProvider instanceof rc.b_2)
+                ? new rc.b_2<>(locationRepositoryProvider) : locationRepositoryProvider;
+        // QuadDependencyProvider gets 0 here and 1 for notificationsViewModel. The
+        // contactRepository use passes a module as the first argument and no int.
+        this.searchFilterViewModel =
+                new QuadDependencyProvider(this.listingsRepository, this.postingRepository,
+                        this.locationRepository, this.sharedPreferences, 0);
+        this.listingDetailsViewModel =
+                new DualDependencyProvider(this.application, this.listingsRepository, 8);
+        this.listingViewModel =
+                new TripleDependencyProvider(this.postingRepository, this.listingsRepository,
+                        this.application, 0);
+        this.mapListingsProvider =
+                new SingleDependencyProvider(this.listingsRepository, 17);
+        this.filterResultsViewModel =
+                new SingleDependencyProvider(this.listingsRepository, 18);
+        this.contactFormViewModel = new SingleDependencyProvider(this.postingRepository, 9);
+        this.listFeaturesViewModel =
+                new DualDependencyProvider(this.listingsRepository, this.application, 6);
+        this.pendingViewModel =
+                new SingleDependencyProvider(this.listingsRepository, 11);
+        this.homeViewModel =
+                new DualDependencyProvider(this.listingsRepository, this.application, 7);
+        this.postingViewModel =
+                new DualDependencyProvider(this.postingRepository, this.listingsRepository, 4);
+        this.viewedListingViewModel = new TripleDependencyProvider(this.listingsRepository,
+                this.session, this.application, 1);
+        this.loginViewModel = new SingleDependencyProvider(this.listingsRepository, 15);
+        this.personalDataProvider = new SingleDependencyProvider(this.postingRepository, 13);
+        this.mapListingsViewModel =
+                new DualDependencyProvider(this.postingRepository, this.application, 2);
+        this.createAlertViewModel = new SingleDependencyProvider(this.postingRepository, 10);
+        this.viewStateProvider = new SingleDependencyProvider(this.listingsRepository, 0);
+        this.changePasswordViewModel = new SingleDependencyProvider(this.postingRepository, 7);
+        this.reportViewModel = new SingleDependencyProvider(this.postingRepository, 14);
+        // TripleDependencyProvider also serves view models below, but this use is wrapped like the
+        // repositories. personalDataViewModel and notificationsViewModel both read this field, so
+        // it must come before them.
+        tc.a_2 repositoryKProvider =
+                new TripleDependencyProvider(this.networkClient, this.repository, this.session, 2);
+        if (!(repositoryKProvider instanceof rc.b_2)) {
+            repositoryKProvider = new rc.b_2<>(repositoryKProvider);
+        }
+        this.repositoryK = repositoryKProvider;
+        // Needs repositoryK, which is assigned just above.
+        this.personalDataViewModel =
+                new DualDependencyProvider(this.postingRepository, this.repositoryK, 3);
+        this.favoritePostingViewModel =
+                new DualDependencyProvider(this.postingRepository, this.listingsRepository, 11);
+        // Built from dataModule, the third constructor argument, not appModule. Both have the type
+        // AppModule, so swapping them at a call site still compiles.
+        tc.a_2 contactRepositoryProvider =
+                new QuadDependencyProvider(dataModule, this.authRepository, this.database,
+                        this.sharedPreferences);
+        if (!(contactRepositoryProvider instanceof rc.b_2)) {
+            contactRepositoryProvider = new rc.b_2<>(contactRepositoryProvider);
+        }
+        this.contactRepository = contactRepositoryProvider;
+        this.discardedPostingsViewModel =
+                new DualDependencyProvider(this.contactRepository, this.authRepository, 1);
+        this.alertViewModel = new SingleDependencyProvider(this.postingRepository, 1);
+        // Not wrapped, unlike authRepository. myActivityViewModel reads this field on the next
+        // step.
+        this.credentialsStore =
+                new DualDependencyProvider(this.authRepository, this.sharedPreferences, 5);
+        this.myActivityViewModel = new SingleDependencyProvider(this.credentialsStore, 16);
+        // usersViewersViewModel is built from this field, so it must follow.
+        this.networkStore = new SingleDependencyProvider(this.authRepository, 19);
+        this.usersViewersViewModel = new SingleDependencyProvider(this.networkStore, 20);
+        this.accountViewModel = new SingleDependencyProvider(this.postingRepository, 3);
+        this.viewModelWithRepository = new SingleDependencyProvider(this.postingRepository, 5);
+        this.dialogViewModel = new SingleDependencyProvider(this.listingsRepository, 12);
+        this.contactedListingViewModel =
+                new DualDependencyProvider(this.postingRepository, this.listingsRepository, 10);
+        this.viewedListingViewModelCc =
+                new DualDependencyProvider(this.postingRepository, this.listingsRepository, 12);
+        // notificationsViewModel takes contactStore and repositoryK, so both must be assigned
+        // before it.
+        tc.a_2 contactStoreProvider =
+                new ContactStoreProvider(this.application, this.database, this.networkClient,
+                        this.repository, this.session, this.sharedPreferences,
+                        this.authRepository);
+        this.contactStore = !(contactStoreProvider instanceof rc.b_2)
+                ? new rc.b_2<>(contactStoreProvider) : contactStoreProvider;
+        // Takes four bindings from three groups: postingRepository, authRepository, and the
+        // contact bindings assigned just above.
+        this.notificationsViewModel =
+                new QuadDependencyProvider(this.postingRepository, this.authRepository,
+                        this.contactStore, this.repositoryK, 1);
+        // The only AppModuleDependentProvider here that takes dataModule and no trailing int.
+        // Every other use passes appModule and a distinct int from 0 to 4.
+        tc.a_2 alertRemoteProvider = new AppModuleDependentProvider(dataModule, this.authRepository);
+        if (!(alertRemoteProvider instanceof rc.b_2)) {
+            alertRemoteProvider = new rc.b_2<>(alertRemoteProvider);
+        }
+        this.alertRemote = alertRemoteProvider;
+        // Reads alertRemote, which is assigned on the lines just above.
+        this.contactInfoViewModel = new SingleDependencyProvider(this.alertRemote, 8);
+        this.likeViewModel = new SingleDependencyProvider(this.postingRepository, 4);
+        this.repositoryViewModel = new SingleDependencyProvider(this.listingsRepository, 6);
+        this.listingsViewModel =
+                new DualDependencyProvider(this.postingRepository, this.listingsRepository, 9);
+        // The 36 passed here equals the number of entries put into this map below, one per
+        // view-model class.
+        LinkedHashMap map = k6.a_2.s(36);
+        // Every provider field is null-checked as it is put, with the message "provider". Putting
+        // an entry before its field is assigned therefore fails while the component is being
+        // built, not later when the view model is requested.
+        map.put(AlertsListViewModel.class, Objects.requireNonNull(this.alertsProvider, "provider"));
+        map.put(SearchFilterViewModel.class,
+                Objects.requireNonNull(this.searchFilterViewModel, "provider"));
+        map.put(ListingDetailsViewModel.class,
+                Objects.requireNonNull(this.listingDetailsViewModel, "provider"));
+        map.put(ListingViewModel.class, Objects.requireNonNull(this.listingViewModel, "provider"));
+        map.put(MapSearchViewModel.class,
+                Objects.requireNonNull(this.mapListingsProvider, "provider"));
+        map.put(FilterResultsViewModel.class,
+                Objects.requireNonNull(this.filterResultsViewModel, "provider"));
+        map.put(ContactFormViewModel.class,
+                Objects.requireNonNull(this.contactFormViewModel, "provider"));
+        map.put(ListFeaturesViewModel.class,
+                Objects.requireNonNull(this.listFeaturesViewModel, "provider"));
+        map.put(PendingViewModel.class, Objects.requireNonNull(this.pendingViewModel, "provider"));
+        map.put(HomeViewModel.class, Objects.requireNonNull(this.homeViewModel, "provider"));
+        map.put(PostingViewModel.class, Objects.requireNonNull(this.postingViewModel, "provider"));
+        map.put(ViewedListingViewModel.class,
+                Objects.requireNonNull(this.viewedListingViewModel, "provider"));
+        map.put(LoginViewModel.class, Objects.requireNonNull(this.loginViewModel, "provider"));
+        // The only entry taken from a static INSTANCE rather than from a field, and the only one
+        // put without a null check.
+        map.put(PaymentViewModel.class, PaymentViewModelProvider.INSTANCE);
+        map.put(UserDataViewModel.class,
+                Objects.requireNonNull(this.personalDataProvider, "provider"));
+        map.put(MapListingsViewModel.class,
+                Objects.requireNonNull(this.mapListingsViewModel, "provider"));
+        map.put(CreateAlertViewModel.class,
+                Objects.requireNonNull(this.createAlertViewModel, "provider"));
+        map.put(ViewStateViewModel.class,
+                Objects.requireNonNull(this.viewStateProvider, "provider"));
+        map.put(ChangePasswordViewModel.class,
+                Objects.requireNonNull(this.changePasswordViewModel, "provider"));
+        map.put(ReportViewModel.class, Objects.requireNonNull(this.reportViewModel, "provider"));
+        map.put(PersonalDataViewModel.class,
+                Objects.requireNonNull(this.personalDataViewModel, "provider"));
+        map.put(FavoritePostingViewModel.class,
+                Objects.requireNonNull(this.favoritePostingViewModel, "provider"));
+        map.put(DiscardedPostingsViewModel.class,
+                Objects.requireNonNull(this.discardedPostingsViewModel, "provider"));
+        map.put(AlertViewModel.class, Objects.requireNonNull(this.alertViewModel, "provider"));
+        map.put(MyActivityViewModel.class,
+                Objects.requireNonNull(this.myActivityViewModel, "provider"));
+        map.put(UsersViewersViewModel.class,
+                Objects.requireNonNull(this.usersViewersViewModel, "provider"));
+        map.put(AccountViewModel.class, Objects.requireNonNull(this.accountViewModel, "provider"));
+        map.put(DataViewModel.class,
+                Objects.requireNonNull(this.viewModelWithRepository, "provider"));
+        map.put(DialogViewModel.class, Objects.requireNonNull(this.dialogViewModel, "provider"));
+        map.put(ContactedListingViewModel.class,
+                Objects.requireNonNull(this.contactedListingViewModel, "provider"));
+        map.put(ViewedListingHistoryViewModel.class,
+                Objects.requireNonNull(this.viewedListingViewModelCc, "provider"));
+        map.put(NotificationsViewModel.class,
+                Objects.requireNonNull(this.notificationsViewModel, "provider"));
+        map.put(ContactInfoViewModel.class,
+                Objects.requireNonNull(this.contactInfoViewModel, "provider"));
+        map.put(LikeViewModel.class, Objects.requireNonNull(this.likeViewModel, "provider"));
+        map.put(RepositoryViewModel.class,
+                Objects.requireNonNull(this.repositoryViewModel, "provider"));
+        map.put(ListingsViewModel.class, Objects.requireNonNull(this.listingsViewModel, "provider"));
+        // The map is complete here and nothing is put into it after this point. Keys are
+        // view-model classes in a LinkedHashMap, so putting the same class twice would leave only
+        // the later provider.
+        rc.e_2 viewModelMap = (rc.e_2) (this.viewModelProviders = new rc.e_2<>(map, null));
+        // This binding takes the finished view-model map, so it must come after every put above. A
+        // view model added to the map after this line would not be part of what this provider is
+        // built from.
+        tc.a_2 viewModelFactoryProvider = new SingleDependencyProvider(viewModelMap, 21);
+        this.viewModelFactory = !(viewModelFactoryProvider instanceof rc.b_2)
+                ? new rc.b_2<>(viewModelFactoryProvider) : viewModelFactoryProvider;
+        // Assigned last. Nothing in initialize() reads urlHelper; only the injectors below call
+        // get() on it.
+        tc.a_2 urlHelperProvider = new AppModuleDependentProvider(appModule, this.sharedPreferences, 3);
+        this.urlHelper = !(urlHelperProvider instanceof rc.b_2)
+                ? new rc.b_2<>(urlHelperProvider) : urlHelperProvider;
+    }
+
+    /**
+     * App-level map with two keys. The activity-level map built in MainActivitySubcomponent puts
+     * the same two keys first, followed by its per-fragment entries.
+     */
+    public final Map<Class<?>, tc.a_2<pc.a_2.a_3<?>>> injectorMap() {
+        // The 2 passed here equals the number of entries put on the next lines.
+        Map map = k6.a_2.s(2);
+        map.put(MainActivity.class, mainActivityInjector);
+        map.put(REFirebaseMessagingService.class, firebaseServiceInjector);
+        // Either branch gives callers a map they cannot put into or remove from.
+        return map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+    }
+
+    /**
+     * Injects a REFirebaseMessagingService. a(Object) casts its argument, so passing any other
+     * type throws ClassCastException.
+     */
+    public final class FirebaseServiceInjector implements pc.a_2 {
+        public FirebaseServiceInjector(REFirebaseMessagingService service) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectREFirebaseMessagingService(
+                    (REFirebaseMessagingService) instance);
+        }
+
+        /**
+         * Fills repository, sharedPreferences, session and settings from the component's fields.
+         * Each value comes from its own get() call on this pass.
+         */
+        private REFirebaseMessagingService injectREFirebaseMessagingService(REFirebaseMessagingService
+                                                                                    instance) {
+            instance.repository = repository.get();
+            instance.sharedPreferences = sharedPreferences.get();
+            instance.session = session.get();
+            instance.settings = settings.get();
+            return instance;
+        }
+    }
+
+    /**
+     * Builds one injector per service instance. A null instance throws NullPointerException, and
+     * an instance of another type throws ClassCastException at the cast before that check is
+     * reached.
+     */
+    public final class FirebaseServiceInjectorFactory implements pc.a_2.a_3 {
+        public FirebaseServiceInjectorFactory(FirebaseServiceInjectorFactoryTag tag) {
+        }
+
+        @Override
+        public pc.a_2 a(Object instance) {
+            return new FirebaseServiceInjector(
+                    Objects.requireNonNull((REFirebaseMessagingService) instance));
+        }
+    }
+
+    /**
+     * One subcomponent per MainActivity. It keeps the activity it was built for and one factory
+     * provider per fragment or dialog class, and each of those providers is given this
+     * subcomponent.
+     */
+    public final class MainActivitySubcomponent implements pc.a_2 {
+        public final MainActivity activity;
+        public tc.a_2<Object> splashFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> welcomeOnboardingSubcomponentFactoryProvider;
+        public tc.a_2<Object> onboardingPageOneFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> welcomePageTwoFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> locationOnboardingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> welcomePageFourFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> onboardingPageFiveFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> listRealEstateTypesFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> buyFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> rentFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> developmentFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> verticalFiltersFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> locationFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> listingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> loginFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> registerFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> listPensionFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> contactFormFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postLeadFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postMultiLeadFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> filterOptionsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> newSearchFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> buyFilterFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> rentFilterFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> contactMultiLeadFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> filterFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> listFeaturesFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> moreFilterOptionsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> listFilterOptionFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> multipleLocationsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> suggestedLocationsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postingDetailFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> drawLocationFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> addressLocationFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> filtersFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> homeFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> feedFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> mapListingsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> recentFilterFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> mapFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> floorPlanFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postingPhotoFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postingVideosFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> createAlertFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> alertCreateSuccessfulyFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> changePasswordFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> notificationsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> personalDataFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> fullScreenSlidePagerFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> photoSlideFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postingGalleryFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> verticalGalleryFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> reportFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> favoritePostingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> discardedPostingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> wt2FragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> askUserInfoDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> emailPromptFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> alertsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> filterDialogFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> userInfoDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> likeDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> gradleDialogFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> contactedListingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> viewedListingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> postingDetailPageFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> myProfileFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> myActivityFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> traspasoFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> auctionFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> moreListDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> secondaryFilterOptionsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> extraFilterOptionsFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> recoverPasswordDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> secondaryFilterDialogFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> alertListingFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> userInfoPromptDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> dailyAlertDialogFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> immediateAlertDialogFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> deleteAlertDialogFragmentSubcomponentFactoryProvider;
+        public tc.a_2<Object> deleteAlertDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> contactAlertDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> broadSearchAlertDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> questionsSuccessDialogSubcomponentFactoryProvider;
+        public tc.a_2<Object> questionsStateFragmentSubcomponentFactoryProvider;
+
+        /**
+         * The factory at the end of this file passes null for the tag.
+         */
+        public MainActivitySubcomponent(MainActivity activity, MainActivitySubcomponentTag tag) {
+            this.activity = activity;
+            // Each provider below receives this subcomponent rather than the outer component,
+            // which ties it to this activity.
+            this.splashFragmentSubcomponentFactoryProvider =
+                    new SplashFragmentFactoryProvider(this);
+            this.welcomeOnboardingSubcomponentFactoryProvider =
+                    new WelcomeOnboardingFactoryProvider(this);
+            this.onboardingPageOneFragmentSubcomponentFactoryProvider =
+                    new OnboardingPageOneFragmentFactoryProvider(this);
+            this.welcomePageTwoFragmentSubcomponentFactoryProvider =
+                    new WelcomePageTwoFragmentFactoryProvider(this);
+            this.locationOnboardingFragmentSubcomponentFactoryProvider =
+                    new LocationOnboardingFragmentFactoryProvider(this);
+            this.welcomePageFourFragmentSubcomponentFactoryProvider =
+                    new WelcomePageFourFragmentFactoryProvider(this);
+            this.onboardingPageFiveFragmentSubcomponentFactoryProvider =
+                    new OnboardingPageFiveFragmentFactoryProvider(this);
+            this.listRealEstateTypesFragmentSubcomponentFactoryProvider =
+                    new ListRealEstateTypesFragmentFactoryProvider(this);
+            this.buyFragmentSubcomponentFactoryProvider = new BuyFragmentFactoryProvider(this);
+            this.rentFragmentSubcomponentFactoryProvider = new RentFragmentFactoryProvider(this);
+            this.developmentFragmentSubcomponentFactoryProvider =
+                    new DevelopmentFragmentFactoryProvider(this);
+            this.verticalFiltersFragmentSubcomponentFactoryProvider =
+                    new VerticalFiltersFragmentFactoryProvider(this);
+            this.locationFragmentSubcomponentFactoryProvider =
+                    new LocationFragmentFactoryProvider(this);
+            this.listingFragmentSubcomponentFactoryProvider =
+                    new ListingFragmentFactoryProvider(this);
+            this.loginFragmentSubcomponentFactoryProvider = new LoginFragmentFactoryProvider(this);
+            this.registerFragmentSubcomponentFactoryProvider =
+                    new RegisterFragmentFactoryProvider(this);
+            this.listPensionFragmentSubcomponentFactoryProvider =
+                    new ListPensionFragmentFactoryProvider(this);
+            this.contactFormFragmentSubcomponentFactoryProvider =
+                    new ContactFormFragmentFactoryProvider(this);
+            this.postLeadFragmentSubcomponentFactoryProvider =
+                    new PostLeadFragmentFactoryProvider(this);
+            this.postMultiLeadFragmentSubcomponentFactoryProvider =
+                    new PostMultiLeadFragmentFactoryProvider(this);
+            this.filterOptionsFragmentSubcomponentFactoryProvider =
+                    new FilterOptionsFragmentFactoryProvider(this);
+            this.newSearchFragmentSubcomponentFactoryProvider =
+                    new NewSearchFragmentFactoryProvider(this);
+            this.buyFilterFragmentSubcomponentFactoryProvider =
+                    new BuyFilterFragmentFactoryProvider(this);
+            this.rentFilterFragmentSubcomponentFactoryProvider =
+                    new RentFilterFragmentFactoryProvider(this);
+            this.contactMultiLeadFragmentSubcomponentFactoryProvider =
+                    new ContactMultiLeadFragmentFactoryProvider(this);
+            this.filterFragmentSubcomponentFactoryProvider = new FilterFragmentFactoryProvider(this);
+            this.listFeaturesFragmentSubcomponentFactoryProvider =
+                    new ListFeaturesFragmentFactoryProvider(this);
+            this.moreFilterOptionsFragmentSubcomponentFactoryProvider =
+                    new MoreFilterOptionsFragmentFactoryProvider(this);
+            this.listFilterOptionFragmentSubcomponentFactoryProvider =
+                    new ListFilterOptionFragmentFactoryProvider(this);
+            this.multipleLocationsFragmentSubcomponentFactoryProvider =
+                    new MultipleLocationsFragmentFactoryProvider(this);
+            this.suggestedLocationsFragmentSubcomponentFactoryProvider =
+                    new SuggestedLocationsFragmentFactoryProvider(this);
+            this.postingDetailFragmentSubcomponentFactoryProvider =
+                    new PostingDetailFragmentFactoryProvider(this);
+            this.drawLocationFragmentSubcomponentFactoryProvider =
+                    new DrawLocationFragmentFactoryProvider(this);
+            this.addressLocationFragmentSubcomponentFactoryProvider =
+                    new AddressLocationFragmentFactoryProvider(this);
+            this.filtersFragmentSubcomponentFactoryProvider =
+                    new FiltersFragmentFactoryProvider(this);
+            this.homeFragmentSubcomponentFactoryProvider = new HomeFragmentFactoryProvider(this);
+            this.feedFragmentSubcomponentFactoryProvider = new FeedFragmentFactoryProvider(this);
+            this.mapListingsFragmentSubcomponentFactoryProvider =
+                    new MapListingsFragmentFactoryProvider(this);
+            this.recentFilterFragmentSubcomponentFactoryProvider =
+                    new RecentFilterFragmentFactoryProvider(this);
+            this.mapFragmentSubcomponentFactoryProvider = new MapFragmentFactoryProvider(this);
+            this.floorPlanFragmentSubcomponentFactoryProvider =
+                    new FloorPlanFragmentFactoryProvider(this);
+            this.postingPhotoFragmentSubcomponentFactoryProvider =
+                    new PostingPhotoFragmentFactoryProvider(this);
+            this.postingVideosFragmentSubcomponentFactoryProvider =
+                    new PostingVideosFragmentFactoryProvider(this);
+            this.createAlertFragmentSubcomponentFactoryProvider =
+                    new CreateAlertFragmentFactoryProvider(this);
+            this.alertCreateSuccessfulyFragmentSubcomponentFactoryProvider =
+                    new AlertCreateSuccessfulyFragmentFactoryProvider(this);
+            this.changePasswordFragmentSubcomponentFactoryProvider =
+                    new ChangePasswordFragmentFactoryProvider(this);
+            this.notificationsFragmentSubcomponentFactoryProvider =
+                    new NotificationsFragmentFactoryProvider(this);
+            this.personalDataFragmentSubcomponentFactoryProvider =
+                    new PersonalDataFragmentFactoryProvider(this);
+            this.fullScreenSlidePagerFragmentSubcomponentFactoryProvider =
+                    new FullScreenSlidePagerFragmentFactoryProvider(this);
+            this.photoSlideFragmentSubcomponentFactoryProvider =
+                    new PhotoSlideFragmentFactoryProvider(this);
+            this.postingGalleryFragmentSubcomponentFactoryProvider =
+                    new PostingGalleryFragmentFactoryProvider(this);
+            this.verticalGalleryFragmentSubcomponentFactoryProvider =
+                    new VerticalGalleryFragmentFactoryProvider(this);
+            this.reportFragmentSubcomponentFactoryProvider = new ReportFragmentFactoryProvider(this);
+            this.favoritePostingFragmentSubcomponentFactoryProvider =
+                    new FavoritePostingFragmentFactoryProvider(this);
+            this.discardedPostingFragmentSubcomponentFactoryProvider =
+                    new DiscardedPostingFragmentFactoryProvider(this);
+            this.wt2FragmentSubcomponentFactoryProvider = new WT2FragmentFactoryProvider(this);
+            this.askUserInfoDialogSubcomponentFactoryProvider =
+                    new AskUserInfoDialogFactoryProvider(this);
+            this.emailPromptFragmentSubcomponentFactoryProvider =
+                    new EmailPromptFragmentFactoryProvider(this);
+            this.alertsFragmentSubcomponentFactoryProvider = new AlertsFragmentFactoryProvider(this);
+            this.filterDialogFragmentSubcomponentFactoryProvider =
+                    new FilterDialogFragmentFactoryProvider(this);
+            this.userInfoDialogSubcomponentFactoryProvider = new UserInfoDialogFactoryProvider(this);
+            this.likeDialogSubcomponentFactoryProvider = new LikeDialogFactoryProvider(this);
+            this.gradleDialogFragmentSubcomponentFactoryProvider =
+                    new GradleDialogFragmentFactoryProvider(this);
+            this.contactedListingFragmentSubcomponentFactoryProvider =
+                    new ContactedListingFragmentFactoryProvider(this);
+            this.viewedListingFragmentSubcomponentFactoryProvider =
+                    new ViewedListingFragmentFactoryProvider(this);
+            this.postingDetailPageFragmentSubcomponentFactoryProvider =
+                    new PostingDetailPageFragmentFactoryProvider(this);
+            this.myProfileFragmentSubcomponentFactoryProvider =
+                    new MyProfileFragmentFactoryProvider(this);
+            this.myActivityFragmentSubcomponentFactoryProvider =
+                    new MyActivityFragmentFactoryProvider(this);
+            this.traspasoFragmentSubcomponentFactoryProvider =
+                    new TraspasoFragmentFactoryProvider(this);
+            this.auctionFragmentSubcomponentFactoryProvider =
+                    new AuctionFragmentFactoryProvider(this);
+            this.moreListDialogSubcomponentFactoryProvider = new MoreListDialogFactoryProvider(this);
+            this.secondaryFilterOptionsFragmentSubcomponentFactoryProvider =
+                    new SecondaryFilterOptionsFragmentFactoryProvider(this);
+            this.extraFilterOptionsFragmentSubcomponentFactoryProvider =
+                    new ExtraFilterOptionsFragmentFactoryProvider(this);
+            this.recoverPasswordDialogSubcomponentFactoryProvider =
+                    new RecoverPasswordDialogFactoryProvider(this);
+            this.secondaryFilterDialogFragmentSubcomponentFactoryProvider =
+                    new SecondaryFilterDialogFragmentFactoryProvider(this);
+            this.alertListingFragmentSubcomponentFactoryProvider =
+                    new AlertListingFragmentFactoryProvider(this);
+            this.userInfoPromptDialogSubcomponentFactoryProvider =
+                    new UserInfoPromptDialogFactoryProvider(this);
+            this.dailyAlertDialogFragmentSubcomponentFactoryProvider =
+                    new DailyAlertDialogFragmentFactoryProvider(this);
+            this.immediateAlertDialogFragmentSubcomponentFactoryProvider =
+                    new ImmediateAlertDialogFragmentFactoryProvider(this);
+            this.deleteAlertDialogFragmentSubcomponentFactoryProvider =
+                    new DeleteAlertDialogFragmentFactoryProvider(this);
+            this.deleteAlertDialogSubcomponentFactoryProvider =
+                    new DeleteAlertDialogFactoryProvider(this);
+            this.contactAlertDialogSubcomponentFactoryProvider =
+                    new ContactAlertDialogFactoryProvider(this);
+            this.broadSearchAlertDialogSubcomponentFactoryProvider =
+                    new BroadSearchAlertDialogFactoryProvider(this);
+            this.questionsSuccessDialogSubcomponentFactoryProvider =
+                    new QuestionsSuccessDialogFactoryProvider(this);
+            this.questionsStateFragmentSubcomponentFactoryProvider =
+                    new QuestionsStateFragmentFactoryProvider(this);
+        }
+
+        @Override
+        public void a(Object instance) {
+            injectMainActivity((MainActivity) instance);
+        }
+
+        /**
+         * Fills androidInjector, authRepository, activityHelper, viewModelFactory,
+         * sharedPreferences and settings on the activity.
+         */
+        private MainActivity injectMainActivity(MainActivity instance) {
+            // The injector map is rebuilt on every call. Two injections of the same activity get
+            // two separate map objects.
+            Map injectors = this.injectorMap();
+            Map emptyInjectors = Collections.emptyMap();
+            // The second map passed here is empty, so the first map is the only source of injector
+            // factories.
+            instance.androidInjector = new pc.b_2<>(injectors, emptyInjectors);
+            instance.authRepository = authRepository.get();
+            // Uses the activity given to this subcomponent's constructor, not the instance
+            // argument. The two are the same object only when the subcomponent injects the
+            // activity it was made for.
+            ActivityHelper activityHelper = new ActivityHelper(
+                    this.activity,
+                    sharedPreferences.get());
+            settings.get();
+            instance.activityHelper = activityHelper;
+            // Taken from the field that initialize() built last from the finished view-model map.
+            instance.viewModelFactory = viewModelFactory.get();
+            instance.sharedPreferences = sharedPreferences.get();
+            instance.settings = settings.get();
+            return instance;
+        }
+
+        /**
+         * Holds the two app-level entries plus one entry per fragment or dialog provider field of
+         * this subcomponent.
+         */
+        private Map injectorMap() {
+            // 87 is the two app-level keys plus the 85 provider fields assigned in the
+            // constructor.
+            Map map = k6.a_2.s(87);
+            // Both app-level entries are included, so a lookup through this map also finds
+            // MainActivity and REFirebaseMessagingService.
+            map.put(MainActivity.class, mainActivityInjector);
+            map.put(REFirebaseMessagingService.class, firebaseServiceInjector);
+            map.put(SplashFragment.class, this.splashFragmentSubcomponentFactoryProvider);
+            map.put(WelcomeOnboarding.class, this.welcomeOnboardingSubcomponentFactoryProvider);
+            map.put(OnboardingPageOneFragment.class,
+                    this.onboardingPageOneFragmentSubcomponentFactoryProvider);
+            map.put(WelcomePageTwoFragment.class,
+                    this.welcomePageTwoFragmentSubcomponentFactoryProvider);
+            map.put(LocationOnboardingFragment.class,
+                    this.locationOnboardingFragmentSubcomponentFactoryProvider);
+            map.put(WelcomePageFourFragment.class,
+                    this.welcomePageFourFragmentSubcomponentFactoryProvider);
+            map.put(OnboardingPageFiveFragment.class,
+                    this.onboardingPageFiveFragmentSubcomponentFactoryProvider);
+            map.put(ListRealEstateTypesFragment.class,
+                    this.listRealEstateTypesFragmentSubcomponentFactoryProvider);
+            map.put(BuyFragment.class, this.buyFragmentSubcomponentFactoryProvider);
+            map.put(RentFragment.class, this.rentFragmentSubcomponentFactoryProvider);
+            map.put(DevelopmentFragment.class, this.developmentFragmentSubcomponentFactoryProvider);
+            map.put(VerticalFiltersFragment.class,
+                    this.verticalFiltersFragmentSubcomponentFactoryProvider);
+            map.put(LocationFragment.class, this.locationFragmentSubcomponentFactoryProvider);
+            map.put(ListingFragment.class, this.listingFragmentSubcomponentFactoryProvider);
+            map.put(LoginFragment.class, this.loginFragmentSubcomponentFactoryProvider);
+            map.put(RegisterFragment.class, this.registerFragmentSubcomponentFactoryProvider);
+            map.put(ListPensionFragment.class, this.listPensionFragmentSubcomponentFactoryProvider);
+            map.put(ContactFormFragment.class, this.contactFormFragmentSubcomponentFactoryProvider);
+            map.put(PostLeadFragment.class, this.postLeadFragmentSubcomponentFactoryProvider);
+            map.put(PostMultiLeadFragment.class,
+                    this.postMultiLeadFragmentSubcomponentFactoryProvider);
+            map.put(FilterOptionsFragment.class,
+                    this.filterOptionsFragmentSubcomponentFactoryProvider);
+            map.put(NewSearchFragment.class, this.newSearchFragmentSubcomponentFactoryProvider);
+            map.put(BuyFilterFragment.class, this.buyFilterFragmentSubcomponentFactoryProvider);
+            map.put(RentFilterFragment.class, this.rentFilterFragmentSubcomponentFactoryProvider);
+            map.put(ContactMultiLeadFragment.class,
+                    this.contactMultiLeadFragmentSubcomponentFactoryProvider);
+            map.put(FilterFragment.class, this.filterFragmentSubcomponentFactoryProvider);
+            map.put(ListFeaturesFragment.class,
+                    this.listFeaturesFragmentSubcomponentFactoryProvider);
+            map.put(MoreFilterOptionsFragment.class,
+                    this.moreFilterOptionsFragmentSubcomponentFactoryProvider);
+            map.put(ListFilterOptionFragment.class,
+                    this.listFilterOptionFragmentSubcomponentFactoryProvider);
+            map.put(MultipleLocationsFragment.class,
+                    this.multipleLocationsFragmentSubcomponentFactoryProvider);
+            map.put(SuggestedLocationsFragment.class,
+                    this.suggestedLocationsFragmentSubcomponentFactoryProvider);
+            map.put(PostingDetailFragment.class,
+                    this.postingDetailFragmentSubcomponentFactoryProvider);
+            map.put(DrawLocationFragment.class,
+                    this.drawLocationFragmentSubcomponentFactoryProvider);
+            map.put(AddressLocationFragment.class,
+                    this.addressLocationFragmentSubcomponentFactoryProvider);
+            map.put(FiltersFragment.class, this.filtersFragmentSubcomponentFactoryProvider);
+            map.put(HomeFragment.class, this.homeFragmentSubcomponentFactoryProvider);
+            map.put(FeedFragment.class, this.feedFragmentSubcomponentFactoryProvider);
+            map.put(MapListingsFragment.class, this.mapListingsFragmentSubcomponentFactoryProvider);
+            map.put(RecentFilterFragment.class,
+                    this.recentFilterFragmentSubcomponentFactoryProvider);
+            map.put(MapFragment.class, this.mapFragmentSubcomponentFactoryProvider);
+            map.put(FloorPlanFragment.class, this.floorPlanFragmentSubcomponentFactoryProvider);
+            map.put(PostingPhotoFragment.class,
+                    this.postingPhotoFragmentSubcomponentFactoryProvider);
+            map.put(PostingVideosFragment.class,
+                    this.postingVideosFragmentSubcomponentFactoryProvider);
+            map.put(CreateAlertFragment.class, this.createAlertFragmentSubcomponentFactoryProvider);
+            map.put(AlertCreateSuccessfulyFragment.class,
+                    this.alertCreateSuccessfulyFragmentSubcomponentFactoryProvider);
+            map.put(ChangePasswordFragment.class,
+                    this.changePasswordFragmentSubcomponentFactoryProvider);
+            map.put(NotificationsFragment.class,
+                    this.notificationsFragmentSubcomponentFactoryProvider);
+            map.put(PersonalDataFragment.class,
+                    this.personalDataFragmentSubcomponentFactoryProvider);
+            map.put(FullScreenSlidePagerFragment.class,
+                    this.fullScreenSlidePagerFragmentSubcomponentFactoryProvider);
+            map.put(PhotoSlideFragment.class, this.photoSlideFragmentSubcomponentFactoryProvider);
+            map.put(PostingGalleryFragment.class,
+                    this.postingGalleryFragmentSubcomponentFactoryProvider);
+            map.put(VerticalGalleryFragment.class,
+                    this.verticalGalleryFragmentSubcomponentFactoryProvider);
+            map.put(ReportFragment.class, this.reportFragmentSubcomponentFactoryProvider);
+            map.put(FavoritePostingFragment.class,
+                    this.favoritePostingFragmentSubcomponentFactoryProvider);
+            map.put(DiscardedPostingFragment.class,
+                    this.discardedPostingFragmentSubcomponentFactoryProvider);
+            map.put(WT2Fragment.class, this.wt2FragmentSubcomponentFactoryProvider);
+            map.put(AskUserInfoDialog.class, this.askUserInfoDialogSubcomponentFactoryProvider);
+            map.put(EmailPromptFragment.class, this.emailPromptFragmentSubcomponentFactoryProvider);
+            map.put(AlertsFragment.class, this.alertsFragmentSubcomponentFactoryProvider);
+            map.put(FilterDialogFragment.class,
+                    this.filterDialogFragmentSubcomponentFactoryProvider);
+            map.put(UserInfoDialog.class, this.userInfoDialogSubcomponentFactoryProvider);
+            map.put(LikeDialog.class, this.likeDialogSubcomponentFactoryProvider);
+            map.put(GradleDialogFragment.class,
+                    this.gradleDialogFragmentSubcomponentFactoryProvider);
+            map.put(ContactedListingFragment.class,
+                    this.contactedListingFragmentSubcomponentFactoryProvider);
+            map.put(ViewedListingFragment.class,
+                    this.viewedListingFragmentSubcomponentFactoryProvider);
+            map.put(PostingDetailPageFragment.class,
+                    this.postingDetailPageFragmentSubcomponentFactoryProvider);
+            map.put(MyProfileFragment.class, this.myProfileFragmentSubcomponentFactoryProvider);
+            map.put(MyActivityFragment.class, this.myActivityFragmentSubcomponentFactoryProvider);
+            map.put(TraspasoFragment.class, this.traspasoFragmentSubcomponentFactoryProvider);
+            map.put(AuctionFragment.class, this.auctionFragmentSubcomponentFactoryProvider);
+            map.put(MoreListDialog.class, this.moreListDialogSubcomponentFactoryProvider);
+            map.put(SecondaryFilterOptionsFragment.class,
+                    this.secondaryFilterOptionsFragmentSubcomponentFactoryProvider);
+            map.put(ExtraFilterOptionsFragment.class,
+                    this.extraFilterOptionsFragmentSubcomponentFactoryProvider);
+            map.put(RecoverPasswordDialog.class,
+                    this.recoverPasswordDialogSubcomponentFactoryProvider);
+            map.put(SecondaryFilterDialogFragment.class,
+                    this.secondaryFilterDialogFragmentSubcomponentFactoryProvider);
+            map.put(AlertListingFragment.class,
+                    this.alertListingFragmentSubcomponentFactoryProvider);
+            map.put(UserInfoPromptDialog.class,
+                    this.userInfoPromptDialogSubcomponentFactoryProvider);
+            map.put(DailyAlertDialogFragment.class,
+                    this.dailyAlertDialogFragmentSubcomponentFactoryProvider);
+            map.put(ImmediateAlertDialogFragment.class,
+                    this.immediateAlertDialogFragmentSubcomponentFactoryProvider);
+            map.put(DeleteAlertDialogFragment.class,
+                    this.deleteAlertDialogFragmentSubcomponentFactoryProvider);
+            map.put(DeleteAlertDialog.class, this.deleteAlertDialogSubcomponentFactoryProvider);
+            map.put(ContactAlertDialog.class, this.contactAlertDialogSubcomponentFactoryProvider);
+            map.put(BroadSearchAlertDialog.class,
+                    this.broadSearchAlertDialogSubcomponentFactoryProvider);
+            map.put(QuestionsSuccessDialog.class,
+                    this.questionsSuccessDialogSubcomponentFactoryProvider);
+            map.put(QuestionsStateFragment.class,
+                    this.questionsStateFragmentSubcomponentFactoryProvider);
+            // Callers cannot modify the returned map.
+            return map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+        }
+
+        /**
+         * Every injector factory below has the same shape as this one. It casts its argument,
+         * rejects null with NullPointerException, and returns a new injector for that instance.
+         */
+        public final class SplashFragmentInjectorFactory implements pc.a_2.a_3 {
+            public SplashFragmentInjectorFactory(SplashFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new SplashFragmentInjector(
+                        Objects.requireNonNull((SplashFragment) instance));
+            }
+        }
+
+        /**
+         * Every injector below has the same shape as this one. a(Object) casts to its fragment or
+         * dialog type and fills that instance's fields, throwing ClassCastException for any other
+         * type.
+         */
+        public final class SplashFragmentInjector implements pc.a_2 {
+            public SplashFragmentInjector(SplashFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectSplashFragment((SplashFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and sharedPreferences.
+             */
+            private SplashFragment injectSplashFragment(SplashFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                settings.get();
+                return instance;
+            }
+        }
+
+        public final class WelcomeOnboardingInjectorFactory implements pc.a_2.a_3 {
+            public WelcomeOnboardingInjectorFactory(WelcomeOnboardingInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new WelcomeOnboardingInjector(
+                        Objects.requireNonNull((WelcomeOnboarding) instance));
+            }
+        }
+
+        public final class WelcomeOnboardingInjector implements pc.a_2 {
+            public WelcomeOnboardingInjector(WelcomeOnboarding onboarding) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectWelcomeOnboarding((WelcomeOnboarding) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings and sharedPreferences.
+             */
+            private WelcomeOnboarding injectWelcomeOnboarding(WelcomeOnboarding instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                locationRepository.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class OnboardingPageOneFragmentInjectorFactory implements pc.a_2.a_3 {
+            public OnboardingPageOneFragmentInjectorFactory(
+                    OnboardingPageOneFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new OnboardingPageOneFragmentInjector(
+                        Objects.requireNonNull((OnboardingPageOneFragment) instance));
+            }
+        }
+
+        public final class OnboardingPageOneFragmentInjector implements pc.a_2 {
+            public OnboardingPageOneFragmentInjector(OnboardingPageOneFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectOnboardingPageOneFragment((OnboardingPageOneFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and locationRepository.
+             */
+            private OnboardingPageOneFragment injectOnboardingPageOneFragment(
+                    OnboardingPageOneFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.locationRepository = locationRepository.get();
+                return instance;
+            }
+        }
+
+        public final class WelcomePageTwoFragmentInjectorFactory implements pc.a_2.a_3 {
+            public WelcomePageTwoFragmentInjectorFactory(
+                    WelcomePageTwoFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new WelcomePageTwoFragmentInjector(
+                        Objects.requireNonNull((WelcomePageTwoFragment) instance));
+            }
+        }
+
+        public final class WelcomePageTwoFragmentInjector implements pc.a_2 {
+            public WelcomePageTwoFragmentInjector(WelcomePageTwoFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectWelcomePageTwoFragment((WelcomePageTwoFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private WelcomePageTwoFragment injectWelcomePageTwoFragment(
+                    WelcomePageTwoFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class LocationOnboardingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public LocationOnboardingFragmentInjectorFactory(
+                    LocationOnboardingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new LocationOnboardingFragmentInjector(
+                        Objects.requireNonNull((LocationOnboardingFragment) instance));
+            }
+        }
+
+        public final class LocationOnboardingFragmentInjector implements pc.a_2 {
+            public LocationOnboardingFragmentInjector(LocationOnboardingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectLocationOnboardingFragment((LocationOnboardingFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private LocationOnboardingFragment injectLocationOnboardingFragment(
+                    LocationOnboardingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class WelcomePageFourFragmentInjectorFactory implements pc.a_2.a_3 {
+            public WelcomePageFourFragmentInjectorFactory(
+                    WelcomePageFourFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new WelcomePageFourFragmentInjector(
+                        Objects.requireNonNull((WelcomePageFourFragment) instance));
+            }
+        }
+
+        public final class WelcomePageFourFragmentInjector implements pc.a_2 {
+            public WelcomePageFourFragmentInjector(WelcomePageFourFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectWelcomePageFourFragment((WelcomePageFourFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private WelcomePageFourFragment injectWelcomePageFourFragment(
+                    WelcomePageFourFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class OnboardingPageFiveFragmentInjectorFactory implements pc.a_2.a_3 {
+            public OnboardingPageFiveFragmentInjectorFactory(
+                    OnboardingPageFiveFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new OnboardingPageFiveFragmentInjector(
+                        Objects.requireNonNull((OnboardingPageFiveFragment) instance));
+            }
+        }
+
+        public final class OnboardingPageFiveFragmentInjector implements pc.a_2 {
+            public OnboardingPageFiveFragmentInjector(OnboardingPageFiveFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectOnboardingPageFiveFragment((OnboardingPageFiveFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private OnboardingPageFiveFragment injectOnboardingPageFiveFragment(
+                    OnboardingPageFiveFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ListRealEstateTypesFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ListRealEstateTypesFragmentInjectorFactory(
+                    ListRealEstateTypesFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ListRealEstateTypesFragmentInjector(
+                        Objects.requireNonNull((ListRealEstateTypesFragment) instance));
+            }
+        }
+
+        public final class ListRealEstateTypesFragmentInjector implements pc.a_2 {
+            public ListRealEstateTypesFragmentInjector(ListRealEstateTypesFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectListRealEstateTypesFragment(
+                        (ListRealEstateTypesFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ListRealEstateTypesFragment injectListRealEstateTypesFragment(ListRealEstateTypesFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class BuyFragmentInjectorFactory implements pc.a_2.a_3 {
+            public BuyFragmentInjectorFactory(BuyFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new BuyFragmentInjector(
+                        Objects.requireNonNull((BuyFragment) instance));
+            }
+        }
+
+        public final class BuyFragmentInjector implements pc.a_2 {
+            public BuyFragmentInjector(BuyFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectBuyFragment((BuyFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private BuyFragment injectBuyFragment(BuyFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class RentFragmentInjectorFactory implements pc.a_2.a_3 {
+            public RentFragmentInjectorFactory(RentFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new RentFragmentInjector(
+                        Objects.requireNonNull((RentFragment) instance));
+            }
+        }
+
+        public final class RentFragmentInjector implements pc.a_2 {
+            public RentFragmentInjector(RentFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectRentFragment((RentFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private RentFragment injectRentFragment(RentFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class DevelopmentFragmentInjectorFactory implements pc.a_2.a_3 {
+            public DevelopmentFragmentInjectorFactory(DevelopmentFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new DevelopmentFragmentInjector(
+                        Objects.requireNonNull((DevelopmentFragment) instance));
+            }
+        }
+
+        public final class DevelopmentFragmentInjector implements pc.a_2 {
+            public DevelopmentFragmentInjector(DevelopmentFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDevelopmentFragment((DevelopmentFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private DevelopmentFragment injectDevelopmentFragment(DevelopmentFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class VerticalFiltersFragmentInjectorFactory implements pc.a_2.a_3 {
+            public VerticalFiltersFragmentInjectorFactory(
+                    VerticalFiltersFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new VerticalFiltersFragmentInjector(
+                        Objects.requireNonNull((VerticalFiltersFragment) instance));
+            }
+        }
+
+        public final class VerticalFiltersFragmentInjector implements pc.a_2 {
+            public VerticalFiltersFragmentInjector(VerticalFiltersFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectVerticalFiltersFragment((VerticalFiltersFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private VerticalFiltersFragment injectVerticalFiltersFragment(
+                    VerticalFiltersFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class LocationFragmentInjectorFactory implements pc.a_2.a_3 {
+            public LocationFragmentInjectorFactory(LocationFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new LocationFragmentInjector(
+                        Objects.requireNonNull((LocationFragment) instance));
+            }
+        }
+
+        public final class LocationFragmentInjector implements pc.a_2 {
+            public LocationFragmentInjector(LocationFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectLocationFragment((LocationFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private LocationFragment injectLocationFragment(LocationFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ListingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ListingFragmentInjectorFactory(ListingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ListingFragmentInjector(
+                        Objects.requireNonNull((ListingFragment) instance)
+                );
+            }
+        }
+
+        public final class ListingFragmentInjector implements pc.a_2 {
+            public ListingFragmentInjector(ListingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectListingFragment((ListingFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, sharedPreferences and authRepository.
+             */
+            private ListingFragment injectListingFragment(ListingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                listingsRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                return instance;
+            }
+        }
+
+        public final class LoginFragmentInjectorFactory implements pc.a_2.a_3 {
+            public LoginFragmentInjectorFactory(LoginFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new LoginFragmentInjector(
+                        Objects.requireNonNull((LoginFragment) instance));
+            }
+        }
+
+        public final class LoginFragmentInjector implements pc.a_2 {
+            public LoginFragmentInjector(LoginFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectLoginFragment((LoginFragment) instance);
+            }
+
+            /**
+             * Fills settings, viewModelFactory, authRepository and sharedPreferences, with
+             * settings filled first.
+             */
+            private LoginFragment injectLoginFragment(LoginFragment instance) {
+                instance.settings = settings.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class RegisterFragmentInjectorFactory implements pc.a_2.a_3 {
+            public RegisterFragmentInjectorFactory(RegisterFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new RegisterFragmentInjector(
+                        Objects.requireNonNull((RegisterFragment) instance)
+                );
+            }
+        }
+
+        public final class RegisterFragmentInjector implements pc.a_2 {
+            public RegisterFragmentInjector(RegisterFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectRegisterFragment((RegisterFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, authRepository, urlHelper, settings and sharedPreferences.
+             */
+            private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.authRepository = authRepository.get();
+                instance.urlHelper = urlHelper.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class ListPensionFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ListPensionFragmentInjectorFactory(ListPensionFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ListPensionFragmentInjector(
+                        Objects.requireNonNull((ListPensionFragment) instance)
+                );
+            }
+        }
+
+        public final class ListPensionFragmentInjector implements pc.a_2 {
+            public ListPensionFragmentInjector(ListPensionFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectListPensionFragment((ListPensionFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ListPensionFragment injectListPensionFragment(ListPensionFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ContactFormFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ContactFormFragmentInjectorFactory(ContactFormFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ContactFormFragmentInjector(
+                        Objects.requireNonNull((ContactFormFragment) instance));
+            }
+        }
+
+        public final class ContactFormFragmentInjector implements pc.a_2 {
+            public ContactFormFragmentInjector(ContactFormFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectContactFormFragment((ContactFormFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, urlHelper, settings, sharedPreferences and authRepository.
+             */
+            private ContactFormFragment injectContactFormFragment(ContactFormFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.urlHelper = urlHelper.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                return instance;
+            }
+        }
+
+        public final class PostLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostLeadFragmentInjectorFactory(PostLeadFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostLeadFragmentInjector(
+                        Objects.requireNonNull((PostLeadFragment) instance));
+            }
+        }
+
+        public final class PostLeadFragmentInjector implements pc.a_2 {
+            public PostLeadFragmentInjector(PostLeadFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostLeadFragment((PostLeadFragment) instance);
+            }
+
+            /**
+             * Fills only sharedPreferences. No view-model factory is set on this fragment.
+             */
+            private PostLeadFragment injectPostLeadFragment(PostLeadFragment instance) {
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class PostMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostMultiLeadFragmentInjectorFactory(
+                    PostMultiLeadFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostMultiLeadFragmentInjector(
+                        Objects.requireNonNull((PostMultiLeadFragment) instance));
+            }
+        }
+
+        public final class PostMultiLeadFragmentInjector implements pc.a_2 {
+            public PostMultiLeadFragmentInjector(PostMultiLeadFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostMultiLeadFragment((PostMultiLeadFragment) instance);
+            }
+
+            /**
+             * Fills sharedPreferences and settings. No view-model factory is set on this fragment.
+             */
+            private PostMultiLeadFragment injectPostMultiLeadFragment(PostMultiLeadFragment instance) {
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class FilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FilterOptionsFragmentInjectorFactory(
+                    FilterOptionsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FilterOptionsFragmentInjector(
+                        Objects.requireNonNull((FilterOptionsFragment) instance));
+            }
+        }
+
+        public final class FilterOptionsFragmentInjector implements pc.a_2 {
+            public FilterOptionsFragmentInjector(FilterOptionsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFilterOptionsFragment((FilterOptionsFragment) instance);
+            }
+
+            /**
+             * Fills locationRepository, then viewModelFactory.
+             */
+            private FilterOptionsFragment injectFilterOptionsFragment(FilterOptionsFragment instance) {
+                instance.locationRepository = locationRepository.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class NewSearchFragmentInjectorFactory implements pc.a_2.a_3 {
+            public NewSearchFragmentInjectorFactory(NewSearchFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new NewSearchFragmentInjector(
+                        Objects.requireNonNull((NewSearchFragment) instance));
+            }
+        }
+
+        public final class NewSearchFragmentInjector implements pc.a_2 {
+            public NewSearchFragmentInjector(NewSearchFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectNewSearchFragment((NewSearchFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private NewSearchFragment injectNewSearchFragment(NewSearchFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class BuyFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+            public BuyFilterFragmentInjectorFactory(BuyFilterFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new BuyFilterFragmentInjector(
+                        Objects.requireNonNull((BuyFilterFragment) instance));
+            }
+        }
+
+        public final class BuyFilterFragmentInjector implements pc.a_2 {
+            public BuyFilterFragmentInjector(BuyFilterFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectBuyFilterFragment((BuyFilterFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private BuyFilterFragment injectBuyFilterFragment(BuyFilterFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class RentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+            public RentFilterFragmentInjectorFactory(RentFilterFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new RentFilterFragmentInjector(
+                        Objects.requireNonNull((RentFilterFragment) instance));
+            }
+        }
+
+        public final class RentFilterFragmentInjector implements pc.a_2 {
+            public RentFilterFragmentInjector(RentFilterFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectRentFilterFragment((RentFilterFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private RentFilterFragment injectRentFilterFragment(RentFilterFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ContactMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ContactMultiLeadFragmentInjectorFactory(
+                    ContactMultiLeadFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ContactMultiLeadFragmentInjector(
+                        Objects.requireNonNull((ContactMultiLeadFragment) instance));
+            }
+        }
+
+        public final class ContactMultiLeadFragmentInjector implements pc.a_2 {
+            public ContactMultiLeadFragmentInjector(ContactMultiLeadFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectContactMultiLeadFragment((ContactMultiLeadFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, sharedPreferences and authRepository. urlHelper is
+             * not set on this fragment.
+             */
+            private ContactMultiLeadFragment injectContactMultiLeadFragment(ContactMultiLeadFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                urlHelper.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                return instance;
+            }
+        }
+
+        public final class FilterFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FilterFragmentInjectorFactory(FilterFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FilterFragmentInjector(
+                        Objects.requireNonNull((FilterFragment) instance));
+            }
+        }
+
+        public final class FilterFragmentInjector implements pc.a_2 {
+            public FilterFragmentInjector(FilterFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFilterFragment((FilterFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private FilterFragment injectFilterFragment(FilterFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ListFeaturesFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ListFeaturesFragmentInjectorFactory(ListFeaturesFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ListFeaturesFragmentInjector(
+                        Objects.requireNonNull((ListFeaturesFragment) instance));
+            }
+        }
+
+        public final class ListFeaturesFragmentInjector implements pc.a_2 {
+            public ListFeaturesFragmentInjector(ListFeaturesFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectListFeaturesFragment((ListFeaturesFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ListFeaturesFragment injectListFeaturesFragment(ListFeaturesFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class MoreFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public MoreFilterOptionsFragmentInjectorFactory(
+                    MoreFilterOptionsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MoreFilterOptionsFragmentInjector(
+                        Objects.requireNonNull((MoreFilterOptionsFragment) instance));
+            }
+        }
+
+        public final class MoreFilterOptionsFragmentInjector implements pc.a_2 {
+            public MoreFilterOptionsFragmentInjector(MoreFilterOptionsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMoreFilterOptionsFragment((MoreFilterOptionsFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private MoreFilterOptionsFragment injectMoreFilterOptionsFragment(
+                    MoreFilterOptionsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ListFilterOptionFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ListFilterOptionFragmentInjectorFactory(
+                    ListFilterOptionFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ListFilterOptionFragmentInjector(
+                        Objects.requireNonNull((ListFilterOptionFragment) instance));
+            }
+        }
+
+        public final class ListFilterOptionFragmentInjector implements pc.a_2 {
+            public ListFilterOptionFragmentInjector(ListFilterOptionFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectListFilterOptionFragment((ListFilterOptionFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ListFilterOptionFragment injectListFilterOptionFragment(ListFilterOptionFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class MultipleLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public MultipleLocationsFragmentInjectorFactory(
+                    MultipleLocationsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MultipleLocationsFragmentInjector(
+                        Objects.requireNonNull((MultipleLocationsFragment) instance));
+            }
+        }
+
+        public final class MultipleLocationsFragmentInjector implements pc.a_2 {
+            public MultipleLocationsFragmentInjector(MultipleLocationsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMultipleLocationsFragment((MultipleLocationsFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private MultipleLocationsFragment injectMultipleLocationsFragment(MultipleLocationsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class SuggestedLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public SuggestedLocationsFragmentInjectorFactory(
+                    SuggestedLocationsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new SuggestedLocationsFragmentInjector(
+                        Objects.requireNonNull((SuggestedLocationsFragment) instance));
+            }
+        }
+
+        public final class SuggestedLocationsFragmentInjector implements pc.a_2 {
+            public SuggestedLocationsFragmentInjector(SuggestedLocationsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectSuggestedLocationsFragment((SuggestedLocationsFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private SuggestedLocationsFragment injectSuggestedLocationsFragment(SuggestedLocationsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class PostingDetailFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostingDetailFragmentInjectorFactory(
+                    PostingDetailFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostingDetailFragmentInjector(
+                        Objects.requireNonNull((PostingDetailFragment) instance));
+            }
+        }
+
+        public final class PostingDetailFragmentInjector implements pc.a_2 {
+            public PostingDetailFragmentInjector(PostingDetailFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostingDetailFragment((PostingDetailFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, sharedPreferences and authRepository.
+             */
+            private PostingDetailFragment injectPostingDetailFragment(PostingDetailFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                urlHelper.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                return instance;
+            }
+        }
+
+        public final class DrawLocationFragmentInjectorFactory implements pc.a_2.a_3 {
+            public DrawLocationFragmentInjectorFactory(DrawLocationFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new DrawLocationFragmentInjector(
+                        Objects.requireNonNull((DrawLocationFragment) instance));
+            }
+        }
+
+        public final class DrawLocationFragmentInjector implements pc.a_2 {
+            public DrawLocationFragmentInjector(DrawLocationFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDrawLocationFragment((DrawLocationFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and locationRepository.
+             */
+            private DrawLocationFragment injectDrawLocationFragment(DrawLocationFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.locationRepository = locationRepository.get();
+                return instance;
+            }
+        }
+
+        public final class AddressLocationFragmentInjectorFactory implements pc.a_2.a_3 {
+            public AddressLocationFragmentInjectorFactory(
+                    AddressLocationFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new AddressLocationFragmentInjector(
+                        Objects.requireNonNull((AddressLocationFragment) instance));
+            }
+        }
+
+        public final class AddressLocationFragmentInjector implements pc.a_2 {
+            public AddressLocationFragmentInjector(AddressLocationFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectAddressLocationFragment((AddressLocationFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private AddressLocationFragment injectAddressLocationFragment(AddressLocationFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class FiltersFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FiltersFragmentInjectorFactory(FiltersFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FiltersFragmentInjector(
+                        Objects.requireNonNull((FiltersFragment) instance));
+            }
+        }
+
+        public final class FiltersFragmentInjector implements pc.a_2 {
+            public FiltersFragmentInjector(FiltersFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFiltersFragment((FiltersFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings and sharedPreferences.
+             */
+            private FiltersFragment injectFiltersFragment(FiltersFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class HomeFragmentInjectorFactory implements pc.a_2.a_3 {
+            public HomeFragmentInjectorFactory(HomeFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new HomeFragmentInjector(
+                        Objects.requireNonNull((HomeFragment) instance));
+            }
+        }
+
+        public final class HomeFragmentInjector implements pc.a_2 {
+            public HomeFragmentInjector(HomeFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectHomeFragment((HomeFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings and sharedPreferences.
+             */
+            private HomeFragment injectHomeFragment(HomeFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class FeedFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FeedFragmentInjectorFactory(FeedFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FeedFragmentInjector(
+                        Objects.requireNonNull((FeedFragment) instance));
+            }
+        }
+
+        public final class FeedFragmentInjector implements pc.a_2 {
+            public FeedFragmentInjector(FeedFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFeedFragment((FeedFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings and sharedPreferences.
+             */
+            private FeedFragment injectFeedFragment(FeedFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class MapListingsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public MapListingsFragmentInjectorFactory(MapListingsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MapListingsFragmentInjector(
+                        Objects.requireNonNull((MapListingsFragment) instance));
+            }
+        }
+
+        public final class MapListingsFragmentInjector implements pc.a_2 {
+            public MapListingsFragmentInjector(MapListingsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMapListingsFragment((MapListingsFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, locationRepository, sharedPreferences, authRepository and
+             * settings.
+             */
+            private MapListingsFragment injectMapListingsFragment(MapListingsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.locationRepository = locationRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                listingsRepository.get();
+                instance.authRepository = authRepository.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class RecentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+            public RecentFilterFragmentInjectorFactory(RecentFilterFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new RecentFilterFragmentInjector(
+                        Objects.requireNonNull((RecentFilterFragment) instance));
+            }
+        }
+
+        public final class RecentFilterFragmentInjector implements pc.a_2 {
+            public RecentFilterFragmentInjector(RecentFilterFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectRecentFilterFragment((RecentFilterFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private RecentFilterFragment injectRecentFilterFragment(RecentFilterFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class MapFragmentInjectorFactory implements pc.a_2.a_3 {
+            public MapFragmentInjectorFactory(MapFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MapFragmentInjector(
+                        Objects.requireNonNull((MapFragment) instance));
+            }
+        }
+
+        public final class MapFragmentInjector implements pc.a_2 {
+            public MapFragmentInjector(MapFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMapFragment((MapFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private MapFragment injectMapFragment(MapFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class FloorPlanFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FloorPlanFragmentInjectorFactory(FloorPlanFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FloorPlanFragmentInjector(
+                        Objects.requireNonNull((FloorPlanFragment) instance));
+            }
+        }
+
+        public final class FloorPlanFragmentInjector implements pc.a_2 {
+            public FloorPlanFragmentInjector(FloorPlanFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFloorPlanFragment((FloorPlanFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private FloorPlanFragment injectFloorPlanFragment(FloorPlanFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class PostingPhotoFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostingPhotoFragmentInjectorFactory(PostingPhotoFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostingPhotoFragmentInjector(
+                        Objects.requireNonNull((PostingPhotoFragment) instance));
+            }
+        }
+
+        public final class PostingPhotoFragmentInjector implements pc.a_2 {
+            public PostingPhotoFragmentInjector(PostingPhotoFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostingPhotoFragment((PostingPhotoFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private PostingPhotoFragment injectPostingPhotoFragment(PostingPhotoFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class PostingVideosFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostingVideosFragmentInjectorFactory(
+                    PostingVideosFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostingVideosFragmentInjector(
+                        Objects.requireNonNull((PostingVideosFragment) instance));
+            }
+        }
+
+        public final class PostingVideosFragmentInjector implements pc.a_2 {
+            public PostingVideosFragmentInjector(PostingVideosFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostingVideosFragment((PostingVideosFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private PostingVideosFragment injectPostingVideosFragment(PostingVideosFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class CreateAlertFragmentInjectorFactory implements pc.a_2.a_3 {
+            public CreateAlertFragmentInjectorFactory(CreateAlertFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new CreateAlertFragmentInjector(
+                        Objects.requireNonNull((CreateAlertFragment) instance));
+            }
+        }
+
+        public final class CreateAlertFragmentInjector implements pc.a_2 {
+            public CreateAlertFragmentInjector(CreateAlertFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectCreateAlertFragment((CreateAlertFragment) instance);
+            }
+
+            /**
+             * Fills alertViewModel, sharedPreferences, settings and viewModelFactory.
+             */
+            private CreateAlertFragment injectCreateAlertFragment(CreateAlertFragment instance) {
+                // Constructed directly with new, so each injection gets its own AlertViewModel. It
+                // does not come from the AlertViewModel entry in the view-model map.
+                instance.alertViewModel = new AlertViewModel(
+                        postingRepository.get());
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.settings = settings.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements pc.a_2.a_3 {
+            public AlertCreateSuccessfulyFragmentInjectorFactory(
+                    AlertCreateSuccessfulyFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new AlertCreateSuccessfulyFragmentInjector(
+                        Objects.requireNonNull((AlertCreateSuccessfulyFragment) instance));
+            }
+        }
+
+        public final class AlertCreateSuccessfulyFragmentInjector implements pc.a_2 {
+            public AlertCreateSuccessfulyFragmentInjector(AlertCreateSuccessfulyFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectAlertCreateSuccessfulyFragment((AlertCreateSuccessfulyFragment) instance);
+            }
+
+            /**
+             * Fills sharedPreferences and settings. No view-model factory is set on this fragment.
+             */
+            private AlertCreateSuccessfulyFragment injectAlertCreateSuccessfulyFragment(AlertCreateSuccessfulyFragment instance) {
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class ChangePasswordFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ChangePasswordFragmentInjectorFactory(
+                    ChangePasswordFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ChangePasswordFragmentInjector(
+                        Objects.requireNonNull((ChangePasswordFragment) instance));
+            }
+        }
+
+        public final class ChangePasswordFragmentInjector implements pc.a_2 {
+            public ChangePasswordFragmentInjector(ChangePasswordFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectChangePasswordFragment((ChangePasswordFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class NotificationsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public NotificationsFragmentInjectorFactory(
+                    NotificationsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new NotificationsFragmentInjector(
+                        Objects.requireNonNull((NotificationsFragment) instance));
+            }
+        }
+
+        public final class NotificationsFragmentInjector implements pc.a_2 {
+            public NotificationsFragmentInjector(NotificationsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectNotificationsFragment((NotificationsFragment) instance);
+            }
+
+            /**
+             * Fills repository, viewModelFactory, sharedPreferences and settings. repository is
+             * the same field the Firebase service injector reads.
+             */
+            private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
+                instance.repository = repository.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class PersonalDataFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PersonalDataFragmentInjectorFactory(PersonalDataFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PersonalDataFragmentInjector(
+                        Objects.requireNonNull((PersonalDataFragment) instance));
+            }
+        }
+
+        public final class PersonalDataFragmentInjector implements pc.a_2 {
+            public PersonalDataFragmentInjector(PersonalDataFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPersonalDataFragment((PersonalDataFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, sharedPreferences, authRepository and settings.
+             */
+            private PersonalDataFragment injectPersonalDataFragment(PersonalDataFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class FullScreenSlidePagerFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FullScreenSlidePagerFragmentInjectorFactory(
+                    FullScreenSlidePagerFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FullScreenSlidePagerFragmentInjector(
+                        Objects.requireNonNull((FullScreenSlidePagerFragment) instance));
+            }
+        }
+
+        public final class FullScreenSlidePagerFragmentInjector implements pc.a_2 {
+            public FullScreenSlidePagerFragmentInjector(FullScreenSlidePagerFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFullScreenSlidePagerFragment(
+                        (FullScreenSlidePagerFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, authRepository and sharedPreferences.
+             */
+            private FullScreenSlidePagerFragment injectFullScreenSlidePagerFragment(FullScreenSlidePagerFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class PhotoSlideFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PhotoSlideFragmentInjectorFactory(PhotoSlideFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PhotoSlideFragmentInjector(
+                        Objects.requireNonNull((PhotoSlideFragment) instance));
+            }
+        }
+
+        public final class PhotoSlideFragmentInjector implements pc.a_2 {
+            public PhotoSlideFragmentInjector(PhotoSlideFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPhotoSlideFragment((PhotoSlideFragment) instance);
+            }
+
+            private PhotoSlideFragment injectPhotoSlideFragment(PhotoSlideFragment instance) {
+                return instance;
+            }
+        }
+
+        public final class PostingGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostingGalleryFragmentInjectorFactory(
+                    PostingGalleryFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostingGalleryFragmentInjector(
+                        Objects.requireNonNull((PostingGalleryFragment) instance));
+            }
+        }
+
+        public final class PostingGalleryFragmentInjector implements pc.a_2 {
+            public PostingGalleryFragmentInjector(PostingGalleryFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostingGalleryFragment((PostingGalleryFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings and sharedPreferences.
+             */
+            private PostingGalleryFragment injectPostingGalleryFragment(
+                    PostingGalleryFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class VerticalGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
+            public VerticalGalleryFragmentInjectorFactory(
+                    VerticalGalleryFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new VerticalGalleryFragmentInjector(
+                        Objects.requireNonNull((VerticalGalleryFragment) instance));
+            }
+        }
+
+        public final class VerticalGalleryFragmentInjector implements pc.a_2 {
+            public VerticalGalleryFragmentInjector(VerticalGalleryFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectVerticalGalleryFragment((VerticalGalleryFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, authRepository and sharedPreferences.
+             */
+            private VerticalGalleryFragment injectVerticalGalleryFragment(VerticalGalleryFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class ReportFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ReportFragmentInjectorFactory(ReportFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ReportFragmentInjector(
+                        Objects.requireNonNull((ReportFragment) instance));
+            }
+        }
+
+        public final class ReportFragmentInjector implements pc.a_2 {
+            public ReportFragmentInjector(ReportFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectReportFragment((ReportFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private ReportFragment injectReportFragment(ReportFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class FavoritePostingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FavoritePostingFragmentInjectorFactory(
+                    FavoritePostingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FavoritePostingFragmentInjector(
+                        Objects.requireNonNull((FavoritePostingFragment) instance));
+            }
+        }
+
+        public final class FavoritePostingFragmentInjector implements pc.a_2 {
+            public FavoritePostingFragmentInjector(FavoritePostingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFavoritePostingFragment((FavoritePostingFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, authRepository and sharedPreferences.
+             */
+            private FavoritePostingFragment injectFavoritePostingFragment(FavoritePostingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class DiscardedPostingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public DiscardedPostingFragmentInjectorFactory(
+                    DiscardedPostingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new DiscardedPostingFragmentInjector(
+                        Objects.requireNonNull((DiscardedPostingFragment) instance));
+            }
+        }
+
+        public final class DiscardedPostingFragmentInjector implements pc.a_2 {
+            public DiscardedPostingFragmentInjector(DiscardedPostingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDiscardedPostingFragment((DiscardedPostingFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, sharedPreferences and authRepository.
+             */
+            private DiscardedPostingFragment injectDiscardedPostingFragment(DiscardedPostingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                return instance;
+            }
+        }
+
+        public final class WT2FragmentInjectorFactory implements pc.a_2.a_3 {
+            public WT2FragmentInjectorFactory(WT2FragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new WT2FragmentInjector(
+                        Objects.requireNonNull((WT2Fragment) instance));
+            }
+        }
+
+        public final class WT2FragmentInjector implements pc.a_2 {
+            public WT2FragmentInjector(WT2Fragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectWT2Fragment((WT2Fragment) instance);
+            }
+
+            /**
+             * Fills settings, authRepository, viewModelFactory and sharedPreferences.
+             */
+            private WT2Fragment injectWT2Fragment(WT2Fragment instance) {
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class AskUserInfoDialogInjectorFactory implements pc.a_2.a_3 {
+            public AskUserInfoDialogInjectorFactory(AskUserInfoDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new AskUserInfoDialogInjector(
+                        Objects.requireNonNull((AskUserInfoDialog) instance));
+            }
+        }
+
+        public final class AskUserInfoDialogInjector implements pc.a_2 {
+            public AskUserInfoDialogInjector(AskUserInfoDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectAskUserInfoDialog((AskUserInfoDialog) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, sharedPreferences, authRepository and urlHelper.
+             */
+            private AskUserInfoDialog injectAskUserInfoDialog(AskUserInfoDialog instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                instance.urlHelper = urlHelper.get();
+                return instance;
+            }
+        }
+
+        public final class EmailPromptFragmentInjectorFactory implements pc.a_2.a_3 {
+            public EmailPromptFragmentInjectorFactory(EmailPromptFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new EmailPromptFragmentInjector(
+                        Objects.requireNonNull((EmailPromptFragment) instance));
+            }
+        }
+
+        public final class EmailPromptFragmentInjector implements pc.a_2 {
+            public EmailPromptFragmentInjector(EmailPromptFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectEmailPromptFragment((EmailPromptFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private EmailPromptFragment injectEmailPromptFragment(EmailPromptFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class AlertsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public AlertsFragmentInjectorFactory(AlertsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new AlertsFragmentInjector(
+                        Objects.requireNonNull((AlertsFragment) instance));
+            }
+        }
+
+        public final class AlertsFragmentInjector implements pc.a_2 {
+            public AlertsFragmentInjector(AlertsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectAlertsFragment((AlertsFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private AlertsFragment injectAlertsFragment(AlertsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class FilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+            public FilterDialogFragmentInjectorFactory(FilterDialogFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new FilterDialogFragmentInjector(
+                        Objects.requireNonNull((FilterDialogFragment) instance));
+            }
+        }
+
+        public final class FilterDialogFragmentInjector implements pc.a_2 {
+            public FilterDialogFragmentInjector(FilterDialogFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectFilterDialogFragment((FilterDialogFragment) instance);
+            }
+
+            /**
+             * Fills settings, viewModelFactory, sharedPreferences, authRepository and urlHelper.
+             */
+            private FilterDialogFragment injectFilterDialogFragment(FilterDialogFragment instance) {
+                instance.settings = settings.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.authRepository = authRepository.get();
+                instance.urlHelper = urlHelper.get();
+                return instance;
+            }
+        }
+
+        public final class UserInfoDialogInjectorFactory implements pc.a_2.a_3 {
+            public UserInfoDialogInjectorFactory(UserInfoDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new UserInfoDialogInjector(
+                        Objects.requireNonNull((UserInfoDialog) instance));
+            }
+        }
+
+        public final class UserInfoDialogInjector implements pc.a_2 {
+            public UserInfoDialogInjector(UserInfoDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectUserInfoDialog((UserInfoDialog) instance);
+            }
+
+            private UserInfoDialog injectUserInfoDialog(UserInfoDialog instance) {
+                return instance;
+            }
+        }
+
+        public final class LikeDialogInjectorFactory implements pc.a_2.a_3 {
+            public LikeDialogInjectorFactory(LikeDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new LikeDialogInjector(
+                        Objects.requireNonNull((LikeDialog) instance));
+            }
+        }
+
+        public final class LikeDialogInjector implements pc.a_2 {
+            public LikeDialogInjector(LikeDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectLikeDialog((LikeDialog) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory. A null instance is rejected just before that field is
+             * written.
+             */
+            private LikeDialog injectLikeDialog(LikeDialog instance) {
+                settings.get();
+                Objects.requireNonNull(instance);
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class GradleDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+            public GradleDialogFragmentInjectorFactory(GradleDialogFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new GradleDialogFragmentInjector(
+                        Objects.requireNonNull((GradleDialogFragment) instance));
+            }
+        }
+
+        public final class GradleDialogFragmentInjector implements pc.a_2 {
+            public GradleDialogFragmentInjector(GradleDialogFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectGradleDialogFragment((GradleDialogFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private GradleDialogFragment injectGradleDialogFragment(GradleDialogFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class ContactedListingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ContactedListingFragmentInjectorFactory(
+                    ContactedListingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ContactedListingFragmentInjector(
+                        Objects.requireNonNull((ContactedListingFragment) instance));
+            }
+        }
+
+        public final class ContactedListingFragmentInjector implements pc.a_2 {
+            public ContactedListingFragmentInjector(ContactedListingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectContactedListingFragment((ContactedListingFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, authRepository and sharedPreferences.
+             */
+            private ContactedListingFragment injectContactedListingFragment(ContactedListingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                listingsRepository.get();
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class ViewedListingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ViewedListingFragmentInjectorFactory(
+                    ViewedListingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ViewedListingFragmentInjector(
+                        Objects.requireNonNull((ViewedListingFragment) instance));
+            }
+        }
+
+        public final class ViewedListingFragmentInjector implements pc.a_2 {
+            public ViewedListingFragmentInjector(ViewedListingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectViewedListingFragment((ViewedListingFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, authRepository and sharedPreferences.
+             */
+            private ViewedListingFragment injectViewedListingFragment(ViewedListingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class PostingDetailPageFragmentInjectorFactory implements pc.a_2.a_3 {
+            public PostingDetailPageFragmentInjectorFactory(
+                    PostingDetailPageFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new PostingDetailPageFragmentInjector(
+                        Objects.requireNonNull((PostingDetailPageFragment) instance));
+            }
+        }
+
+        public final class PostingDetailPageFragmentInjector implements pc.a_2 {
+            public PostingDetailPageFragmentInjector(PostingDetailPageFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectPostingDetailPageFragment((PostingDetailPageFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private PostingDetailPageFragment injectPostingDetailPageFragment(
+                    PostingDetailPageFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class MyProfileFragmentInjectorFactory implements pc.a_2.a_3 {
+            public MyProfileFragmentInjectorFactory(MyProfileFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MyProfileFragmentInjector(
+                        Objects.requireNonNull((MyProfileFragment) instance));
+            }
+        }
+
+        public final class MyProfileFragmentInjector implements pc.a_2 {
+            public MyProfileFragmentInjector(MyProfileFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMyProfileFragment((MyProfileFragment) instance);
+            }
+
+            /**
+             * Fills urlHelper, viewModelFactory and settings.
+             */
+            private MyProfileFragment injectMyProfileFragment(MyProfileFragment instance) {
+                sharedPreferences.get();
+                // A null instance is rejected here, before any of its fields is written.
+                Objects.requireNonNull(instance);
+                instance.urlHelper = urlHelper.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class MyActivityFragmentInjectorFactory implements pc.a_2.a_3 {
+            public MyActivityFragmentInjectorFactory(MyActivityFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MyActivityFragmentInjector(
+                        Objects.requireNonNull((MyActivityFragment) instance));
+            }
+        }
+
+        public final class MyActivityFragmentInjector implements pc.a_2 {
+            public MyActivityFragmentInjector(MyActivityFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMyActivityFragment((MyActivityFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, sharedPreferences and settings.
+             */
+            private MyActivityFragment injectMyActivityFragment(MyActivityFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.settings = settings.get();
+                return instance;
+            }
+        }
+
+        public final class TraspasoFragmentInjectorFactory implements pc.a_2.a_3 {
+            public TraspasoFragmentInjectorFactory(TraspasoFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new TraspasoFragmentInjector(
+                        Objects.requireNonNull((TraspasoFragment) instance));
+            }
+        }
+
+        public final class TraspasoFragmentInjector implements pc.a_2 {
+            public TraspasoFragmentInjector(TraspasoFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectTraspasoFragment((TraspasoFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private TraspasoFragment injectTraspasoFragment(TraspasoFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class AuctionFragmentInjectorFactory implements pc.a_2.a_3 {
+            public AuctionFragmentInjectorFactory(AuctionFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new AuctionFragmentInjector(
+                        Objects.requireNonNull((AuctionFragment) instance));
+            }
+        }
+
+        public final class AuctionFragmentInjector implements pc.a_2 {
+            public AuctionFragmentInjector(AuctionFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectAuctionFragment((AuctionFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private AuctionFragment injectAuctionFragment(AuctionFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class MoreListDialogInjectorFactory implements pc.a_2.a_3 {
+            public MoreListDialogInjectorFactory(MoreListDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new MoreListDialogInjector(
+                        Objects.requireNonNull((MoreListDialog) instance));
+            }
+        }
+
+        public final class MoreListDialogInjector implements pc.a_2 {
+            public MoreListDialogInjector(MoreListDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectMoreListDialog((MoreListDialog) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private MoreListDialog injectMoreListDialog(MoreListDialog instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class SecondaryFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public SecondaryFilterOptionsFragmentInjectorFactory(
+                    SecondaryFilterOptionsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new SecondaryFilterOptionsFragmentInjector(
+                        Objects.requireNonNull((SecondaryFilterOptionsFragment) instance));
+            }
+        }
+
+        public final class SecondaryFilterOptionsFragmentInjector implements pc.a_2 {
+            public SecondaryFilterOptionsFragmentInjector(SecondaryFilterOptionsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectSecondaryFilterOptionsFragment((SecondaryFilterOptionsFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private SecondaryFilterOptionsFragment injectSecondaryFilterOptionsFragment(
+                    SecondaryFilterOptionsFragment instance) {
+                instance.viewModelFactory =
+                        viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ExtraFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ExtraFilterOptionsFragmentInjectorFactory(
+                    ExtraFilterOptionsFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ExtraFilterOptionsFragmentInjector(
+                        Objects.requireNonNull((ExtraFilterOptionsFragment) instance));
+            }
+        }
+
+        public final class ExtraFilterOptionsFragmentInjector implements pc.a_2 {
+            public ExtraFilterOptionsFragmentInjector(ExtraFilterOptionsFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectExtraFilterOptionsFragment((ExtraFilterOptionsFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ExtraFilterOptionsFragment injectExtraFilterOptionsFragment(
+                    ExtraFilterOptionsFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class RecoverPasswordDialogInjectorFactory implements pc.a_2.a_3 {
+            public RecoverPasswordDialogInjectorFactory(
+                    RecoverPasswordDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new RecoverPasswordDialogInjector(
+                        Objects.requireNonNull((RecoverPasswordDialog) instance));
+            }
+        }
+
+        public final class RecoverPasswordDialogInjector implements pc.a_2 {
+            public RecoverPasswordDialogInjector(RecoverPasswordDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectRecoverPasswordDialog((RecoverPasswordDialog) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private RecoverPasswordDialog injectRecoverPasswordDialog(RecoverPasswordDialog instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class SecondaryFilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+            public SecondaryFilterDialogFragmentInjectorFactory(
+                    SecondaryFilterDialogFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new SecondaryFilterDialogFragmentInjector(
+                        Objects.requireNonNull((SecondaryFilterDialogFragment) instance));
+            }
+        }
+
+        public final class SecondaryFilterDialogFragmentInjector implements pc.a_2 {
+            public SecondaryFilterDialogFragmentInjector(SecondaryFilterDialogFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectSecondaryFilterDialogFragment((SecondaryFilterDialogFragment) instance);
+            }
+
+            private SecondaryFilterDialogFragment injectSecondaryFilterDialogFragment(
+                    SecondaryFilterDialogFragment instance) {
+                settings.get();
+                Objects.requireNonNull(instance);
+                return instance;
+            }
+        }
+
+        public final class AlertListingFragmentInjectorFactory implements pc.a_2.a_3 {
+            public AlertListingFragmentInjectorFactory(AlertListingFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new AlertListingFragmentInjector(
+                        Objects.requireNonNull((AlertListingFragment) instance));
+            }
+        }
+
+        public final class AlertListingFragmentInjector implements pc.a_2 {
+            public AlertListingFragmentInjector(AlertListingFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectAlertListingFragment((AlertListingFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings, authRepository and sharedPreferences.
+             */
+            private AlertListingFragment injectAlertListingFragment(AlertListingFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                listingsRepository.get();
+                instance.settings = settings.get();
+                instance.authRepository = authRepository.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class UserInfoPromptDialogInjectorFactory implements pc.a_2.a_3 {
+            public UserInfoPromptDialogInjectorFactory(UserInfoPromptDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new UserInfoPromptDialogInjector(
+                        Objects.requireNonNull((UserInfoPromptDialog) instance));
+            }
+        }
+
+        public final class UserInfoPromptDialogInjector implements pc.a_2 {
+            public UserInfoPromptDialogInjector(UserInfoPromptDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectUserInfoPromptDialog((UserInfoPromptDialog) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private UserInfoPromptDialog injectUserInfoPromptDialog(UserInfoPromptDialog instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class DailyAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+            public DailyAlertDialogFragmentInjectorFactory(
+                    DailyAlertDialogFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new DailyAlertDialogFragmentInjector(
+                        Objects.requireNonNull((DailyAlertDialogFragment) instance));
+            }
+        }
+
+        public final class DailyAlertDialogFragmentInjector implements pc.a_2 {
+            public DailyAlertDialogFragmentInjector(DailyAlertDialogFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDailyAlertDialogFragment((DailyAlertDialogFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private DailyAlertDialogFragment injectDailyAlertDialogFragment(
+                    DailyAlertDialogFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class ImmediateAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+            public ImmediateAlertDialogFragmentInjectorFactory(
+                    ImmediateAlertDialogFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ImmediateAlertDialogFragmentInjector(
+                        Objects.requireNonNull((ImmediateAlertDialogFragment) instance));
+            }
+        }
+
+        public final class ImmediateAlertDialogFragmentInjector implements pc.a_2 {
+            public ImmediateAlertDialogFragmentInjector(ImmediateAlertDialogFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectImmediateAlertDialogFragment((ImmediateAlertDialogFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private ImmediateAlertDialogFragment injectImmediateAlertDialogFragment(
+                    ImmediateAlertDialogFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class DeleteAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+            public DeleteAlertDialogFragmentInjectorFactory(
+                    DeleteAlertDialogFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new DeleteAlertDialogFragmentInjector(
+                        Objects.requireNonNull((DeleteAlertDialogFragment) instance));
+            }
+        }
+
+        public final class DeleteAlertDialogFragmentInjector implements pc.a_2 {
+            public DeleteAlertDialogFragmentInjector(DeleteAlertDialogFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDeleteAlertDialogFragment((DeleteAlertDialogFragment) instance);
+            }
+
+            /**
+             * Fills only viewModelFactory.
+             */
+            private DeleteAlertDialogFragment injectDeleteAlertDialogFragment(
+                    DeleteAlertDialogFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                return instance;
+            }
+        }
+
+        public final class DeleteAlertDialogInjectorFactory implements pc.a_2.a_3 {
+            public DeleteAlertDialogInjectorFactory(DeleteAlertDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new DeleteAlertDialogInjector(
+                        Objects.requireNonNull((DeleteAlertDialog) instance));
+            }
+        }
+
+        public final class DeleteAlertDialogInjector implements pc.a_2 {
+            public DeleteAlertDialogInjector(DeleteAlertDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectDeleteAlertDialog((DeleteAlertDialog) instance);
+            }
+
+            /**
+             * Fills alertViewModel, viewModelFactory and settings.
+             */
+            private DeleteAlertDialog injectDeleteAlertDialog(DeleteAlertDialog instance) {
+                // As in the create-alert fragment, a new AlertViewModel is made on each injection
+                // rather than taken from the view-model map.
+                instance.alertViewModel = new AlertViewModel(
+                        postingRepository.get());
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                sharedPreferences.get();
+                authRepository.get();
+                urlHelper.get();
+                return instance;
+            }
+        }
+
+        public final class ContactAlertDialogInjectorFactory implements pc.a_2.a_3 {
+            public ContactAlertDialogInjectorFactory(ContactAlertDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new ContactAlertDialogInjector(
+                        Objects.requireNonNull((ContactAlertDialog) instance));
+            }
+        }
+
+        public final class ContactAlertDialogInjector implements pc.a_2 {
+            public ContactAlertDialogInjector(ContactAlertDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectContactAlertDialog((ContactAlertDialog) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private ContactAlertDialog injectContactAlertDialog(ContactAlertDialog instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                sharedPreferences.get();
+                authRepository.get();
+                urlHelper.get();
+                return instance;
+            }
+        }
+
+        public final class BroadSearchAlertDialogInjectorFactory implements pc.a_2.a_3 {
+            public BroadSearchAlertDialogInjectorFactory(
+                    BroadSearchAlertDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new BroadSearchAlertDialogInjector(
+                        Objects.requireNonNull((BroadSearchAlertDialog) instance));
+            }
+        }
+
+        public final class BroadSearchAlertDialogInjector implements pc.a_2 {
+            public BroadSearchAlertDialogInjector(BroadSearchAlertDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectBroadSearchAlertDialog((BroadSearchAlertDialog) instance);
+            }
+
+            /**
+             * Fills urlHelper, viewModelFactory, settings and sharedPreferences.
+             */
+            private BroadSearchAlertDialog injectBroadSearchAlertDialog(BroadSearchAlertDialog instance) {
+                instance.urlHelper = urlHelper.get();
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class QuestionsSuccessDialogInjectorFactory implements pc.a_2.a_3 {
+            public QuestionsSuccessDialogInjectorFactory(
+                    QuestionsSuccessDialogInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new QuestionsSuccessDialogInjector(
+                        Objects.requireNonNull((QuestionsSuccessDialog) instance));
+            }
+        }
+
+        public final class QuestionsSuccessDialogInjector implements pc.a_2 {
+            public QuestionsSuccessDialogInjector(QuestionsSuccessDialog dialog) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectQuestionsSuccessDialog((QuestionsSuccessDialog) instance);
+            }
+
+            /**
+             * Fills viewModelFactory, settings and sharedPreferences.
+             */
+            private QuestionsSuccessDialog injectQuestionsSuccessDialog(QuestionsSuccessDialog instance) {
+                urlHelper.get();
+                // A null instance is rejected here, before any of its fields is written.
+                Objects.requireNonNull(instance);
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                return instance;
+            }
+        }
+
+        public final class QuestionsStateFragmentInjectorFactory implements pc.a_2.a_3 {
+            public QuestionsStateFragmentInjectorFactory(
+                    QuestionsStateFragmentInjectorFactoryTag tag) {
+            }
+
+            @Override
+            public pc.a_2 a(Object instance) {
+                return new QuestionsStateFragmentInjector(
+                        Objects.requireNonNull((QuestionsStateFragment) instance));
+            }
+        }
+
+        public final class QuestionsStateFragmentInjector implements pc.a_2 {
+            public QuestionsStateFragmentInjector(QuestionsStateFragment fragment) {
+            }
+
+            @Override
+            public void a(Object instance) {
+                injectQuestionsStateFragment((QuestionsStateFragment) instance);
+            }
+
+            /**
+             * Fills viewModelFactory and settings.
+             */
+            private QuestionsStateFragment injectQuestionsStateFragment(QuestionsStateFragment instance) {
+                instance.viewModelFactory = viewModelFactory.get();
+                instance.settings = settings.get();
+                sharedPreferences.get();
+                return instance;
+            }
+        }
+    }
+
+    /**
+     * Every call builds a new MainActivitySubcomponent. A second call for the same activity does
+     * not reuse the first one.
+     */
+    public final class MainActivitySubcomponentFactory implements pc.a_2.a_3 {
+        public MainActivitySubcomponentFactory(MainActivitySubcomponentFactoryTag tag) {
+        }
+
+        @Override
+        public pc.a_2 a(Object instance) {
+            // A null instance throws NullPointerException and another type throws
+            // ClassCastException. The tag is passed as null.
+            return new MainActivitySubcomponent(
+                    Objects.requireNonNull((MainActivity) instance), null);
+        }
+    }
+}

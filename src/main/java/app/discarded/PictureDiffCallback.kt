@@ -1,0 +1,18 @@
+package app.discarded
+
+import androidx.recyclerview.widget.DiffUtil
+import com.elriren.realestate.discarded.vo.Picture
+
+class PictureDiffCallback : DiffUtil.ItemCallback<Picture>() {
+    /**
+     * Both overrides always return false.
+     */
+    override fun a(oldItem: Picture, newItem: Picture): Boolean {
+        return false
+    }
+
+    override fun b(oldItem: Picture, newItem: Picture): Boolean {
+        return false
+    }
+
+}

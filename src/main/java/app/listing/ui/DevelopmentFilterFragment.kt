@@ -1,0 +1,117 @@
+package app.listing.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.di.AnalyticsScreen
+import app.auction.FilterAdapter3
+import app.auction.FilterItemListener
+import app.databinding.SearchFiltersBaseBinding
+import app.listing.vm.SearchFilterViewModel
+import base.BaseFragment
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.widget.DisplayableFlexbox
+import dialogs.BundleUtils
+import filters.FilterItem
+import javax.inject.Inject
+
+/**
+ * Development search filters. Filter widgets feed an activity-scoped view model, and the applied
+ * filters show as chips.
+ */
+class DevelopmentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
+
+    lateinit var binding: SearchFiltersBaseBinding
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: SearchFilterViewModel
+    lateinit var filterAdapter: FilterAdapter3
+
+    /**
+     * Navigates from the fragment passed in, not the receiver. The bundle carries the parameter
+     * key and the multiple flag.
+     */
+    fun navigateToFilterOptions(
+        fragment: DevelopmentFilterFragment,
+        parameter: String,
+        multiple: Boolean = false
+    ) {
+        fragment.findNavController()
+            .navigate(
+                R.id.action_global_to_list_filter_options,
+                BundleUtils.createBundle("parameter", parameter, "multiple", multiple)
+            )
+    }
+
+    /**
+     * Runs after onCreateView, so binding is already set when the widget observers are attached
+     * below.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The view model is scoped to the activity, so filter state is shared with other fragments
+        // of the same activity.
+        viewModel = ViewModelProvider(
+            requireActivity().viewModelStore,
+            viewModelFactory
+        )[SearchFilterViewModel::class.java]
+
+        // The number picks which value FilterStateObserver handles and must match its cases. The
+        // viewLifecycleOwner drops these observers when the view is destroyed.
+        viewModel.polygonResult.observe(viewLifecycleOwner, FilterStateObserver(this, 0))
+        viewModel.filterItems.observe(viewLifecycleOwner, FilterStateObserver(this, 3))
+        viewModel.filterCount.observe(viewLifecycleOwner, FilterStateObserver(this, 4))
+        binding.priceFilter.priceRange.observe(viewLifecycleOwner, FilterStateObserver(this, 5))
+        binding.areaFilter.areaRange.observe(viewLifecycleOwner, FilterStateObserver(this, 6))
+        binding.roomsFilter.selectedRooms.observe(viewLifecycleOwner, FilterStateObserver(this, 7))
+        binding.bathroomsFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 8))
+        binding.creditFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 9))
+        binding.parkingFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 10))
+        binding.bedroomsFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 11))
+        binding.ambiencesFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 1))
+        binding.keywordFilter.keywords.observe(viewLifecycleOwner, FilterStateObserver(this, 2))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The lateinit binding and adapter must be set here before onActivityCreated reads them.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_development, container, false)
+        filterAdapter = FilterAdapter3(requireContext(),  this)
+        binding.appliedFilters.layoutManager = DisplayableFlexbox(context)
+        binding.appliedFilters.adapter = filterAdapter
+
+        // Credit filter is hidden on this screen, yet its selection is still observed.
+        binding.creditFilter.visibility = View.GONE
+
+        // The number picks the destination inside SearchNavClickListener. It must match that
+        // class's cases.
+        binding.operationTypeRow.setOnClickListener(SearchNavClickListener(this,0))
+        binding.developmentStageRow.setOnClickListener(SearchNavClickListener(this, 3))
+        binding.deliveryDateRow.setOnClickListener(SearchNavClickListener(this,4))
+        binding.amenitiesRow.setOnClickListener(SearchNavClickListener(this,5))
+        binding.publisherRow.setOnClickListener(SearchNavClickListener(this,6))
+        binding.publicationDateRow.setOnClickListener(SearchNavClickListener(this,7))
+        binding.antiquityRow.setOnClickListener(SearchNavClickListener(this,8))
+        binding.conditionRow.setOnClickListener(SearchNavClickListener(this, 9))
+        binding.orientationRow.setOnClickListener(SearchNavClickListener(this,10))
+        binding.keywordFilter.setImgOnClickListener(SearchNavClickListener(this, 11))
+        binding.propertyTypeRow.setOnClickListener(SearchNavClickListener(this,1))
+        binding.locationRow.setOnClickListener(SearchNavClickListener(this, 2))
+
+        return binding.root
+    }
+
+    override fun onFilterSelected(item: FilterItem) {
+        viewModel.selectFilter(item.key)
+    }
+
+}

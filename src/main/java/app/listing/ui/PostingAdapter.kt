@@ -1,0 +1,191 @@
+package app.listing.ui
+
+import analytics.events.AnalyticsEvent2
+import analytics.events.AnalyticsTracker
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import app.nav.setOnScrollIdleListener
+import app.network.result.Resource
+import app.network.result.newInstance
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.db.PostingMiniForMap
+import com.elriren.realestate.listing.ui.PictureAdapter
+import details.DetailInfo
+import dialogs.BundleUtils
+import paging.PagingAdapter
+
+/**
+ * Pages PostingMiniForMap items into PostingViewHolder rows. The constructor passes null to
+ * PagingAdapter and can only be called from this class or a subclass.
+ */
+class PostingAdapter protected constructor() :
+    PagingAdapter<PostingMiniForMap, PostingAdapter.PostingViewHolder>(
+        null
+    ) {
+
+    companion object {
+        @JvmField
+        var emptyText = ""
+    }
+
+    interface PostingActionListener {
+        fun observeFavorite(postingId: String, isSet: Boolean): LiveData<Resource<String>>
+        fun isFavorite(): Boolean
+        fun setFavorite(postingId: String, enabled: Boolean)
+        fun clearSelection()
+        fun getSessionId(): String
+    }
+
+    /**
+     * Every view is looked up by id and kept nullable, so one holder works with layouts that leave
+     * some of these views out.
+     */
+    class PostingViewHolder(
+        @JvmField
+        val rootView: View,
+        val fragmentManager: FragmentManager,
+        val allowLike: Boolean,
+        val allowContact: Boolean,
+        val tracker: AnalyticsTracker? = null,
+        val listener: AnalyticsEvent2? = null,
+        val isTagged: Boolean,
+        areaLabel: String?,
+        roomsLabel: String?,
+        val postingType: String?,
+        garageLabel: String?,
+        val likeState: LiveData<DetailInfo?>? = null,
+        val listener2: PostingActionListener,
+        val lifecycleOwner: LifecycleOwner? = null,
+        val host: androidx.fragment.app.u_2? = null
+    ) : RecyclerView.ViewHolder(rootView) {
+        val postingAdapter: PictureAdapter
+        val companyLogo: ImageView? = rootView.findViewById(R.id.img_logo_company)
+        val contactStatusText: TextView?
+        val img: ImageView? = rootView.findViewById(R.id.img)
+        val txtDiscount: TextView?
+        val unitsBathroomsQuantityRange: TextView? = rootView.findViewById(
+            R.id.txt_units_bathrooms_quantity_range
+        )
+        val unitsGaragesQuantityRange: TextView? = rootView.findViewById(
+            R.id.txt_units_garages_quantity_range
+        )
+        val txtAddress: TextView?
+        val txtDevelopment: TextView?
+        val txtExpenses: TextView?
+        val txtPosting360: ImageView?
+        val txtPostingReservado: TextView?
+        val txtPostingType: TextView?
+        val txtPrice: TextView?
+        val txtPostingVideo: ImageView?
+        val txtTotalAreaUnits: TextView?
+        val txtUnitsQuantity: TextView?
+        val txtUnitsRooms: TextView?
+        val badges: ImageView?
+        val tagPremiere: ImageView? = rootView.findViewById(R.id.imgTagPremiere)
+        val btnLike: ImageButton?
+        val pictureRecyclerView: RecyclerView?
+
+
+        init {
+            this.txtPostingType = rootView.findViewById(R.id.txt_posting_type)
+            this.btnLike = rootView.findViewById(R.id.btn_like)
+            this.txtDiscount = rootView.findViewById(R.id.txtDiscount)
+            this.txtPrice = rootView.findViewById(R.id.txt_price)
+            this.txtExpenses = rootView.findViewById(R.id.txt_expenses)
+            this.txtAddress = rootView.findViewById(R.id.txt_address)
+            this.txtUnitsQuantity = rootView.findViewById(R.id.txt_units_quantity)
+            this.txtTotalAreaUnits = rootView.findViewById(
+                R.id.txt_units_total_area_range
+            )
+            this.txtUnitsRooms = rootView.findViewById(R.id.txt_units_rooms_quantity_range)
+            this.txtPostingReservado = rootView.findViewById(R.id.txt_posting_reservado)
+            this.txtDevelopment = rootView.findViewById(
+                R.id.txt_posting_development
+            )
+            this.contactStatusText = rootView.findViewById(
+                R.id.txt_status_contact
+            )
+            this.txtPosting360 = rootView.findViewById(
+                R.id.img_component_360
+            )
+            badges = rootView.findViewById(R.id.img_approved)
+            this.txtPostingVideo = rootView.findViewById(
+                R.id.img_component_video
+            )
+            pictureRecyclerView = rootView.findViewById(R.id.gallery)
+            val unitsEnvironmentsQuantityRange: TextView? = rootView.findViewById(
+                R.id.txtUnitsEnvironmentsQuantityRange
+            )
+            val snapHelper: SnapHelper = androidx.recyclerview.widget.a0_2()
+            if (pictureRecyclerView != null) {
+                // The idle listener holds this holder, so it can reach the holder's fields after
+                // scrolling stops.
+                pictureRecyclerView!!.setOnScrollIdleListener(GalleryIdleListener(this))
+            }
+            // Created even when the layout has no gallery, so postingAdapter is never null.
+            postingAdapter = PictureAdapter(PictureAdapter.ListingType.POSTING_LIST, null)
+            if (pictureRecyclerView != null) {
+                pictureRecyclerView!!.adapter = postingAdapter
+            }
+            // The snap helper requires no fling listener to be set on the gallery.
+            if (pictureRecyclerView != null) {
+                pictureRecyclerView!!.onFlingListener = null
+            }
+            // attachToRecyclerView accepts null, so a layout without a gallery gets no snapping
+            // and no error.
+            snapHelper.attachToRecyclerView(pictureRecyclerView)
+        }
+
+         /**
+          * The text fields start empty rather than null until a posting is bound.
+          */
+         var currentTag: String? = null
+        var titleText: String = ""
+        var priceText: String = ""
+        var addressText: String = ""
+        var featuresText: String = ""
+        var publisherText: String = ""
+
+        /**
+         * isFavorite is the current state, and the call toggles it. Adding runs at once with code
+         * 0, while removing waits for the dialog and uses code 1. idPosting and lifecycleOwner
+         * must be non-null, or the !! throws NullPointerException.
+         */
+        fun changeSelectState(isFavorite: Boolean, idPosting: String?) {
+            if (!isFavorite) {
+                // Each call attaches a new observer to the LiveData that observeFavorite returns.
+                listener2.observeFavorite(idPosting!!, true)
+                    .observe(lifecycleOwner!!, LikeResultObserver(this, idPosting, isFavorite, 0))
+            } else {
+                // Removing a favorite asks for confirmation before the request is made.
+                val settings = BundleUtils.createBundle(
+                    "posting_id",
+                    idPosting!!, "like", !isFavorite
+                )
+                // For a favorite being removed, the bundle carries posting_id and like = false.
+                val dialog = newInstance(fragmentManager, settings)
+                // The request runs only if the user confirms. Dismissing the dialog leaves the
+                // favorite set.
+                dialog.onConfirm = {
+                    listener2.observeFavorite(idPosting, false)
+                        .observe(lifecycleOwner!!, LikeResultObserver(this, idPosting, isFavorite, 1))
+                }
+                dialog.show(fragmentManager, "dialog")
+            }
+        }
+
+        companion object {
+            /**
+             * View type for posting rows.
+             */
+            const val TYPE_POSTING: Int = 0
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.listing.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * The gallery must use a LinearLayoutManager, or the cast throws ClassCastException.
+ */
+class ScrollToTopAction(
+    private val owner: PostingAdapter.PostingViewHolder,
+) : () -> Unit {
+
+    override fun invoke() {
+        (owner.gallery.layoutManager as LinearLayoutManager).j1()
+    }
+}

@@ -1,0 +1,362 @@
+package app.nav
+
+import analytics.events.PostingKind
+import analytics.events.PostingLevel
+import analytics.events.PropertyOperation
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.text.Annotation
+import android.text.Editable
+import android.text.SpannableString
+import android.text.SpannedString
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import c2.j_2
+import c2.l_2
+import c2.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.common.vo.ListingType
+import com.elriren.realestate.common.vo.PriceOperationTypes
+import com.elriren.realestate.common.vo.PublicationArea
+import com.elriren.realestate.common.vo.PublicationAreaType
+import java.text.NumberFormat
+import listing.AppState
+import listing.ListingScreen
+import listing.ScreenHistory
+import app.search.SearchFilter
+
+@JvmField
+var logoUrl: String? = null
+
+fun navigateToSection(screenId: Int, fragment: Fragment) {
+    when (screenId) {
+        // Unknown screen ids fall back to home.
+        ListingScreen.HOME.id -> NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_home, null, null, null)
+        ListingScreen.FAVORITES.id -> NavHostFragment.findNavController(fragment).navigate(R.id.to_favorities_listing_fragment, null, null, null)
+        ListingScreen.CONTACTED.id -> NavHostFragment.findNavController(fragment).navigate(R.id.to_contacted_listing_fragment, null, null, null)
+        ListingScreen.VIEWED.id -> NavHostFragment.findNavController(fragment).navigate(R.id.to_viewed_listing_fragment, null, null, null)
+        ListingScreen.HIDDEN.id -> NavHostFragment.findNavController(fragment).navigate(R.id.to_hidden_posting_fragment, null, null, null)
+        ListingScreen.FEED.id -> NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_feed, null, null, null)
+        else -> NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_home, null, null, null)
+    }
+}
+
+
+fun ImageView.clearImage() {
+    Glide.with(this.context).clear(this)
+}
+
+/**
+ * When the parsed token has no "user_id" entry, the fallback value is used instead, so a() is
+ * always called on a non-null result.
+ */
+fun getUserIdFromToken(token: String) = (p1.e_2(token)
+    .j.b["user_id"] ?: p1.a_2()).a()
+
+/**
+ * Returns a string corresponding to the operation type given a list of PriceOperationTypes
+ * @return String
+ */
+fun getOperationType(priceOperationTypes: MutableList<PriceOperationTypes>?): String {
+    // Only the first price operation counts. A null list, an empty list or an unlisted id all map
+    // to SALE.
+    return when (priceOperationTypes?.getOrNull(0)?.operationType?.id) {
+        "2" -> {
+            PropertyOperation.RENT.type
+        }
+        "3" -> {
+            PropertyOperation.DEVELOPMENT.type
+        }
+        "4" -> {
+            PropertyOperation.TEMPORAL.type
+        }
+        "5" -> {
+            PropertyOperation.TRASPASO.type
+        }
+        "6" -> {
+            PropertyOperation.AUCTION.type
+        }
+        else -> {
+            PropertyOperation.SALE.type
+        }
+    }
+}
+
+/**
+ * Returns a string corresponding to the posting type given the PublicationAreaTypes associated with it
+ * @return String
+ */
+fun getPostingType(publicationSubtype: String?, publicationAreas: MutableList<PublicationArea>?): String {
+    // Development postings are only checked for EXCLUSIVE. Other postings are checked for
+    // SUPERHIGHLIGHTED before HIGHLIGHTED, so a posting with both areas reports superhighlighted.
+    // Null areas give the non-exclusive or plain kind.
+    return if (publicationSubtype == "DEVELOPMENT") {
+        val publicationArea = publicationAreas?.firstOrNull { it.type == PublicationAreaType.EXCLUSIVE.name }
+        if (publicationArea != null) {
+            PostingKind.EXCLUSIVE_DEVELOPMENT.postingType
+        }else {
+            PostingKind.SUPERHIGHLIGHTED_DEVELOPMENT.postingType
+        }
+    } else {
+        val publicationArea = publicationAreas?.firstOrNull { it.type == PublicationAreaType.SUPERHIGHLIGHTED.name }
+        if (publicationArea != null) {
+            PostingKind.SUPERHIGHLIGHTED_CLASSIFIED.postingType
+        } else {
+            val publicationArea = publicationAreas?.firstOrNull { it.type == PublicationAreaType.HIGHLIGHTED.name }
+            if (publicationArea != null) {
+                PostingKind.HIGHLIGHTED_CLASSIFIED.postingType
+            } else {
+                PostingKind.CLASSIFIED.postingType
+            }
+        }
+    }
+}
+
+
+/** Load a remote logo image asynchronously into this view as an icon.
+ *  Also sets the view as visible
+ */
+fun ImageView.loadLogo(logoString: String?) {
+    var logo = logoString
+    // Every call overwrites the shared top-level logoUrl. A null or empty argument replaces it
+    // with the standard logo resource string before the request reads it.
+    logoUrl = logo
+
+    var src = this;
+    if (logo.isNullOrEmpty())
+        logoUrl = context.getString(R.string.logo_standar)
+    var imageView = src;
+
+    // The view is made visible before the load starts, even when the fallback logo is used.
+    src.visibility = View.VISIBLE
+    val request = Glide.with(context).`as`(Drawable::class.java)
+    request.M = logoUrl
+    request.O = true
+    request.L = e2.c_2.b()
+    val transformed = request
+        .k(R.drawable.placeholder)
+        .f(R.mipmap.ic_logo_standar)
+        .s(l_2.b, j_2())
+    transformed.F = true
+    transformed
+        .apply(l2.f_2()
+                .k(R.drawable.placeholder)
+                .p(m_2.f, DecodeFormat.PREFER_RGB_565)
+                .p(g2.i_2.a, DecodeFormat.PREFER_RGB_565)
+        )
+        .into(imageView);
+}
+
+fun <X, Y> LiveData<X>.mapLiveData(body: (X) -> Y): LiveData<Y> = Transformations.map(this, body)
+
+fun updateHistory(screenId: Int) {
+    // The current id must be saved before it is overwritten, or the last id would equal the new
+    // one. Passing the current id again makes both equal.
+    ScreenHistory.lastScreenId = ScreenHistory.actualScreenId
+    ScreenHistory.actualScreenId = screenId
+}
+
+fun TextView.setAnnotatedText(@StringRes resId: Int) {
+    // This cast holds only for a string resource that contains markup. A plain resource comes back
+    // as a String, and the cast throws.
+    val text = context.getText(resId) as SpannedString
+    val spannable = SpannableString(text)
+
+    text.getSpans(0, text.length, Annotation::class.java)
+            .forEach { annotation ->
+                if (annotation.key == "color") {
+                    // Color names not listed here are skipped, and that span keeps the default
+                    // color. The offsets are read from the original text, which has the same
+                    // characters as the copy.
+                    val color = when(annotation.value) {
+                        "colorPrimaryDark" -> R.color.blue_3A61EA
+                        "colorBlack" -> R.color.black
+                        "colorBlue1ea7dd" -> R.color.blue_1ea7dd
+                        else -> null
+                    }
+                    color?.let {
+                        spannable.setSpan(ForegroundColorSpan(context.getColor(color)), text.getSpanStart(annotation), text.getSpanEnd(annotation), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                }
+
+            }
+    this.text = spannable
+}
+
+fun RecyclerView.setOnScrollIdleListener(listener: () -> Unit) {
+    q0?.clear()
+
+    this.i(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                listener()
+            }
+        }
+    })
+}
+
+/** Returns the basic filters that are not applied yet and updates the filter state flags. */
+fun getFilterFields(f: SearchFilter): Array<String>  {
+    // Labels must match these names exactly to remove them. Labels not in this list are ignored.
+    var arrayList: Array<String> =  arrayOf("Precio","TipoDeOperacion","TipoDePropiedad","Ubicacion")
+    val filterMap = f.getActiveFilterLabels();
+    for (filterField in filterMap) {
+        if (arrayList.contains(filterField))
+            arrayList = arrayList.filter{text -> text != filterField  }.toTypedArray()
+    }
+    // filtersPending is cleared in both branches. filtersSelectedOnce is only ever set to true
+    // here, never reset.
+    if (arrayList.isEmpty()) {
+        AppState.allFiltersSelected = true
+        AppState.filtersPending = false
+        AppState.filtersSelectedOnce = true
+    }  else {
+        AppState.allFiltersSelected = false
+        AppState.filtersPending = false
+    }
+    return (arrayList);
+}
+
+fun TabLayout.setOnTabSelectedListener(listener: (TabLayout.Tab) -> Unit) {
+    val tabListener = object : TabLayout.c_2 {
+        override fun a(tab: TabLayout.Tab?) = Unit
+        override fun b(tab: TabLayout.Tab?) = Unit
+        override fun c(tab: TabLayout.Tab) = listener(tab)
+    }
+    if (!L.contains(tabListener)) {
+        L.add(tabListener)
+    }
+}
+
+
+fun View.setVisible(isVisible: Boolean) {
+   visibility = if(isVisible) View.VISIBLE else View.GONE
+}
+
+inline fun <R> String.takeIfNotBlank(block: (String) -> R): R? {
+    // Whitespace-only strings count as blank, so block is not run and the result is null.
+    return if (isBlank()) null else block(this)
+}
+
+fun EditText.setOnTextChanged(afterTextChanged: (String) -> Unit) {
+    this.addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            // A null Editable is passed on as the text "null".
+            afterTextChanged.invoke(s.toString())
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    })
+}
+
+fun Int.formatNumber(): String {
+    val currencyFormat: NumberFormat = NumberFormat.getInstance()
+    // Grouping follows the default locale, then every "." becomes ",". For example, 1234567
+    // formatted as "1.234.567" becomes "1,234,567". Where the locale already groups with commas,
+    // the output is unchanged.
+    return currencyFormat.format(this).replace(".", ",")
+}
+fun Boolean?.getPostingLevel2(): String {
+    // Both null and false map to NA.
+    val level = if (this == true) PostingLevel.PREMIERE else PostingLevel.NA
+    return level.postingLevel
+}
+
+fun RecyclerView.ViewHolder.getItemString(@StringRes resId: Int) = itemView.context.getString(resId)
+
+fun Fragment.hasTelephony(): Boolean {
+    var packageManager = this.requireContext().getPackageManager()
+    // Either GSM or CDMA telephony is enough.
+    return packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM) || packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY_CDMA)
+}
+
+val Has_Adv: Boolean
+    get() = true
+
+
+/**
+ * Any ListingType not listed, including sale listings, maps to SALE.
+ */
+fun getSearchTypeValue(searchType: ListingType): String {
+    return when (searchType) {
+        ListingType.FOR_RENT -> PropertyOperation.RENT.type
+        ListingType.DEVELOPMENT -> PropertyOperation.DEVELOPMENT.type
+        ListingType.TRASPASO -> PropertyOperation.TRASPASO.type
+        ListingType.TEMPORARY -> PropertyOperation.TEMPORAL.type
+        ListingType.AUCTION_BR -> PropertyOperation.AUCTION.type
+
+        else -> PropertyOperation.SALE.type
+    }
+}
+
+fun EditText.moveCursorToEnd() {
+    setSelection(text.length)
+}
+
+fun TextView.setSpannableOrHide(text: SpannableString?) {
+    // Only null and empty text hide the view. Whitespace-only text is still shown.
+    if (text != null && !text.isNullOrEmpty()) {
+        this.text = text
+        visibility = View.VISIBLE
+    } else {
+        visibility = View.GONE
+    }
+}
+
+fun TextView.setTextOrHide(text: String?) {
+    if (text != null && !text.isNullOrEmpty()) {
+        this.text = text
+        visibility = View.VISIBLE
+    } else {
+        visibility = View.GONE
+    }
+}
+
+fun TextView.setTextOrInvisible(text: String?) {
+    // INVISIBLE keeps the view's layout space, unlike setTextOrHide.
+    if (text != null && !text.isNullOrEmpty()) {
+        this.text = text
+        visibility = View.VISIBLE
+    } else {
+        visibility = View.INVISIBLE
+    }
+}
+
+fun <T> MutableLiveData<T>.setIfChanged(value: T) {
+    // A value equal to the current one by equals() is dropped, so observers are not notified
+    // again.
+    if (this.value != value) {
+        this.l(value)
+    }
+}
+
+fun TextInputLayout.setErrorRes(@StringRes stringRes: Int?) {
+    if (stringRes != null) {
+        error = context.getString(stringRes)
+        isErrorEnabled = true
+    } else {
+        // The error text is cleared as well as disabled.
+        error = ""
+        isErrorEnabled = false
+    }
+}
+
+fun <X, Y> LiveData<X>.switchMapLiveData(body: (X) -> LiveData<Y>): LiveData<Y> = Transformations.switchMap(this, body)

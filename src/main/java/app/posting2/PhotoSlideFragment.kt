@@ -1,0 +1,120 @@
+package app.posting2
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.FragmentFullScreenSlideBinding
+import base.BaseFragment
+import com.github.chrisbanes.photoview.PhotoView
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.db.Picture
+
+/**
+ * Shows one picture full screen. Without an image URL, only imgEmpty is shown.
+ */
+class PhotoSlideFragment : BaseFragment {
+
+    lateinit var binding: FragmentFullScreenSlideBinding
+
+    private val picture: Picture?
+
+    private val preferSizedImage: Boolean
+
+    /**
+     * picture may be null; onViewCreated then shows imgEmpty instead of loading.
+     */
+    constructor(
+
+        picture: Picture?,
+
+        preferSizedImage: Boolean,
+    ) : super() {
+        this.picture = picture
+
+        this.preferSizedImage = preferSizedImage
+    }
+
+    override fun onCreateView(
+
+        inflater: LayoutInflater,
+
+        container: ViewGroup?,
+
+        savedInstanceState: Bundle?,
+
+        ): View {
+        // Inflated with a null parent, so the root's layout attributes are not resolved against
+        // the container.
+        val v = inflater.inflate(
+            R.layout.fragment_full_screen_slide_page,
+
+            null,
+
+            false
+        )
+
+        // Busca cada vista requerida del layout; si falta alguna, informa su id
+        var missingId = R.id.imgEmpty
+        // missingId is set before each lookup, so the exception always names the first absent
+        // view.
+        val imgEmpty = e.e_2.e(v, R.id.imgEmpty) as ImageView?
+        if (imgEmpty != null) {
+            missingId = R.id.photoView
+            val photoView = e.e_2.e(v, R.id.photoView) as PhotoView?
+            if (photoView != null) {
+                // Requires the root to be a ConstraintLayout; any other type makes this cast
+                // throw.
+                val root = v as ConstraintLayout
+                binding = FragmentFullScreenSlideBinding(root, imgEmpty, photoView)
+
+                return root
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + v.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onViewCreated(
+
+        view: View,
+
+        savedInstanceState: Bundle?,
+
+        ) {
+        // Loading runs only when imageUrl() is non-null; otherwise imgEmpty becomes visible.
+        if (picture?.imageUrl() != null) {
+            val requestManager = com.bumptech.glide.b_2.e(
+                Q0()
+            )
+            // With preferSizedImage, only the first size's URL is used, with "wxh" removed. If
+            // sizes is null or empty, url is null even though imageUrl() exists.
+            val url = if (preferSizedImage) {
+                picture.sizes?.getOrNull(0)?.url?.replace("wxh", "")
+            } else {
+                picture.imageUrl()
+            }
+            val request = requestManager.h(
+                Drawable::class.java
+            )
+            request.M = url
+            request.O = true
+            request.L = e2.c_2.b()
+            request.a(
+
+                l2.f_2().k(
+                    R.drawable.placeholder
+                )
+            ).A(
+
+                binding.photoView
+            )
+        } else {
+            binding.imgEmpty.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.profile.listeners
+
+import android.util.Log
+import app.nav.FragmentUtils
+import com.elriren.realestate.profile.ui.NotificationsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Predicate 0 handles a token fetch, and any other value handles a token deletion. Both turn
+ * loading off whatever the outcome.
+ */
+class FcmTokenTaskListener(
+    val fragment: NotificationsFragment,
+    val predicate: Int
+) : j6.d_2<String?> {
+    override fun g(task: j6.i_2<String?>) {
+        val logTag = "NotificationsFragmentToken"
+        when (predicate) {
+            0 -> {
+                if (task.q()) {
+                    val token = task.m() as String?
+                    token?.let {
+                        // The token is stored only when non-null. commit() writes synchronously on
+                        // the calling thread.
+                        fragment.sharedPreferences.edit().putString("firebase_token", it).commit()
+                    }
+                    // Renewal starts even with a null token, in which case renewFirebaseToken
+                    // sends nothing. In GlobalScope it is not cancelled with the fragment.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        renewFirebaseToken(
+                            token,
+                            fragment
+                        )
+                    }
+                    Log.d(logTag, "FCM token retrieved")
+                } else {
+                    Log.e(logTag, "Failed to retrieve FCM token")
+                }
+                FragmentUtils.setLoading(fragment, false)
+            }
+            else -> {
+                if (task.q()) {
+                    Log.d(logTag, "FCM token deleted")
+                } else {
+                    Log.e(logTag, "Failed to delete FCM token")
+                }
+                FragmentUtils.setLoading(fragment, false)
+            }
+        }
+    }
+}

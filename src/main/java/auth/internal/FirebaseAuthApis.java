@@ -1,0 +1,13 @@
+package auth.internal;
+
+/** Firebase Auth APIs. */
+public final class FirebaseAuthApis {
+        /**
+         * Shared API descriptor. Clients for it are built by AuthClientFactory from ApiKeyOptions.
+         */
+        public static final com.google.android.gms.common.api.a_2<ApiKeyOptions> FIREBASE_AUTH_API =
+        new com.google.android.gms.common.api.a_2<>(
+            "InternalFirebaseAuth.FIREBASE_AUTH_API",
+            new AuthClientFactory(),
+            new com.google.android.gms.common.api.a_2.g_2<>());
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stores the fragment owner; each invoke calls f1 with both arguments false.
+ */
+public final class CancelDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public final AskUserInfoFragment owner;
+
+    public CancelDialogAction(AskUserInfoFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.f1(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds only the owner; every invocation calls f1 with both arguments false.
+ */
+public final class CloseDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public final AskUserInfoFragment owner;
+
+    public CloseDialogAction(AskUserInfoFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.f1(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only the owner is captured; invoking always calls f1 with both flags false.
+ */
+public final class ClosePanelAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public final AskUserInfoDialog owner;
+
+    public ClosePanelAction(AskUserInfoDialog owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.f1(false, false);
+        return Unit.INSTANCE;
+    }
+}

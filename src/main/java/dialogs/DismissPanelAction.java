@@ -1,0 +1,22 @@
+package dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the dialog owner only; each invoke makes the identical f1(false, false) call.
+ */
+public final class DismissPanelAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public final AskUserInfoDialog owner;
+
+    public DismissPanelAction(AskUserInfoDialog owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.f1(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds only the owner; each invoke repeats f1(false, false).
+ */
+public final class HideDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public final AskUserInfoFragment owner;
+
+    public HideDialogAction(AskUserInfoFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.f1(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package dialogs
+
+import android.view.View
+
+class LikeDialogClickListener(
+        val owner : LikeDialog,
+        val mode : Int
+) : View.OnClickListener
+{
+    override fun onClick(v: View?) {
+        // Only code 1 runs onConfirm, which must be set by then; every other code, including
+        // cancel's 2, skips it.
+        when(mode) {
+            LikeDialog.ZERO_CODE + 1 ->
+            {
+                owner.f1(false, false)
+                owner.onConfirm!!.invoke()
+            }
+
+            else ->
+            {
+                owner.f1(false, false)
+            }
+        }
+    }
+}

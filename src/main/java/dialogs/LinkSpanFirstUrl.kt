@@ -1,0 +1,25 @@
+package dialogs
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+class LinkSpanFirstUrl(val owner: ContactTermsFragment) : ClickableSpan()
+{
+    override fun onClick(widget: View)
+    {
+        owner.d1(Intent(Intent.ACTION_VIEW, Uri.parse(owner.urlHelper.firstUrl)))
+    }
+
+    /**
+     * Without super, the default link styling gives way to no underline and opaque orange (255,
+     * 85, 0).
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+        ds.color = Color.argb(255, 255, 85, 0)
+    }
+}

@@ -1,0 +1,42 @@
+package dialogs
+
+import account.LoginRequest
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.network.result.SwitchingObserver
+
+class LoginClickListener(
+        val owner: LoginDialog,
+        val mode: Int
+) : View.OnClickListener
+{
+    override fun onClick(v: View?) {
+        when(mode) {
+            0 ->
+            {
+                val email : String = owner.binding.inputUsername.text.toString()
+                // No request is sent for empty input, or while inputLayoutUsername.k_3.l is true.
+                if(!owner.binding.inputLayoutUsername.k_3.l && email.isNotEmpty()) {
+                    // The keyboard is hidden before the request starts; a failed cast to
+                    // InputMethodManager skips this silently.
+                    val inputMgr = owner.Q0().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    inputMgr?.hideSoftInputFromWindow(owner.view?.windowToken, 0)
+
+                    val repository = owner.viewModel.repository
+                    LoginRequest(repository, email, repository.executors).result.f(
+                        owner.j0(), SwitchingObserver(
+                            owner,
+                            email
+                        )
+                    )
+                }
+            }
+
+            else ->
+            {
+                owner.f1(false, false)
+            }
+        }
+    }
+}

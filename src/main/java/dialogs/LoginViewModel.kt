@@ -1,0 +1,9 @@
+package dialogs
+
+import androidx.lifecycle.ViewModel
+import app.repository.ContactRepository
+
+/**
+ * This ViewModel only exposes the repository and keeps no state of its own.
+ */
+class LoginViewModel(val repository: ContactRepository) : ViewModel()

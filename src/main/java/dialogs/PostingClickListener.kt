@@ -1,0 +1,24 @@
+package dialogs
+
+import android.view.View
+import app.observers.ObserverDispatcher
+import data.RepositoryRequest
+
+class PostingClickListener(
+        val owner : PostingDialog,
+        val mode : Int
+) : View.OnClickListener
+{
+    // Code 0 starts a RepositoryRequest observed by an ObserverDispatcher for owner; every other
+    // code calls f1(false, false).
+    override fun onClick(v: View?) {
+        when(mode){
+            0 -> {
+                val repository = owner.viewModel.repository
+                RepositoryRequest(repository, repository.executors).result.f(owner.j0(), ObserverDispatcher(owner))
+            }
+
+            else -> owner.f1(false, false)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps an AskUserInfoDialog owner; each invoke calls f1 with false, false.
+ */
+public final class ResetDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+    public final AskUserInfoDialog owner;
+
+    public ResetDialogAction(AskUserInfoDialog owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.owner.f1(false, false);
+        return Unit.INSTANCE;
+    }
+}

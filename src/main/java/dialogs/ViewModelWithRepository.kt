@@ -1,0 +1,11 @@
+package dialogs
+
+import androidx.lifecycle.ViewModel
+import data.AlertRepository
+
+/**
+ * This only exposes the repository as a public property and holds no state of its own.
+ */
+class ViewModelWithRepository(
+    val repository: AlertRepository
+) : ViewModel()
