@@ -10,14 +10,18 @@ import android.util.Base64;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import m5.e3_2;
-import m5.l3_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LiteAccess;
+import com.google.protobuf.UnknownFieldSetLite;
 
 /**
  * Static helpers for file hashing, hex, little-endian reads and protobuf-style wire decoding. The
@@ -54,7 +58,7 @@ public final class CodecUtil {
                 try {
                     fis.close();
                 } catch (Throwable closeError) {
-                    n7.u_2.a.a(error, closeError);
+                    error.addSuppressed(closeError);
                 }
                 throw error;
             }
@@ -69,19 +73,19 @@ public final class CodecUtil {
      * consumed. Reading continues while the next tag equals tag. The returned position is left on
      * the first differing tag, so the caller reads it again.
      */
-    public static int parseRepeatedVarint(int tag, byte[] bytes, int offset, int limit, m5.a1_2<?> list, m5.s_2 registers) {
-        m5.w0_2 intList = (m5.w0_2) list;
+    public static int parseRepeatedVarint(int tag, byte[] bytes, int offset, int limit, Internal.ProtobufList<?> list, LiteAccess.Registers registers) {
+        Internal.IntList intList = (Internal.IntList) list;
         int position = readVarint32(bytes, offset, registers);
         while (true) {
-            int value = registers.a;
-            intList.m(intList.j, value);
+            int value = registers.int1;
+            intList.addInt(value);
             if (position >= limit) {
                 return position;
             }
             // Look at the next tag without committing. If it is another field, position still
             // points at that tag.
             int nextPosition = readVarint32(bytes, position, registers);
-            if (tag != registers.a) {
+            if (tag != registers.int1) {
                 return position;
             }
             position = readVarint32(bytes, nextPosition, registers);
@@ -92,19 +96,19 @@ public final class CodecUtil {
      * Packed form: a varint byte length, then varints filling exactly that many bytes. A last
      * varint that runs past the declared end throws.
      */
-    public static int parsePackedVarint(byte[] bytes, int offset, m5.a1_2<?> list, m5.s_2 registers) throws m5.b1_2 {
-        m5.w0_2 intList = (m5.w0_2) list;
+    public static int parsePackedVarint(byte[] bytes, int offset, Internal.ProtobufList<?> list, LiteAccess.Registers registers) throws InvalidProtocolBufferException {
+        Internal.IntList intList = (Internal.IntList) list;
         int start = readVarint32(bytes, offset, registers);
         // For example, a length of 3 read ending at position 10 gives end 13.
-        int end = registers.a + start;
+        int end = registers.int1 + start;
         int position = start;
         while (position < end) {
             position = readVarint32(bytes, position, registers);
-            int value = registers.a;
-            intList.m(intList.j, value);
+            int value = registers.int1;
+            intList.addInt(value);
         }
         if (position != end) {
-            throw m5.b1_2.a();
+            throw LiteAccess.truncatedMessage();
         }
         return position;
     }
@@ -194,9 +198,9 @@ public final class CodecUtil {
      * Skips one field whose tag is already read and returns the position after its value. Field
      * number 0 is rejected, and so are wire types 4, 6 and 7.
      */
-    public static int skipField(int tag, byte[] bytes, int offset, int limit, m5.s_2 registers) throws m5.b1_2 {
+    public static int skipField(int tag, byte[] bytes, int offset, int limit, LiteAccess.Registers registers) throws InvalidProtocolBufferException {
         if ((tag >>> 3) == 0) {
-            throw m5.b1_2.b();
+            throw LiteAccess.invalidTag();
         }
         int wireType = tag & 7;
         if (wireType == 0) {
@@ -206,13 +210,13 @@ public final class CodecUtil {
             return offset + 8;
         }
         if (wireType == 2) {
-            return readVarint32(bytes, offset, registers) + registers.a;
+            return readVarint32(bytes, offset, registers) + registers.int1;
         }
         if (wireType != 3) {
             if (wireType == 5) {
                 return offset + 4;
             }
-            throw m5.b1_2.b();
+            throw LiteAccess.invalidTag();
         }
         // The end marker uses the same field number with wire type 4. For example, tag 0x0B (field
         // 1, group) ends at 0x0C.
@@ -220,7 +224,7 @@ public final class CodecUtil {
         int fieldTag = 0;
         while (offset < limit) {
             offset = readVarint32(bytes, offset, registers);
-            fieldTag = registers.a;
+            fieldTag = registers.int1;
             if (fieldTag == endGroupTag) {
                 break;
             }
@@ -229,38 +233,38 @@ public final class CodecUtil {
         // Running out of input before the end tag, or overshooting limit, is treated as
         // truncation.
         if (offset > limit || fieldTag != endGroupTag) {
-            throw m5.b1_2.c();
+            throw LiteAccess.parseFailure();
         }
         return offset;
     }
 
     /**
      * Like skipField, but stores each value in unknownFields under its tag. Varints and fixed64
-     * are stored as Long, fixed32 as Integer, and groups as a nested e3_2. Length 0 uses m5.x_2.i
+     * are stored as Long, fixed32 as Integer, and groups as a nested UnknownFieldSetLite. Length 0 uses ByteString.EMPTY
      * without slicing.
      */
-    public static int parseField(int tag, byte[] bytes, int offset, int limit, e3_2 unknownFields, m5.s_2 registers) throws m5.b1_2 {
+    public static int parseField(int tag, byte[] bytes, int offset, int limit, UnknownFieldSetLite unknownFields, LiteAccess.Registers registers) throws InvalidProtocolBufferException {
         if ((tag >>> 3) == 0) {
-            throw m5.b1_2.b();
+            throw LiteAccess.invalidTag();
         }
         int wireType = tag & 7;
         if (wireType == 0) {
             int position = readVarint64(bytes, offset, registers);
-            unknownFields.b(tag, Long.valueOf(registers.b));
+            LiteAccess.storeField(unknownFields, tag, Long.valueOf(registers.long1));
             return position;
         }
         if (wireType == 1) {
-            unknownFields.b(tag, Long.valueOf(readFixed64(bytes, offset)));
+            LiteAccess.storeField(unknownFields, tag, Long.valueOf(readFixed64(bytes, offset)));
             return offset + 8;
         }
         if (wireType == 2) {
             int position = readVarint32(bytes, offset, registers);
-            int size = registers.a;
-            unknownFields.b(tag, size == 0 ? m5.x_2.i : m5.x_2.m(bytes, position, size));
+            int size = registers.int1;
+            LiteAccess.storeField(unknownFields, tag, size == 0 ? ByteString.EMPTY : ByteString.copyFrom(bytes, position, size));
             return position + size;
         }
         if (wireType == 3) {
-            e3_2 group = e3_2.e();
+            UnknownFieldSetLite group = LiteAccess.newUnknownFields();
             int endGroupTag = (tag & (-8)) | 4;
             int fieldTag = 0;
             while (true) {
@@ -268,7 +272,7 @@ public final class CodecUtil {
                     break;
                 }
                 int position = readVarint32(bytes, offset, registers);
-                fieldTag = registers.a;
+                fieldTag = registers.int1;
                 if (fieldTag == endGroupTag) {
                     // The group ends just after its end tag.
                     offset = position;
@@ -277,15 +281,15 @@ public final class CodecUtil {
                 offset = parseField(fieldTag, bytes, position, limit, group, registers);
             }
             if (offset > limit || fieldTag != endGroupTag) {
-                throw m5.b1_2.c();
+                throw LiteAccess.parseFailure();
             }
-            unknownFields.b(tag, group);
+            LiteAccess.storeField(unknownFields, tag, group);
             return offset;
         }
         if (wireType != 5) {
-            throw m5.b1_2.b();
+            throw LiteAccess.invalidTag();
         }
-        unknownFields.b(tag, Integer.valueOf(readFixed32(bytes, offset)));
+        LiteAccess.storeField(unknownFields, tag, Integer.valueOf(readFixed32(bytes, offset)));
         return offset + 4;
     }
 
@@ -297,16 +301,16 @@ public final class CodecUtil {
     }
 
     /**
-     * Length-prefixed bytes end up in registers.c. The returned position is just past them.
+     * Length-prefixed bytes end up in registers.object1. The returned position is just past them.
      */
-    public static int readBytes(byte[] bytes, int offset, m5.s_2 registers) {
+    public static int readBytes(byte[] bytes, int offset, LiteAccess.Registers registers) {
         int position = readVarint32(bytes, offset, registers);
-        int size = registers.a;
+        int size = registers.int1;
         if (size == 0) {
-            registers.c = m5.x_2.i;
+            registers.object1 = ByteString.EMPTY;
             return position;
         }
-        registers.c = m5.x_2.m(bytes, position, size);
+        registers.object1 = ByteString.copyFrom(bytes, position, size);
         return size + position;
     }
 
@@ -314,33 +318,33 @@ public final class CodecUtil {
      * Continues a varint whose first byte had its high bit set; offset points at the second byte.
      * Each byte adds 7 bits, low group first: AC 02 gives 0x2C | (2 << 7) = 300.
      */
-    public static int readVarintSlow(int firstByte, byte[] bytes, int offset, m5.s_2 registers) {
+    public static int readVarintSlow(int firstByte, byte[] bytes, int offset, LiteAccess.Registers registers) {
         int value = firstByte & 127;
         int position = offset + 1;
         byte second = bytes[offset];
         if (second >= 0) {
-            registers.a = value | (second << 7);
+            registers.int1 = value | (second << 7);
             return position;
         }
         int value14 = value | ((second & 127) << 7);
         int position2 = position + 1;
         byte third = bytes[position];
         if (third >= 0) {
-            registers.a = value14 | (third << 14);
+            registers.int1 = value14 | (third << 14);
             return position2;
         }
         int value21 = value14 | ((third & 127) << 14);
         int position3 = position2 + 1;
         byte fourth = bytes[position2];
         if (fourth >= 0) {
-            registers.a = value21 | (fourth << 21);
+            registers.int1 = value21 | (fourth << 21);
             return position3;
         }
         int value28 = value21 | ((fourth & 127) << 21);
         int position4 = position3 + 1;
         byte fifth = bytes[position3];
         if (fifth >= 0) {
-            registers.a = value28 | (fifth << 28);
+            registers.int1 = value28 | (fifth << 28);
             return position4;
         }
         // Only 32 bits are kept, so a 10-byte encoding of a negative int32 still yields its low 32
@@ -350,7 +354,7 @@ public final class CodecUtil {
         while (true) {
             int next = position4 + 1;
             if (bytes[position4] >= 0) {
-                registers.a = result;
+                registers.int1 = result;
                 return next;
             }
             position4 = next;
@@ -358,55 +362,55 @@ public final class CodecUtil {
     }
 
     /**
-     * Decodes with m5.x0_2.a and no check of the bytes. readValidatedString checks them first.
+     * Decodes with StandardCharsets.UTF_8 and no check of the bytes. readValidatedString checks them first.
      */
-    public static int readString(byte[] bytes, int offset, m5.s_2 registers) {
+    public static int readString(byte[] bytes, int offset, LiteAccess.Registers registers) {
         int position = readVarint32(bytes, offset, registers);
-        int size = registers.a;
+        int size = registers.int1;
         if (size == 0) {
-            registers.c = "";
+            registers.object1 = "";
             return position;
         }
-        registers.c = new String(bytes, position, size, m5.x0_2.a);
+        registers.object1 = new String(bytes, position, size, StandardCharsets.UTF_8);
         return position + size;
     }
 
     /**
      * Single-byte fast path for values 0 to 127.
      */
-    public static int readVarint32(byte[] bytes, int offset, m5.s_2 registers) {
+    public static int readVarint32(byte[] bytes, int offset, LiteAccess.Registers registers) {
         int position = offset + 1;
         byte first = bytes[offset];
         if (first >= 0) {
-            registers.a = first;
+            registers.int1 = first;
             return position;
         }
         return readVarintSlow(first, bytes, position, registers);
     }
 
-    public static int readValidatedString(byte[] bytes, int offset, m5.s_2 registers) throws m5.b1_2 {
+    public static int readValidatedString(byte[] bytes, int offset, LiteAccess.Registers registers) throws InvalidProtocolBufferException {
         int position = readVarint32(bytes, offset, registers);
-        int size = registers.a;
+        int size = registers.int1;
         if (size == 0) {
-            registers.c = "";
+            registers.object1 = "";
             return position;
         }
         int end = position + size;
-        if (!l3_2.e(bytes, position, end)) {
-            throw m5.b1_2.d();
+        if (!LiteAccess.isValidUtf8(bytes, position, end)) {
+            throw LiteAccess.invalidUtf8();
         }
-        registers.c = new String(bytes, position, size, m5.x0_2.a);
+        registers.object1 = new String(bytes, position, size, StandardCharsets.UTF_8);
         return end;
     }
 
     /**
-     * 64-bit form. The result goes to registers.b and there is no cap on the byte count.
+     * 64-bit form. The result goes to registers.long1 and there is no cap on the byte count.
      */
-    public static int readVarint64(byte[] bytes, int offset, m5.s_2 registers) {
+    public static int readVarint64(byte[] bytes, int offset, LiteAccess.Registers registers) {
         int position = offset + 1;
         long first = bytes[offset];
         if (first >= 0) {
-            registers.b = first;
+            registers.long1 = first;
             return position;
         }
         int next = position + 1;
@@ -420,7 +424,7 @@ public final class CodecUtil {
             value |= (long) (current & 127) << shift;
             next = following;
         }
-        registers.b = value;
+        registers.long1 = value;
         return next;
     }
 
