@@ -15,7 +15,7 @@ import com.elriren.realestate.adondevivir.R;
 public class AppBarTabs extends FragmentMyActivityBinding {
     public static final SparseIntArray viewIds;
     /**
-     * -1 marks every bit dirty until c() runs.
+     * -1 marks every bit dirty until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
@@ -31,14 +31,14 @@ public class AppBarTabs extends FragmentMyActivityBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,11 +48,11 @@ public class AppBarTabs extends FragmentMyActivityBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     public AppBarTabs(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,9 +68,9 @@ public class AppBarTabs extends FragmentMyActivityBinding {
             IncludedLayoutBinding.bind((View) bindings[1]);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root view before h(), so the binding is fully registered when
-        // m() is called.
+        // Stores this binding on the root view before invalidateAll(), so the binding is fully registered when
+        // requestRebind() is called.
         root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        invalidateAll();
     }
 }

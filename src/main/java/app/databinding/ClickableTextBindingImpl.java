@@ -40,9 +40,9 @@ public class ClickableTextBindingImpl extends ClickableTextBase {
 		dirtyFlags |= 0x1L;
 		
 	}
-		a(6);
+		notifyPropertyChanged(6);
 		
-		m();
+		requestRebind();
 		
 	}
   @Override
@@ -80,7 +80,7 @@ public class ClickableTextBindingImpl extends ClickableTextBase {
 		synchronized(this) {
 			dirtyFlags = 0x2L;
 		}
-		m();
+		requestRebind();
 		
 	}
 

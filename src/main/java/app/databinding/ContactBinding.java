@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elriren.realestate.adondevivir.R;
 
 /**
- * Declares no variables (local field count 0), so only the initial flag and h() mark it dirty
+ * Declares no variables (local field count 0), so only the initial flag and invalidateAll() mark it dirty
  * here.
  */
 public class ContactBinding extends ContactBaseBinding {
@@ -32,7 +32,7 @@ public class ContactBinding extends ContactBaseBinding {
     }
 
     /**
-     * All bits set, so f() reports pending work until c() clears it.
+     * All bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,28 +51,28 @@ public class ContactBinding extends ContactBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view later.
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.elriren.realestate.adondevivir.R;
 public class ContactButtons extends ContactButtonsBase {
     public static final SparseIntArray viewIds;
     /**
-     * Starting at -1 sets every bit, so f() reports true until c() sets it to 0.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports true until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -27,14 +27,14 @@ public class ContactButtons extends ContactButtonsBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public class ContactButtons extends ContactButtonsBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flags are written under the lock, and m() is called after the lock is released.
+            // Flags are written under the lock, and requestRebind() is called after the lock is released.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     public ContactButtons(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,8 +60,8 @@ public class ContactButtons extends ContactButtonsBase {
     private ContactButtons(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        // The binding is registered on the root before h() runs.
+        // The binding is registered on the root before invalidateAll() runs.
         root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        invalidateAll();
     }
 }

@@ -28,14 +28,14 @@ public class DeleteDialogBinding extends DialogBaseBinding  {
     }
 
 
-    public DeleteDialogBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public DeleteDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: the root at 0 and the five ids above at 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 6,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private DeleteDialogBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private DeleteDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the base constructor: btn_canceled (5) and btn_delete (4) come first, then
         // description, img_close and title. Both buttons are Buttons, so swapping them would still
         // compile.
@@ -48,25 +48,25 @@ public class DeleteDialogBinding extends DialogBaseBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class DeleteDialogBinding extends DialogBaseBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

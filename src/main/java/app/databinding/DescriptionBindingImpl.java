@@ -70,7 +70,7 @@ public static final android.util.SparseIntArray viewIdToIndex = new android.util
 			// This replaces any earlier bits rather than adding to them.
 			dirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 		
 	}
 

@@ -29,13 +29,13 @@ public class DialogInputBinding2 extends InputFieldBinding {
         sViewsWithIds.put(R.id.txt_positive, 5);
     }
 
-    public DialogInputBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public DialogInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot, 5. This layout has no includes, hence the null.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here
-    private DialogInputBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private DialogInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. The EditText from slot 3
         // comes first, and the message TextView from slot 1 comes third.
         super(bindingComponent, root, 0
@@ -47,18 +47,18 @@ public class DialogInputBinding2 extends InputFieldBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // With no nested binding, f() reports only this flag until c() clears it.
+                // With no nested binding, hasPendingBindings() reports only this flag until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class DialogInputBinding2 extends InputFieldBinding {
         return false;
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

@@ -18,16 +18,16 @@ import com.elriren.realestate.adondevivir.R;
  * binding in slot 2.
  */
 public class EmptyListBinding extends ListScreenBinding2 {
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     public long dirtyFlags = -1;
     static {
         // Both 8 here and the 8 in the public constructor are one more than the highest slot read,
         // bindings[7].
-        sIncludes = new ViewDataBinding.c_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include target 2 must match the bindings[2] cast to NoResultsBinding below.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[]{"layout_empty_item_activity"},
             new int[]{2}, new int[]{R.layout.layout_empty_item_activity});
         sViewsWithIds = new SparseIntArray();
@@ -38,12 +38,12 @@ public class EmptyListBinding extends ListScreenBinding2 {
         sViewsWithIds.put(R.id.recycler_view, 7);
     }
 
-    public EmptyListBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public EmptyListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here
-    private EmptyListBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private EmptyListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the parent's order. Slot 3 (back) becomes imageView, and slot 1 becomes
         // rootLayout.
         super(bindingComponent, root, 1
@@ -57,44 +57,44 @@ public class EmptyListBinding extends ListScreenBinding2 {
                 );
         this.rootLayout.setTag(null);
         if (this.emptyItem != null) {
-            this.emptyItem.i = this;
+            setContainedBinding(this.emptyItem);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks this binding with 0x2 and passes the call to the nested empty item, so both start
      * dirty.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        emptyItem.h();
-        m();
+        emptyItem.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if either this binding's flags or the empty item's are set.
      */
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyItem.f()) {
+        if (emptyItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        emptyItem.d();
+        executeBindingsOn(emptyItem);
     }
 }

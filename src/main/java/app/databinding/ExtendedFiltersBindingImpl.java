@@ -118,7 +118,7 @@ public static final android.util.SparseIntArray viewIdToIndex = new android.util
 			// This assigns rather than ORs, so any earlier bits are replaced by 0x1.
 			dirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 		
 	}
 

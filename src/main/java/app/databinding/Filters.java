@@ -24,7 +24,7 @@ import com.elriren.realestate.widget.RESwitchSelection;
 public class Filters extends FiltersBase {
     public static final SparseIntArray viewIds;
     /**
-     * -1 marks every bit as pending until c() clears it.
+     * -1 marks every bit as pending until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -78,14 +78,14 @@ public class Filters extends FiltersBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class Filters extends FiltersBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 1 is written under the lock, and m() is called after it is released.
+            // The value 1 is written under the lock, and requestRebind() is called after it is released.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     public Filters(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -114,8 +114,8 @@ public class Filters extends FiltersBase {
         // ClassCastException while the binding is built.
         super(bindingComponent, root, 0, (REAreaSelector) bindings[19], (REButtonSelector) bindings[17], (REButtonSelector) bindings[16], (View) bindings[5], (View) bindings[27], (View) bindings[29], (View) bindings[31], (View) bindings[35], (View) bindings[37], (View) bindings[39], (View) bindings[21], (View) bindings[23], (View) bindings[10], (View) bindings[13], (View) bindings[33], (View) bindings[41], (View) bindings[25], (REButtonSelector) bindings[18], (Group) bindings[42], (RECondoFeeSelector) bindings[15], (REMoneySelector) bindings[8], (RecyclerView) bindings[4], (REButtonSelector) bindings[7], (RERowSelection) bindings[20], (RERowSelection) bindings[36], (RERowSelection) bindings[34], (RERowSelection) bindings[38], (RERowSelection) bindings[26], (REKeywordSelector) bindings[40], (RERowSelection) bindings[30], (RERowSelection) bindings[6], (RERowSelection) bindings[28], (RERowSelection) bindings[22], (RERowSelection) bindings[32], (RERowSelection) bindings[24], (RESwitchSelection) bindings[12], (RESwitchSelection) bindings[11], (RESwitchSelection) bindings[9], (TextView) bindings[14], (TextView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
-        // The binding is stored on the root view before h() runs.
+        // The binding is stored on the root view before invalidateAll() runs.
         root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        invalidateAll();
     }
 }

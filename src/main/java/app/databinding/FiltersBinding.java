@@ -87,7 +87,7 @@ public class FiltersBinding extends FiltersBaseBinding {
     }
 
     /**
-     * All bits set until c() or h() overwrites them.
+     * All bits set until executeBindings() or invalidateAll() overwrites them.
      */
     public long mDirtyFlags = -1L;
 
@@ -155,28 +155,28 @@ public class FiltersBinding extends FiltersBaseBinding {
         ((ScrollView) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view later.
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -32,14 +32,14 @@ public class InputDialog extends InputDialogBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class InputDialog extends InputDialogBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the value 1 under the lock. m() runs outside it.
+            // Sets the value 1 under the lock. requestRebind() runs outside it.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     public InputDialog(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,6 +69,6 @@ public class InputDialog extends InputDialogBase {
         super.rootLayout.setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // Runs only after the base fields and the root tag are set.
-        h();
+        invalidateAll();
     }
 }

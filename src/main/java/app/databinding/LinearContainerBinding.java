@@ -11,42 +11,42 @@ import com.elriren.realestate.adondevivir.R;
 public class LinearContainerBinding extends EmptyBaseBinding  {
 
     /**
-     * Nonzero at creation, so f() reports dirty before the first c().
+     * Nonzero at creation, so hasPendingBindings() reports dirty before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
-    public LinearContainerBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // One slot and no index map: only the root at 0 is kept, and no child view is looked up.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 1,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1,
                 null, null));
     }
 
     // bindings holds the mapped views; 0 is the root.
-    private LinearContainerBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // No view arguments follow the field count, so nothing beyond the root is passed on.
         super(bindingComponent, view, 0
             );
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class LinearContainerBinding extends EmptyBaseBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

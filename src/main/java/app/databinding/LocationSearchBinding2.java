@@ -42,14 +42,14 @@ public class LocationSearchBinding2 extends ToolbarListBaseBinding  {
     }
 
 
-    public LocationSearchBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public LocationSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 16 slots: the root at 0 plus fifteen ids. The highest slot read is bindings[15].
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 16,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private LocationSearchBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private LocationSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base order is not slot order. After appbar and back come the four dividers (slots 11
         // to 14), then etxt_search_input (6) and lyt_search (4). Six TextViews are passed, so a
         // slip among them still compiles. etxt_search_input is taken as a TextView and
@@ -73,25 +73,25 @@ public class LocationSearchBinding2 extends ToolbarListBaseBinding  {
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class LocationSearchBinding2 extends ToolbarListBaseBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

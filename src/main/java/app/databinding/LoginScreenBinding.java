@@ -53,14 +53,14 @@ public class LoginScreenBinding extends FormBaseBinding {
         sViewsWithIds.put(R.id.login_group, 22);
     }
 
-    public LoginScreenBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public LoginScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is one more than the highest slot, 22 (login_group). Adding a view id means raising
         // this count and adding its cast below.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here
-    private LoginScreenBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private LoginScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, the second
         // is slot 16 (btn_login) as a Button and the third is slot 14 (btn_show_password) as a
         // ToggleButton. Swapping two TextView slots would still compile but bind the wrong view.
@@ -93,21 +93,21 @@ public class LoginScreenBinding extends FormBaseBinding {
         // that view later.
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the flag is set only after every view has been handed to the parent.
-        h();
+        invalidateAll();
     }
 
     /**
-     * Sets the single flag 0x1 over the initial -1, so f() reports pending work until c() clears
+     * Sets the single flag 0x1 over the initial -1, so hasPendingBindings() reports pending work until executeBindings() clears
      * it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class LoginScreenBinding extends FormBaseBinding {
         return false;
     }
 
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

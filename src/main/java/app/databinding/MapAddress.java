@@ -15,7 +15,7 @@ import com.elriren.realestate.adondevivir.R;
 public class MapAddress extends MapAddressBase {
     public static final SparseIntArray viewIds;
     /**
-     * -1 marks every bit, so f() is true until c() sets the flags to 0.
+     * -1 marks every bit, so hasPendingBindings() is true until executeBindings() sets the flags to 0.
      */
     public long dirtyFlags = -1;
 
@@ -27,14 +27,14 @@ public class MapAddress extends MapAddressBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public class MapAddress extends MapAddressBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 1 is set under the lock, and m() runs outside it.
+            // The value 1 is set under the lock, and requestRebind() runs outside it.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     public MapAddress(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,8 +60,8 @@ public class MapAddress extends MapAddressBase {
     private MapAddress(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MapView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        // The binding is stored on the root before h() runs.
+        // The binding is stored on the root before invalidateAll() runs.
         root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        invalidateAll();
     }
 }

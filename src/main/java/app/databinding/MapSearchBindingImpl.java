@@ -40,18 +40,18 @@ public class MapSearchBindingImpl extends MapSearchBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // No variables are bound here, so an update only clears the flags.
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
         return true;
@@ -61,12 +61,12 @@ public class MapSearchBindingImpl extends MapSearchBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 0 is the only flag. While it is set, f() reports pending work.
+        // Flag 0 is the only flag. While it is set, hasPendingBindings() reports pending work.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   // dirty flag

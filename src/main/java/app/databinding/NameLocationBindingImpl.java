@@ -37,19 +37,19 @@ public class NameLocationBindingImpl extends ClickableTextBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Field initializers have run by now and set every flag bit. h() narrows that to flag 1.
-    h();
+    // Field initializers have run by now and set every flag bit. invalidateAll() narrows that to flag 1.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     android.view.View.OnClickListener clickListener = mClickListener;
-    // Mask 0x3 covers flag 0 (listener changed) and flag 1 (set by h()). The listener is therefore
+    // Mask 0x3 covers flag 0 (listener changed) and flag 1 (set by invalidateAll()). The listener is therefore
     // applied on the first pass and again after each change.
     if (((dirtyFlags & 0x3) != 0)) {
 
@@ -57,7 +57,7 @@ public class NameLocationBindingImpl extends ClickableTextBinding {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
         return true;
@@ -67,11 +67,11 @@ public class NameLocationBindingImpl extends ClickableTextBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   // dirty flag
@@ -88,7 +88,7 @@ public class NameLocationBindingImpl extends ClickableTextBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    m();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 }

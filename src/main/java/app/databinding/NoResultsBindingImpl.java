@@ -76,7 +76,7 @@ public static final android.util.SparseIntArray viewIdToIndex = new android.util
 			// This replaces any earlier bits with 0x1.
 			dirtyFlags = 0x1L;
 		}
-		m();
+		requestRebind();
 		
 	}
 

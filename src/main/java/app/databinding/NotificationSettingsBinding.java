@@ -63,29 +63,29 @@ public class NotificationSettingsBinding extends FragmentNotificationsBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view later.
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
-        // Collapses the initial all-bits value to one bit before m() runs.
+    public void invalidateAll() {
+        // Collapses the initial all-bits value to one bit before requestRebind() runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -21,14 +21,14 @@ public class OnboardingRowBinding extends OnboardingRowBaseBinding {
         viewIndexes.put(R.id.row_property_type, 1);
     }
 
-    public OnboardingRowBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public OnboardingRowBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: the root at 0 and row_property_type at 1.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 2,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private OnboardingRowBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private OnboardingRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The root from slot 0 is passed to the base along with the row. It is cast to
         // ConstraintLayout, so the layout's root must be one.
         super(bindingComponent, view, 0
@@ -37,25 +37,25 @@ public class OnboardingRowBinding extends OnboardingRowBaseBinding {
         );
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class OnboardingRowBinding extends OnboardingRowBaseBinding {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -34,17 +34,17 @@ public class PostingDescriptionBindingImpl extends PostingDescriptionBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
         return true;
@@ -54,12 +54,12 @@ public class PostingDescriptionBindingImpl extends PostingDescriptionBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 0 is the only flag. While it is set, f() reports pending work.
+        // Flag 0 is the only flag. While it is set, hasPendingBindings() reports pending work.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   // dirty flag

@@ -43,14 +43,14 @@ public class ProfileEditBinding extends ContactFormBaseBinding  {
     }
 
 
-    public ProfileEditBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 16 slots: the root at 0 plus fifteen ids at 1 to 15.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 16,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private ProfileEditBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base takes the five EditTexts first, then the five TextInputLayouts, each group
         // ordered cell phone, email, last name, name, phone (EditTexts 14, 10, 8, 6, 12).
         // btn_delete_account is passed as a TextView, not a Button.
@@ -73,25 +73,25 @@ public class ProfileEditBinding extends ContactFormBaseBinding  {
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class ProfileEditBinding extends ContactFormBaseBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -66,19 +66,19 @@ public class QuestionFormBindingImpl extends QuestionFormBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Field initializers have run by now and set every flag bit. h() narrows that to flag 1.
-    h();
+    // Field initializers have run by now and set every flag bit. invalidateAll() narrows that to flag 1.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // No variables are bound here, so an update only clears every flag, bit 0 included.
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
         return true;
@@ -88,13 +88,13 @@ public class QuestionFormBindingImpl extends QuestionFormBinding {
   }
 
   @Override
-  public void h() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Only flag 1 is mapped in this class and bit 0 has no meaning here. f() still reports any
+        // Only flag 1 is mapped in this class and bit 0 has no meaning here. hasPendingBindings() still reports any
         // set bit as pending.
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   // dirty flag

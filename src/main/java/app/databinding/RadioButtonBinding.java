@@ -15,26 +15,26 @@ public class RadioButtonBinding extends RadioOptionBinding {
     
     public long dirtyFlags = -1;
 
-    public RadioButtonBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public RadioButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
-                , (RadioButton) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+                , (RadioButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
                 );
         this.radio.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks the initial pass, and setOnClick adds 0x1. c() tests the mask 0x3, so
+                // 0x2 marks the initial pass, and setOnClick adds 0x1. executeBindings() tests the mask 0x3, so
                 // either bit applies the listener: after construction 0x2 & 0x3 = 2, and after
                 // setOnClick alone 0x1 & 0x3 = 1.
                 dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class RadioButtonBinding extends RadioOptionBinding {
         return false;
     }
 
-    public void c() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it. A setOnClick
         // arriving after the copy sets its bit again for the next pass.
         long dirtyFlags = 0;
@@ -65,7 +65,7 @@ public class RadioButtonBinding extends RadioOptionBinding {
             dirtyFlags |= 0x1L;
         }
         // notify observers that the click listener property changed
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

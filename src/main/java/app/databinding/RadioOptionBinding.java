@@ -18,7 +18,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
         this.radio = radio;
     }
     /**
-     * In RadioButtonBinding the listener is kept in mOnClick and applied to radio on the next c()
+     * In RadioButtonBinding the listener is kept in mOnClick and applied to radio on the next executeBindings()
      * pass.
      */
     public abstract void setOnClick(android.view.View.OnClickListener onClick);

@@ -26,7 +26,7 @@ public abstract class RoomsItem extends ViewDataBinding {
      */
     @NonNull
     public static RoomsItem inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // When root is null, LayoutInflater ignores attachToRoot and the view is returned
         // unattached.
         return (RoomsItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_posting_rooms, root, attachToRoot, null);

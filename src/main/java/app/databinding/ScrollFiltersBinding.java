@@ -70,14 +70,14 @@ public class ScrollFiltersBinding extends SearchFiltersBaseBinding  {
     }
 
 
-    public ScrollFiltersBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public ScrollFiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 37 slots: the root at 0 plus the 36 ids at 1 to 36.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 37,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private ScrollFiltersBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollFiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base's parameter order. The first divider parameter gets divider_1
         // (slot 16), then divider_13 to divider_15 (30, 32, 34), then divider_2 to divider_9. Many
         // arguments share a type, so a wrong index still compiles and binds the wrong view. The
@@ -122,25 +122,25 @@ public class ScrollFiltersBinding extends SearchFiltersBaseBinding  {
             );
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,7 +153,7 @@ public class ScrollFiltersBinding extends SearchFiltersBaseBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.elriren.realestate.adondevivir.R;
 public class Search extends SearchBase {
     public static final SparseIntArray viewIds;
     /**
-     * -1 sets every bit, so the binding is dirty until c() runs.
+     * -1 sets every bit, so the binding is dirty until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
@@ -30,14 +30,14 @@ public class Search extends SearchBase {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public class Search extends SearchBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 1 is written under the lock, and m() is called after the lock is released.
+            // The value 1 is written under the lock, and requestRebind() is called after the lock is released.
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     public Search(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,8 +65,8 @@ public class Search extends SearchBase {
         // throws ClassCastException during construction.
         super(bindingComponent, root, 0, (EditText) bindings[3], (FrameLayout) bindings[1], (RecyclerView) bindings[4], (ConstraintLayout) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // The binding is registered on the root before h() runs.
+        // The binding is registered on the root before invalidateAll() runs.
         root.setTag(R.ViewIds.dataBinding, this);
-        h();
+        invalidateAll();
     }
 }

@@ -25,7 +25,7 @@ public class SearchFiltersBinding extends MoneyFilterBaseBinding  {
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts nonzero so f() reports dirty until c() has run once.
+     * Starts nonzero so hasPendingBindings() reports dirty until executeBindings() has run once.
      */
     public long mDirtyFlags = -1L;
 
@@ -43,15 +43,15 @@ public class SearchFiltersBinding extends MoneyFilterBaseBinding  {
     }
 
 
-    public SearchFiltersBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public SearchFiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 slots: the root at 0 plus the ten ids in viewIndexes at 1 to 10. The constructor
         // reads bindings[10], so the count must exceed the highest index.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 11,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private SearchFiltersBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private SearchFiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so bindings[10]
         // (btn_search) comes first. Each cast must match the view type in the layout.
         super(bindingComponent, view, 0,
@@ -68,27 +68,27 @@ public class SearchFiltersBinding extends MoneyFilterBaseBinding  {
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Any nonzero value counts as dirty, so 1L is enough.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
-        // Reads under the same lock that h() and c() write under.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class SearchFiltersBinding extends MoneyFilterBaseBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

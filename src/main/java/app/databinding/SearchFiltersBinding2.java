@@ -73,13 +73,13 @@ public class SearchFiltersBinding2 extends FiltersBinding2 {
         sViewsWithIds.put(R.id.divider_8, 39);
     }
 
-    public SearchFiltersBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public SearchFiltersBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 is one more than the highest slot, 39 (divider_8). A new id needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 40, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here
-    private SearchFiltersBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private SearchFiltersBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments are positional in the parent's parameter order, not slot order. The fourteen
         // dividers are all plain Views, so a swapped divider slot compiles but binds the wrong
         // view. Match each divider_N slot to dividerN.
@@ -126,21 +126,21 @@ public class SearchFiltersBinding2 extends FiltersBinding2 {
                 );
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
-     * Sets the single flag 0x1 over the initial -1. With no nested binding, f() checks only this
+     * Sets the single flag 0x1 over the initial -1. With no nested binding, hasPendingBindings() checks only this
      * flag.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -152,7 +152,7 @@ public class SearchFiltersBinding2 extends FiltersBinding2 {
     /**
      * Only clears the flags; no views are written in this pass.
      */
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }

@@ -21,7 +21,7 @@ public class ToolbarRecycler extends AreaDrawFragment {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIds;
     /**
-     * Starting at -1 sets every bit, so a fresh binding reports pending changes until c() clears
+     * Starting at -1 sets every bit, so a fresh binding reports pending changes until executeBindings() clears
      * it.
      */
     public long dirtyFlags = -1;
@@ -37,16 +37,16 @@ public class ToolbarRecycler extends AreaDrawFragment {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The own flags are cleared under the lock, and the included binding is called outside it.
-        this.noResultsLayout.d();
+        executeBindingsOn(this.noResultsLayout);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,18 +54,18 @@ public class ToolbarRecycler extends AreaDrawFragment {
         }
         // The binding counts as dirty if either its own flags or the included binding report
         // changes.
-        return this.noResultsLayout.f();
+        return this.noResultsLayout.hasPendingBindings();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the value 2 is set here, where the other bindings in this package use 1.
             this.dirtyFlags = 2;
         }
-        this.noResultsLayout.h();
-        // The included binding is marked before m() runs for this one.
-        m();
+        this.noResultsLayout.invalidateAll();
+        // The included binding is marked before requestRebind() runs for this one.
+        requestRebind();
     }
 
     public ToolbarRecycler(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,12 +78,12 @@ public class ToolbarRecycler extends AreaDrawFragment {
         ViewDataBinding viewDataBinding = this.noResultsLayout;
         // The field is set only when the include produced a binding.
         if (viewDataBinding != null) {
-            viewDataBinding.i = this;
+            setContainedBinding(viewDataBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.ViewIds.dataBinding, this);
         // Runs last, once every field and tag is in place.
-        h();
+        invalidateAll();
     }
 }

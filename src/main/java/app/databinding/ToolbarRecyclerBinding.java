@@ -26,14 +26,14 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
     }
 
 
-    public ToolbarRecyclerBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
+    public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: the root at 0, then back, toolbar_title and recycler at 1 to 3.
-        this(bindingComponent, view, ViewDataBinding.k(bindingComponent, view, 4,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 null, viewIndexes));
     }
 
     // bindings holds the mapped views at the positions given in viewIndexes; 0 is the root.
-    private ToolbarRecyclerBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base takes image, recycler and then title, so slot 3 is passed before slot 2.
         super(bindingComponent, view, 0,
             (ImageView) bindings[1]
@@ -42,25 +42,25 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * @return {@code true} while any binding is still dirty, {@code false} otherwise.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ToolbarRecyclerBinding extends RecyclerScreenBinding  {
      * Clears the dirty flags; this layout binds no expressions.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public class ToolbarSearchBinding extends ToolbarSearchBaseBinding {
     }
 
     /**
-     * All bits set until c() or h() overwrites them.
+     * All bits set until executeBindings() or invalidateAll() overwrites them.
      */
     public long mDirtyFlags = -1L;
 
@@ -66,28 +66,28 @@ public class ToolbarSearchBinding extends ToolbarSearchBaseBinding {
                 (ImageButton) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public class UnitsFilterBinding extends UnitsFilterBaseBinding {
     }
 
     /**
-     * All bits set until c() or h() overwrites them.
+     * All bits set until executeBindings() or invalidateAll() overwrites them.
      */
     public long mDirtyFlags = -1L;
 
@@ -50,28 +50,28 @@ public class UnitsFilterBinding extends UnitsFilterBaseBinding {
         // same slot-0 view.
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 }
