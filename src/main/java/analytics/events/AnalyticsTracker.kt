@@ -7,11 +7,11 @@ class AnalyticsTracker(val analytics: FirebaseAnalytics) {
 		val userId = event.userProperty
 		// Pushes the user property attached to the event, if any, before the event itself
 		userId?.apply {
-			this@AnalyticsTracker.analytics.a.e(null, name, value, false)
+			this@AnalyticsTracker.analytics.setUserProperty(name, value)
 		}
 		// The event is logged whether or not it carries a user property.
 		val eventName = event.getEventName()
 		val bundle = event.toBundle()
-		this.analytics.a.d(null, eventName, bundle, false, true, null)
+		this.analytics.logEvent(eventName, bundle)
 	}
 }
