@@ -1,6 +1,7 @@
 package runtime
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
 
 abstract class LambdaBase<out R>(override val arity: Int) : FunctionBase<R>, Serializable
 {

@@ -4,6 +4,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public class TypeToken<T> {
 
     public final Type type;
@@ -19,22 +21,22 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = z9.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) z9.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // Cached once, because the type never changes after construction.
         this.hash = this.type.hashCode();
     }
 
     public TypeToken(Type type) {
-        this.type = z9.a_2.a(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) z9.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object other) {
         // Equality depends only on type; the concrete subclass and rawType play no part.
-        return other instanceof TypeToken && z9.a_2.d(this.type, ((TypeToken) other).type);
+        return other instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken) other).type);
     }
 
     @Override
@@ -44,6 +46,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return z9.a_2.j(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

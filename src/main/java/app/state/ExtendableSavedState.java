@@ -3,16 +3,15 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.d_2;
 
-import n0.a_2;
-import r.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Carries string-keyed child Bundles in addition to the state handed to the superclass
  * constructor.
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * A ClassLoaderCreator, so a supplied loader reaches the parcel constructor; the one-argument
      * path passes null.
@@ -34,11 +33,11 @@ public class ExtendableSavedState extends a_2 {
         }
     };
 
-    public final h_2<String, Bundle> childStates;
+    public final SimpleArrayMap<String, Bundle> childStates;
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.childStates = new h_2<>();
+        this.childStates = new SimpleArrayMap<>();
     }
 
     /**
@@ -54,7 +53,7 @@ public class ExtendableSavedState extends a_2 {
         parcel.readStringArray(stringArray);
         Bundle[] array = new Bundle[n];
         parcel.readTypedArray(array, Bundle.CREATOR);
-        this.childStates = new h_2<>(n);
+        this.childStates = new SimpleArrayMap<>(n);
         for (int i = 0; i < n; ++i) {
             this.childStates.put(stringArray[i], array[i]);
         }
@@ -62,23 +61,23 @@ public class ExtendableSavedState extends a_2 {
 
     @Override
     public String toString() {
-        return d_2.a("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" states=").append(this.childStates).append("}").toString();
+        return new StringBuilder("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" states=").append(this.childStates).append("}").toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int n) {
-        parcel.writeParcelable(h, n);
+        parcel.writeParcelable(getSuperState(), n);
         // n is reused as the entry count here; the write flags were only needed for the call
         // above.
-        n = this.childStates.j;
+        n = this.childStates.size();
         parcel.writeInt(n);
         String[] array = new String[n];
         Bundle[] array2 = new Bundle[n];
         // The key and the Bundle at the same index go to the same slot in both arrays, which keeps
         // the pairs aligned.
         for (int i = 0; i < n; ++i) {
-            array[i] = this.childStates.i(i);
-            array2[i] = this.childStates.m(i);
+            array[i] = this.childStates.keyAt(i);
+            array2[i] = this.childStates.valueAt(i);
         }
         parcel.writeStringArray(array);
         parcel.writeTypedArray(array2, 0);

@@ -39,4 +39,13 @@ public final class UiSettingsProxy extends ProxyBase implements UiSettingsDelega
         data.writeInt(enabled ? 1 : 0);
         transactVoid(18, data);
     }
+
+    @Override
+    public final void setMapToolbarEnabled(boolean enabled) {
+        Parcel data = newRequest();
+        int classInit = ParcelUtils.CLASS_INIT;
+        data.writeInt(enabled ? 1 : 0);
+        // The code is this file's own choice: none of the others uses 2.
+        transactVoid(2, data);
+    }
 }

@@ -1,11 +1,12 @@
 package reflect.builtins
 
-import reflect.builtins.c_2
-import wd.e_2
-import ye.g_2
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 /**
  * Short-circuits: the second lookup runs only when the first check passes.
  */
-internal fun c_2.isSpecialBuiltIn(classDescriptor: e_2): Boolean =
-	g_2.p(classDescriptor) && cf.a_2.g(classDescriptor)?.g() in b
+internal fun CompanionObjectMapping.isSpecialBuiltIn(classDescriptor: ClassDescriptor): Boolean =
+	DescriptorUtils.isCompanionObject(classDescriptor) && DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId in classIds

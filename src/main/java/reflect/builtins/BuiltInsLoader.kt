@@ -2,13 +2,12 @@ package reflect.builtins
 
 import java.util.ServiceLoader
 
-import lf.m_2
-import wd.b0_2
-import wd.e0_2
-import yd.a_2
-import yd.b_2
-import yd.c_2
-import vc.a0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 internal interface BuiltInsLoader {
 
@@ -19,7 +18,7 @@ internal interface BuiltInsLoader {
 		val loader by lazy(LazyThreadSafetyMode.PUBLICATION) {
 			// Searches with this interface's class loader; a null result throws
 			// IllegalStateException.
-			a0_2.y(ServiceLoader.load(BuiltInsLoader::class.java, BuiltInsLoader::class.java.classLoader))
+			ServiceLoader.load(BuiltInsLoader::class.java, BuiltInsLoader::class.java.classLoader).firstOrNull()
 				?: throw IllegalStateException("No BuiltInsLoader implementation was found. " +
   "Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager")
 		}
@@ -27,7 +26,7 @@ internal interface BuiltInsLoader {
 	}
 
 	fun createPackageFragmentProvider(
-		storageManager: m_2, module: b0_2, classDescriptorFactories: Iterable<b_2>, platformDependentDeclarationFilter: c_2,
-		additionalClassPartsProvider: a_2, isFallback: Boolean
-	): e0_2
+		storageManager: StorageManager, module: ModuleDescriptor, classDescriptorFactories: Iterable<ClassDescriptorFactory>, platformDependentDeclarationFilter: PlatformDependentDeclarationFilter,
+		additionalClassPartsProvider: AdditionalClassPartsProvider, isFallback: Boolean
+	): PackageFragmentProvider
 }

@@ -5,8 +5,7 @@ import android.graphics.Color;
 import android.util.StateSet;
 
 import androidx.annotation.NonNull;
-
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorStateListUtils {
     public static final int[] PRESSED_STATES = {android.R.attr.state_pressed};
@@ -53,6 +52,6 @@ public class ColorStateListUtils {
         // The local named alpha holds the whole color, and only its alpha byte is doubled. For
         // example, alpha 64 becomes 128, and alpha 200 is capped at 255. A null list gives color
         // 0, which stays 0.
-        return ColorHelper.setAlphaComponent(alpha, Math.min(Color.alpha(alpha) * 2, 255));
+        return ColorUtils.setAlphaComponent(alpha, Math.min(Color.alpha(alpha) * 2, 255));
     }
 }
