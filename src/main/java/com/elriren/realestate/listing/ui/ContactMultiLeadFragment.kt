@@ -101,7 +101,7 @@ class ContactMultiLeadFragment : BaseFragment(), AnalyticsScreen {
         } else {
             // The request is built from the shared ContactFormData values, not from this
             // fragment's fields.
-            val contactRequest = ContactRequest(ContactFormData.message, ContactFormData.phone, ContactFormData.email, ContactFormData.name, false)
+            val contactRequest = ContactRequest(message = ContactFormData.message, phone = ContactFormData.phone, email = ContactFormData.email, name = ContactFormData.name, remember = false)
             // Each call starts a new request and adds another observer bound to the view
             // lifecycle. ContactObserver mode 1 handles the send result, and mode 0 handles
             // contactState.

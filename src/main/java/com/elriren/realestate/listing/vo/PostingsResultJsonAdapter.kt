@@ -1,12 +1,12 @@
 package com.elriren.realestate.listing.vo
 
 import com.elriren.realestate.db.PostingMini
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PostingsResultJsonAdapter(moshi: Moshi) : JsonAdapter<PostingsResult>() {
 

@@ -1,7 +1,7 @@
 package com.elriren.realestate.listing.data.repos
 
 import app.network.result.BaseRequest
-import mc.q_2
+import com.squareup.moshi.Json
 
 /**
  * All five fields are required; none is nullable or defaulted.
@@ -11,5 +11,5 @@ data class ContactRequest (
         val message: String,
         val name: String,
         val phone: String,
-        @q_2(name = "updates_user") val updates_user: Boolean
+        @Json(name = "updates_user") val remember: Boolean
 ):BaseRequest()

@@ -1,7 +1,7 @@
 package com.elriren.realestate.onboarding.data.repos
 
-import moshi.JsonClass
-import requests.BaseRequest
+import com.squareup.moshi.JsonClass
+import app.network.result.BaseRequest
 
 /**
  * generateAdapter = true pairs this class with NewUserRequestJsonAdapter.

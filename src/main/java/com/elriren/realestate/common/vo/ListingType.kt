@@ -1,0 +1,11 @@
+package com.elriren.realestate.common.vo
+
+/** The operation a search looks for; id is the backend's operation type id. */
+enum class ListingType(val id: String) {
+    FOR_SALE("1"),
+    FOR_RENT("2"),
+    DEVELOPMENT("3"),
+    TEMPORARY("4"),
+    TRASPASO("5"),
+    AUCTION_BR("6")
+}

@@ -1,0 +1,8 @@
+package com.elriren.realestate.common.vo
+
+/** Localized names of a catalogue entry; stored embedded with the prefix "t_". */
+data class LocaleMetadata(
+    @JvmField val translation: Translation?
+) {
+    val label: String? get() = translation?.singular ?: translation?.plural
+}

@@ -1,0 +1,7 @@
+package com.elriren.realestate.common.vo
+
+data class RealEstateTypeCategory(
+    @JvmField val id: String?,
+    @JvmField val label: String?,
+    @JvmField val metadata: LocaleMetadata?
+)

@@ -1,0 +1,6 @@
+package com.elriren.realestate.common.vo
+
+data class Translation(
+    @JvmField val plural: String?,
+    @JvmField val singular: String?
+)

@@ -1,0 +1,5 @@
+package com.elriren.realestate.listing.vo
+
+enum class AreaType {
+    TOTAL, COVERED
+}
