@@ -6,16 +6,16 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Stand-in for the Google Maps Street View fragment delegate, IStreetViewPanoramaFragmentDelegate
  * (play-services-maps, not served): the fragment's lifecycle as the remote side sees it.
  */
 public interface StreetViewFragmentDelegate extends IInterface {
-    void initialize(ObjectWrapper wrappedActivity, StreetViewPanoramaOptions options, Bundle extras) throws RemoteException;
+    void initialize(IObjectWrapper wrappedActivity, StreetViewPanoramaOptions options, Bundle extras) throws RemoteException;
 
-    ObjectWrapper onCreateView(ObjectWrapper layoutInflater, ObjectWrapper viewGroup, Bundle savedInstanceState) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper layoutInflater, IObjectWrapper viewGroup, Bundle savedInstanceState) throws RemoteException;
 
     void onCreate(Bundle bundle) throws RemoteException;
 

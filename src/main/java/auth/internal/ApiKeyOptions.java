@@ -2,7 +2,7 @@ package auth.internal;
 
 import java.util.Arrays;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /** Options holding an API key. */
 public final class ApiKeyOptions extends ApiOptions {
@@ -11,7 +11,7 @@ public final class ApiKeyOptions extends ApiOptions {
     @Override
     public final Object clone() {
         String str = this.apiKey;
-        com.google.android.gms.common.internal.f_2.f(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         // The copy keeps only the key. The verified flag from the base class is not carried over
         // and starts as false.
         return new ApiKeyOptions(str, null);
@@ -24,7 +24,7 @@ public final class ApiKeyOptions extends ApiOptions {
             return false;
         } else {
             ApiKeyOptions apiKeyOptions = (ApiKeyOptions) obj;
-            return ObjectUtils.equal(this.apiKey, apiKeyOptions.apiKey);
+            return Objects.equal(this.apiKey, apiKeyOptions.apiKey);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ApiKeyOptions extends ApiOptions {
     }
 
     public ApiKeyOptions(String str, AuthClientFactory factory) {
-        com.google.android.gms.common.internal.f_2.g(str, "A valid API key must be provided");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str, "A valid API key must be provided");
         this.apiKey = str;
     }
 }

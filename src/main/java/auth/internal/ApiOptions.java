@@ -1,6 +1,6 @@
 package auth.internal;
 
-public abstract class ApiOptions implements com.google.android.gms.common.api.a_2.d_2, Cloneable {
+public abstract class ApiOptions implements com.google.android.gms.common.api.Api.ApiOptions, Cloneable {
     public abstract ApiOptions copy();
 
     public boolean verified;

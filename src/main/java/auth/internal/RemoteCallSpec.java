@@ -1,9 +1,9 @@
 package auth.internal;
 
-import apicall.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 /** RemoteCall interface. */
-public interface RemoteCallSpec<A extends com.google.android.gms.common.api.a_2.b_2, ResultT> {
+public interface RemoteCallSpec<A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> {
     /**
      * Name that identifies the call returned by getRemoteCall.
      */

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import mapsbase.DelegateHolder;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Creates map, map view and street view panorama delegates from a wrapped fragment or activity.
@@ -13,13 +13,13 @@ import wrapper.ObjectWrapper;
 public interface MapCreatorDelegate extends IInterface {
     DelegateHolder getViewFactory();
 
-    GoogleMapDelegate newGoogleMap(ObjectWrapper wrappedFragmentOrActivity, GoogleMapOptions options);
+    GoogleMapDelegate newGoogleMap(IObjectWrapper wrappedFragmentOrActivity, GoogleMapOptions options);
 
-    MapViewDelegate newMapView(ObjectWrapper wrappedFragmentOrActivity);
+    MapViewDelegate newMapView(IObjectWrapper wrappedFragmentOrActivity);
 
-    StreetViewFragmentDelegate newStreetViewFragment(ObjectWrapper wrappedFragmentOrActivity);
+    StreetViewFragmentDelegate newStreetViewFragment(IObjectWrapper wrappedFragmentOrActivity);
 
-    void initialize(ObjectWrapper wrappedActivity, int testingDetails);
+    void initialize(IObjectWrapper wrappedActivity, int testingDetails);
 
     MapInitializerDelegate getMapInitializer();
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
 import binder.ProxyBase;
 import mapsbase.ParcelUtils;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for the panorama fragment delegate. Each lifecycle callback sends one fixed
@@ -21,7 +21,7 @@ public final class StreetViewFragmentProxy extends ProxyBase implements StreetVi
     }
 
     @Override
-    public final void initialize(ObjectWrapper wrappedActivity, StreetViewPanoramaOptions options, Bundle extras) {
+    public final void initialize(IObjectWrapper wrappedActivity, StreetViewPanoramaOptions options, Bundle extras) {
         Parcel data = newRequest();
         ParcelUtils.writeStrongInterface(data, wrappedActivity);
         // The options are never sent; a null entry is written in their place.
@@ -33,7 +33,7 @@ public final class StreetViewFragmentProxy extends ProxyBase implements StreetVi
     }
 
     @Override
-    public final ObjectWrapper onCreateView(ObjectWrapper layoutInflater, ObjectWrapper viewGroup, Bundle savedInstanceState) {
+    public final IObjectWrapper onCreateView(IObjectWrapper layoutInflater, IObjectWrapper viewGroup, Bundle savedInstanceState) {
         Parcel data = newRequest();
         ParcelUtils.writeStrongInterface(data, layoutInflater);
         ParcelUtils.writeStrongInterface(data, viewGroup);
@@ -41,7 +41,7 @@ public final class StreetViewFragmentProxy extends ProxyBase implements StreetVi
         // The returned binder is read before the reply is recycled, because a recycled parcel must
         // not be read again.
         Parcel reply = transactWithReply(4, data);
-        ObjectWrapper result = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -1,0 +1,5 @@
+package authrequest;
+
+/** Stand-in for a firebase-auth request (firebase-auth, not served), see AuthRequest. */
+public final class CustomTokenRequest extends AuthRequest {
+}
