@@ -39,7 +39,7 @@ import ic.ItemAdapter
 import app.nav.hasTelephony
 import app.nav.isUserLoggedIn
 import app.nav.trackContactEvent
-import lb.ContactFormState
+import state.ContactFormState
 import app.observers.CredentialsProvider
 import app.ui.listeners.ClickDispatcher
 import rb.ContactInfoViewModel

@@ -33,7 +33,7 @@ import app.nav.itemString
 import app.nav.navigateSafely
 import app.nav.searchTypeValue
 import app.nav.sendContactEvent
-import lb.ContactFormState
+import state.ContactFormState
 import lb.FavoritesStore
 import app.auction.FilterItemListener
 import app.listing.ui.FeatureListAdapter
@@ -46,7 +46,7 @@ import app.posting2.RecommendationsAdapter
 import app.posting2.UnitsAdapter
 import app.observers.SkipOnboardingDirections
 import app.observers.UsernameResultObserver
-import rb.DevelopmentUnit2
+import com.elriren.realestate.db.DevelopmentUnit as DevelopmentUnit2
 import rb.ListItem
 import rb.ListingItem
 import app.search.FilterEvent

@@ -5,7 +5,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.User
 import app.nav.FragmentUtils
-import lb.ContactFormState
+import state.ContactFormState
 import app.network.result.Resource
 
 /**

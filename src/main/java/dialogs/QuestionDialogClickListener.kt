@@ -4,7 +4,7 @@ import analytics.AskQuestionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.data.repos.ContactRequest
-import contact.ContactFormState
+import state.ContactFormState
 import session.isLoggedIn
 
 /**

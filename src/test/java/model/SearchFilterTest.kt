@@ -3,10 +3,12 @@ package model
 import app.search.AreaFilter
 import app.search.LocationState
 import app.search.LocationsFilter
+import app.search.PolygonFilter
 import app.search.SearchFilter
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.listing.vo.AreaType
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,9 +30,9 @@ class SearchFilterTest {
 
     @Test
     fun aFilterReadsBackEqualFromItsSerializedForm() {
-        val json = filter.toJson()
-
-        assertEquals(filter, SearchFilter.fromJson(json))
+        assertEquals(filter, SearchFilter.fromJson(filter.toJson()))
+        val drawn = filter.withLocation(PolygonFilter(listOf(LatLng(-34.6, -58.4), LatLng(-34.5, -58.3), LatLng(-34.55, -58.5))))
+        assertEquals(drawn, SearchFilter.fromJson(drawn.toJson()))
         assertEquals(LocationState("ARS", 100000, null, false), filter.priceFilter)
         assertEquals(AreaFilter("m2", 40, null, AreaType.COVERED), filter.areaFilter)
         assertEquals(2 to null, filter.getRange(SearchFilter.ROOMS_KEY))

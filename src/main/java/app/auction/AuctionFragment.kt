@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.SearchFiltersBinding3
 import app.di.AnalyticsScreen
-import app.filters.FilterItem
+import ab.FilterItem
 import app.listing.ListingViewModel
 import app.listing.ui.SwitchBinder
 import app.listing.vm.SearchFilterViewModel
 import app.search.LocationState
 import app.search.SearchFilter
-import app.search.SearchSummary
+import app.search.FeatureSelection as SearchSummary
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.adondevivir.R

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.di.AnalyticsScreen
-import app.filter.FilterItem
+import ab.FilterItem
 import app.listing.ui.SwitchBinder
 import app.listing.vm.ListingViewModel
 import app.listing.vm.SearchFilterViewModel

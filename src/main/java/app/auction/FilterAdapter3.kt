@@ -2,7 +2,7 @@ package app.auction
 
 import android.content.Context
 import com.elriren.realestate.adondevivir.R
-import app.filters.FilterItem
+import ab.FilterItem
 import app.search.AddressFilter
 import app.search.CoordinatesFilter
 import app.search.FilterEntry

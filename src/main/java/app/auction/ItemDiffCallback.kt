@@ -1,7 +1,7 @@
 package app.auction
 
 import androidx.recyclerview.widget.DiffUtil
-import app.filter.FilterItem
+import ab.FilterItem
 
 /**
  * Rows are identified by id(). Any difference under equals counts as changed content and triggers

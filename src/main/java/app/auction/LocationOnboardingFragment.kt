@@ -13,7 +13,7 @@ import app.di.AnalyticsScreen
 import app.nav.showMessage
 import app.listing.vm.SearchFilterViewModel
 import analytics.events.SearchStep
-import app.filter.FilterItem
+import ab.FilterItem
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.databinding.WelcomeOnboardingPageThreeFragmentBinding
 import com.elriren.realestate.widget.DisplayableFlexbox

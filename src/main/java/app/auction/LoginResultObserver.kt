@@ -10,7 +10,7 @@ import analytics.events.LoginEvent
 import app.network.result.Resource
 import app.nav.FragmentUtils
 import app.ui.listeners.BundleFactory
-import app.analytics.AnalyticsKeys
+import analytics.AnalyticsKeys
 
 /**
  * Turns each login Resource state into UI: analytics and navigation on success, and a dialog,

@@ -3,7 +3,7 @@ package app.auction
 import android.view.View
 import androidx.lifecycle.Observer
 import com.elriren.realestate.adondevivir.R
-import app.search.FilterOptionState
+import app.search.FeatureSelection as FilterOptionState
 import app.search.SearchFilter
 import app.ui.listeners.ClickDispatcher
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AnalyticsScreen
 import app.base.BaseFragment
 import app.databinding.MoneyFilterBaseBinding
-import app.filters.FilterItem
+import ab.FilterItem
 import app.listing.ui.SwitchBinder
 import app.listing.vm.SearchFilterViewModel
 import app.results.ListingViewModel

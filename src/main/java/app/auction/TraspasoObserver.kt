@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.detail.DetailInfo
 import app.network.result.Resource
 import app.search.LocationState
-import app.search.OptionsFilter
+import app.search.FeatureSelection as OptionsFilter
 import app.search.SearchFilter
 
 /**

@@ -15,7 +15,7 @@ import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
 import app.search.LocationState
 import com.elriren.realestate.adondevivir.R
-import analytics.events.OnboardingStep
+import analytics.events.SearchStep as OnboardingStep
 import javax.inject.Inject
 
 class WelcomePageFourFragment : BaseFragment(), AnalyticsScreen {

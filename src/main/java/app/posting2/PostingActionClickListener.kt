@@ -9,7 +9,7 @@ import analytics.events.AddFavouriteDetailEvent
 import analytics.events.PublishStatus
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
-import app.tracking.AnalyticsKeys
+import analytics.AnalyticsKeys
 
 /**
  * action 0 runs the favourite flow; any other value runs the discard flow.

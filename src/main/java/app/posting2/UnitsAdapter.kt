@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDevPostingUnitsBinding
 import app.nav.loadLogo
 import com.elriren.realestate.adondevivir.R
-import development.DevelopmentUnit2
+import com.elriren.realestate.db.DevelopmentUnit as DevelopmentUnit2
 
 /**
  * Shows a fixed list of development units; tapping a row passes that row's unit to onClicked.

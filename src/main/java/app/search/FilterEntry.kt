@@ -1,6 +1,7 @@
 package app.search
 
 import com.elriren.realestate.db.BSRELocation
+import com.google.android.gms.maps.model.LatLng
 import com.elriren.realestate.db.SuggestedLocation
 
 /** Where a search looks: one of the kinds below. */
@@ -37,4 +38,9 @@ data class AddressFilter(val address: String) : FilterEntry() {
     val id: String get() = address
 
     override fun toggle(id: String): FilterEntry? = if (id.isEmpty() || id == address) null else this
+}
+
+/** A drawn area, or the visible part of the map (fromVisibleRegion). */
+data class PolygonFilter(val points: List<LatLng>, val fromVisibleRegion: Boolean? = null) : FilterEntry() {
+    override fun toggle(id: String): FilterEntry? = if (id.isEmpty()) null else this
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.ui.CreateAlertFragment
 import app.network.result.Resource
 import app.nav.FragmentUtils
-import app.state.AppState
+import listing.AppState
 
 /**
  * Observer class to handle network state changes for the alert selection process.

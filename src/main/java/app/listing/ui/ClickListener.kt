@@ -5,8 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.nav.FragmentUtils
 import app.nav.getFilterFields
 import app.observers.Constants
-import app.session.AnalyticsKeys
-import app.session.AppState
+import analytics.AnalyticsKeys
+import listing.AppState
 import app.session.SearchState
 import app.tasks.ResetSearchTask
 import analytics.events.FilterEvent

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import analytics.events.ContactEvent
-import app.contact.ContactFormFlags
-import app.contact.ContactFormState
+import app.screens.ContactFormFlags
+import state.ContactFormState
 import app.nav.FragmentUtils
 import app.network.result.ResponseObserver
 import com.elriren.realestate.adondevivir.R

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.elriren.realestate.listing.ui.ContactMultiLeadFragment
 import analytics.events.CloseModalEvent
-import contact.ContactFormFlags
+import app.screens.ContactFormFlags
 
 // Both variants log the close event, flag the form and move to the given tab; only the order differs.
 class ContactLeadClickListener(

@@ -1,7 +1,7 @@
 package app.listing.ui
 
 import androidx.lifecycle.Observer
-import app.AppState
+import listing.AppState
 import app.nav.FragmentUtils
 import app.network.result.Resource
 import com.elriren.realestate.adondevivir.R

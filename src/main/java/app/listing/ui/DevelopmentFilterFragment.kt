@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.widget.DisplayableFlexbox
 import dialogs.BundleUtils
-import filters.FilterItem
+import ab.FilterItem
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package app.listing.ui
 
 import android.view.View
 import app.alerts.AlertRecord
-import app.analytics.AnalyticsKeys
+import analytics.AnalyticsKeys
 import app.search.SearchFilter
 
 /**

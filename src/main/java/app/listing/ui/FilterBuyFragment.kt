@@ -18,7 +18,7 @@ import app.base.BaseFragment
 import app.databinding.FragmentFilterBuyBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
-import app.model.FilterItem
+import ab.FilterItem
 import javax.inject.Inject
 
 /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.search.SearchFilter
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType
+import app.listing.vm.SearchTypeState as SelectionState
 
 /**
  * Mode 0 expects SelectionState values and redraws the tab buttons; any other mode expects a

@@ -3,11 +3,11 @@ package app.listing.ui
 import androidx.lifecycle.Observer
 import app.network.result.Resource
 import app.search.AreaFilter
-import app.search.FilterSelection
+import app.search.FeatureSelection as FilterSelection
 import app.search.LocationState
 import app.search.SearchFilter
 import config.DetailInfo
-import tracking.FilterTracking
+import app.tracking.TrackingState as FilterTracking
 
 /**
  * One observer type serves many sources. kind picks the branch and what tt is cast to, so a kind

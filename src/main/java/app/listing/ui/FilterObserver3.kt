@@ -1,10 +1,10 @@
 package app.listing.ui
 
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsValues
+import app.tracking.TrackingState as AnalyticsValues
 import app.auction.DetailInfo
 import app.network.result.Resource
-import app.search.FilterSelections
+import app.search.FeatureSelection as FilterSelections
 import app.search.LocationState
 import app.search.SearchFilter
 

@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.widget.DisplayableFlexbox
 import dialogs.BundleUtils
-import filter.FilterItem
+import ab.FilterItem
 
 /**
  * Each filter row has a numeric id that its click listener and its observer share.

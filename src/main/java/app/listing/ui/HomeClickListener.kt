@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.nav.OneTimeObserver
 import app.search.PolygonFilter
-import app.tracking.AnalyticsKeys
+import analytics.AnalyticsKeys
 import app.tracking.ListingFlags
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.listing.ui.HomeFragment

@@ -1,11 +1,11 @@
 package app.listing.ui
 
 import androidx.lifecycle.Observer
-import app.analytics.ExpenseLabel
+import app.tracking.TrackingState as ExpenseLabel
 import app.api.DetailInfo
 import app.network.result.Resource
 import app.search.AreaFilter
-import app.search.ExpenseFilter
+import app.search.FeatureSelection as ExpenseFilter
 import app.search.LocationState
 import app.search.SearchFilter
 

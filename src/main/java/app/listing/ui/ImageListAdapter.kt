@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.adondevivir.R
 import app.nav.clearImage
 import app.nav.loadLogo
+import com.elriren.realestate.db.Picture as ImageItem
 
 /**
  * Category fields are read at bind time, so changing them only affects rows bound afterwards.

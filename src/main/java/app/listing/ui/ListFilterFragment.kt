@@ -13,7 +13,7 @@ import app.common.BaseFragment
 import app.databinding.ExtendedFiltersBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
-import app.model.FilterItem
+import ab.FilterItem
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.widget.DisplayableFlexbox
 import dialogs.BundleUtils

@@ -15,8 +15,8 @@ import analytics.events.AnalyticsTracker
 import analytics.events.PostingSource
 import analytics.events.ScreenViewEvent2
 import analytics.events.SiteSection
-import app.analytics.AnalyticsKeys
-import app.analytics.ContactFormFlags
+import analytics.AnalyticsKeys
+import app.screens.ContactFormFlags
 import app.base.BaseFragment
 import app.di.AnalyticsScreen
 import app.listing.viewmodel.ListingViewModel
@@ -27,6 +27,7 @@ import app.search.SearchFilter
 import app.ui.listeners.ClickDispatcher
 import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
+import com.elriren.realestate.db.PostingMini as Posting
 
 class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), AnalyticsScreen {
     @Inject

@@ -1,12 +1,12 @@
 package app.listing.ui
 
 import androidx.lifecycle.Observer
-import app.analytics.ListingTextState
+import app.tracking.TrackingState as ListingTextState
 import app.detail.DetailInfo
 import app.network.result.Resource
 import app.search.AreaFilter
 import app.search.LocationState
-import app.search.OptionsState
+import app.search.FeatureSelection as OptionsState
 import app.search.SearchFilter
 
 /**

@@ -15,7 +15,7 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.PostingMini
 import dialogs.ContactAlertDialog
-import tracking.AnalyticsKeys
+import analytics.AnalyticsKeys
 
 /**
  * kind picks the action: 0 tracks a WhatsApp lead, 1 toggles the favourite, 2 opens contact, and

@@ -14,7 +14,7 @@ import app.auction.FilterItemListener
 import app.base.BaseFragment
 import app.databinding.FragmentFilterRentBinding
 import app.di.AnalyticsScreen
-import app.filter.FilterItem
+import ab.FilterItem
 import app.listing.vm.SearchFilterViewModel
 import app.search.SearchFilter
 import com.elriren.realestate.adondevivir.R

@@ -9,7 +9,7 @@ import app.nav.setErrorRes
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.User
 import com.elriren.realestate.profile.ui.PersonalDataFragment
-import state.AppState
+import listing.AppState
 
 /**
  * Predicate 0 saves the personal data, and 1 sets forceRefresh and goes back. Any other value

@@ -34,7 +34,7 @@ import app.search.AddressFilter
 import app.nav.FragmentUtils
 import reporting.ErrorReporter
 import logging.EventLogger
-import state.AppState
+import listing.AppState
 import screen.DetailScreen
 import retry.RetryHandler
 import dialog.CancellableDialog

@@ -22,7 +22,7 @@ import app.nav.SectionHistory
 
 import app.observers.BottomBarBinder
 
-import sections.NavSection
+import app.screens.NavSection
 
 import analytics.events.ScreenViewEvent
 import analytics.events.TabsNavbarEvent

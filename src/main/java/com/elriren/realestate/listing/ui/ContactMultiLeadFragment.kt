@@ -23,9 +23,9 @@ import app.di.AnalyticsScreen
 import javax.inject.Inject
 import listeners.DisabledClickListener
 import app.posting2.MultileadRecommendedAdapter
-import shared.ContactFormData
-import shared.ContactFormFlags
-import shared.ListingScreen
+import state.ContactFormState as ContactFormData
+import app.screens.ContactFormFlags
+import listing.ListingScreen
 import app.listing.ui.ContactFormFragmentArgs
 import ui.ContactLeadClickListener
 import app.listing.ui.ContactMultiLeadFragmentArgs

@@ -18,7 +18,7 @@ import core.CredentialsProvider
 import databinding.ContactedListingFragmentBinding
 import app.di.AnalyticsScreen
 import javax.inject.Inject
-import shared.ListingScreen
+import listing.ListingScreen
 import app.listing.ui.ContactedListingObserver
 import app.listing.ui.ContactedNavigationClickListener
 import ui.ViewedListingAdapter

@@ -24,8 +24,8 @@ import app.di.AnalyticsScreen
 import extensions.getSearchTypeValue
 import javax.inject.Inject
 import app.search.SearchFilter
-import state.AnalyticsKeys
-import state.AppState
+import analytics.AnalyticsKeys
+import listing.AppState
 import viewmodel.CreateAlertViewModel
 import viewmodel.PersonalDataViewModel
 

@@ -17,7 +17,7 @@ import viewmodel.DiscardedPostingsViewModel
 import databinding.AreaDrawFragment
 import app.di.AnalyticsScreen
 import auth.CredentialsProvider
-import screen.ListingScreen
+import listing.ListingScreen
 import extensions.showLoading
 import extensions.showMessage
 import com.elriren.realestate.adondevivir.R

@@ -15,7 +15,7 @@ import cc.FavoritePostingViewModel
 import com.elriren.realestate.adondevivir.R
 import gc.BaseFragment
 import app.nav.FragmentUtils
-import lb.ListingScreen
+import listing.ListingScreen
 import app.listing.ui.FavoriteNavClickListener
 import app.listing.ui.PostingObserver
 import app.listing.ui.ViewedListingAdapter

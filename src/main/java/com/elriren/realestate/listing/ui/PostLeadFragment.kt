@@ -14,7 +14,7 @@ import app.nav.navigateToSection
 import com.elriren.realestate.adondevivir.R
 import app.base.BaseFragment
 import app.screens.ContactFormFlags
-import app.screens.ListingScreen
+import listing.ListingScreen
 import javax.inject.Inject
 
 class PostLeadFragment : BaseFragment(), AnalyticsScreen {

@@ -13,7 +13,7 @@ import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
 import app.base.BaseDialogFragment
 import app.screens.ContactFormFlags
-import app.screens.ListingScreen
+import listing.ListingScreen
 import javax.inject.Inject
 
 class PostMultiLeadFragment : BaseDialogFragment(), AnalyticsScreen {

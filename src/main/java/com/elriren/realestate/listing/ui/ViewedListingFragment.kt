@@ -20,7 +20,7 @@ import analytics.events.SiteSection
 import com.elriren.realestate.adondevivir.R
 import cc.ViewedListingViewModel
 import gc.BaseFragment
-import lb.ListingScreen
+import listing.ListingScreen
 import javax.inject.Inject
 
 class ViewedListingFragment : BaseFragment(), AnalyticsScreen {

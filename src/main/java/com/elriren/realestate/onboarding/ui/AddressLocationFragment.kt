@@ -23,7 +23,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.SuggestedLocation
 import base.BaseFragment
 import javax.inject.Inject
-import tracking.AnalyticsKeys
+import analytics.AnalyticsKeys
 import locations.SuggestedLocationsViewModel
 
 class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocationAdapter.LocationSearchListener {

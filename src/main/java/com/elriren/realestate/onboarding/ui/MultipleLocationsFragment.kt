@@ -19,7 +19,7 @@ import components.LocationsAdapter
 import app.auction.MultipleLocationsClickListener
 import app.auction.MultipleLocationsObserver
 import extensions.setOnTextChanged
-import filters.FilterItem
+import ab.FilterItem
 import javax.inject.Inject
 import app.search.LocationsFilter
 import search.QuestionsClickListener

@@ -29,7 +29,7 @@ import com.elriren.realestate.databinding.WelcomeOnboardingFragmentBinding
 import app.di.AnalyticsScreen
 import app.nav.FragmentUtils
 import app.observers.BackPressHandler
-import state.AppState
+import listing.AppState
 import state.Defaults
 import state.OnboardingFlags
 import state.SearchFlags

@@ -14,7 +14,7 @@ import extensions.setErrorRes
 import extensions.setOnTextChanged
 import javax.inject.Inject
 import app.profile.listeners.ChangePasswordClickListener
-import state.AppState
+import listing.AppState
 import viewmodels.ChangePasswordViewModel
 
 class ChangePasswordFragment : BaseFragment(), AnalyticsScreen {

@@ -27,8 +27,8 @@ import app.profile.listeners.MyProfileClickListener
 import app.profile.listeners.MyProfileLinkClickListener
 import app.observers.BottomBarBinder
 import notifications.NotificationsViewModel
-import state.AppState
-import state.NavSection
+import listing.AppState
+import app.screens.NavSection
 
 class MyProfileFragment : BaseFragment(), AnalyticsScreen {
     lateinit var binding: MyProfileBinding

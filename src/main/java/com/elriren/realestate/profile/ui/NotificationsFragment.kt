@@ -20,7 +20,7 @@ import app.profile.listeners.NotificationsObserver
 import app.network.result.AppFactory
 import notifications.NotificationsViewModel
 import app.di.AnalyticsScreen
-import state.AppState
+import listing.AppState
 
 class NotificationsFragment : BaseFragment(), AnalyticsScreen {
 

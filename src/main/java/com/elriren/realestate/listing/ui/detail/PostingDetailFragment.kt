@@ -41,7 +41,7 @@ import app.nav.clearImage
 import app.nav.isLoggedIn
 import app.nav.trackContactLead
 
-import lb.ContactFormFlags
+import app.screens.ContactFormFlags
 
 import app.listing.ui.ContactFormFragmentArgs
 

@@ -23,8 +23,8 @@ import nav.updateHistory
 import app.listing.ui.ListingFragment
 import app.listing.ui.MapListingsFragment
 import constants.ListingConstants
-import constants.ListingScreen
-import constants.NavSection
+import listing.ListingScreen
+import app.screens.NavSection
 import app.observers.BottomBarBinder
 import listeners.FeedClickListener
 import listeners.FeedObserver

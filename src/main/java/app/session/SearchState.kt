@@ -1,0 +1,5 @@
+package app.session
+
+object SearchState {
+    var filtersApplied = false
+}

@@ -1,0 +1,5 @@
+package app.tracking
+
+object ListingFlags {
+    var openedFromListing = false
+}

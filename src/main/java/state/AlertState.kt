@@ -1,0 +1,6 @@
+package state
+
+/** Whether alerts were last switched on ("AlertOn") or off ("AlertOf"). */
+object AlertState {
+    var state = ""
+}

@@ -1,0 +1,5 @@
+package state
+
+object SearchFlags {
+    var suppressTypeSkip = false
+}
