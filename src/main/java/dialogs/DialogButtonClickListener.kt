@@ -1,6 +1,6 @@
 package dialogs
 
-import analytics.events.AnalyticsEvent
+import analytics.events.ScreenViewEvent as AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment

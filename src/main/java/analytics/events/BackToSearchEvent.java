@@ -16,8 +16,8 @@ public final class BackToSearchEvent extends ModalEventBase {
 
     @Override
     public @NotNull Bundle toBundle() {
-        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Ficha", "content_type",
-                "Modal Multilead");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("custom_firebase_screen", "Ficha"), new kotlin.Pair<>("content_type",
+                "Modal Multilead"));
         // The event name and first four arguments match CloseModalEvent. Only this item_id tells
         // the two apart.
         bundle.putString("item_id", "Volver a la busqueda");

@@ -16,8 +16,8 @@ public final class CloseModalEvent extends ModalEventBase {
 
     @Override
     public @NotNull Bundle toBundle() {
-        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Ficha", "content_type",
-                "Modal Multilead");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("custom_firebase_screen", "Ficha"), new kotlin.Pair<>("content_type",
+                "Modal Multilead"));
         // Differs from BackToSearchEvent only in this item_id. The event name and the other
         // arguments match.
         bundle.putString("item_id", "Cerrar modal");

@@ -1,6 +1,6 @@
 package analytics.events
 
 /**
- * Sealed, so subclasses must be declared in this package and module.
+ * Base of events that Java classes extend too.
  */
-sealed class DefaultEventBase : AnalyticsEvent2()
+abstract class DefaultEventBase(userProperty: UserProperty? = null) : AnalyticsEvent2(userProperty)

@@ -20,8 +20,8 @@ public final class FiltersClickEvent extends MarkerEventBase {
 
     @Override
     public @NotNull Bundle toBundle() {
-        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Listado", "content_type",
-                "Desplegar filtros");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("custom_firebase_screen", "Listado"), new kotlin.Pair<>("content_type",
+                "Desplegar filtros"));
         bundle.putString("item_id", "CTA Filtros");
         return bundle;
     }

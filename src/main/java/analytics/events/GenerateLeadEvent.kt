@@ -19,7 +19,7 @@ data class GenerateLeadEvent(
     private val categoryListing: String,
     private val operationType: String,
     private val isLoging: String,
-) : AnalyticsEvent2(initProperty = UserProperty("user_id_custom", userId)), BundleBased {
+) : AnalyticsEvent2(userProperty = UserProperty("user_id_custom", userId)), BundleBased {
     override val eventNameKey: String
         get() = "generate_lead"
 

@@ -1,7 +1,7 @@
 package analytics.events
 
 /**
- * Sealed, so subclasses such as MapEvent must stay in this module and package.
+ * Base of events that Java classes extend too.
  */
-sealed class MapScreenEvent : AnalyticsEvent2() {
+abstract class MapScreenEvent(userProperty: UserProperty? = null) : AnalyticsEvent2(userProperty) {
 }

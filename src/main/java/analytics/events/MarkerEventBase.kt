@@ -1,6 +1,6 @@
 package analytics.events
 
 /**
- * Sealed, so subclasses must be declared in this package and module.
+ * Base of events that Java classes extend too.
  */
-sealed class MarkerEventBase : AnalyticsEvent2()
+abstract class MarkerEventBase(userProperty: UserProperty? = null) : AnalyticsEvent2(userProperty)

@@ -16,8 +16,8 @@ public final class ReportPostingEvent extends PostingEventBase {
 
     @Override
     public @NotNull Bundle toBundle() {
-        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Aviso", "content_type",
-                "Reportar aviso");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("custom_firebase_screen", "Aviso"), new kotlin.Pair<>("content_type",
+                "Reportar aviso"));
         // Other events also use select_content. Screen "Aviso" plus this content_type and item_id
         // are what distinguish this one.
         bundle.putString("item_id", "CTA Denunciar este aviso");

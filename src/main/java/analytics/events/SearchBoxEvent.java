@@ -16,7 +16,7 @@ public final class SearchBoxEvent extends DefaultEventBase {
 
     @Override
     public @NotNull Bundle toBundle() {
-        Bundle bundle = com.appsflyer.internal.e_2.a("custom_firebase_screen", "Home", "content_type", "Buscador");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("custom_firebase_screen", "Home"), new kotlin.Pair<>("content_type", "Buscador"));
         // Screen "Home", content_type "Buscador" and this item_id together distinguish it from
         // other select_content events.
         bundle.putString("item_id", "Tap al buscador");

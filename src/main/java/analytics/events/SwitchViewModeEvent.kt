@@ -3,8 +3,8 @@ package analytics.events
 import android.os.Bundle
 
 data class SwitchViewModeEvent(
-    private val ubication: ViewOption,
-    private val selection: ViewOption,
+    private val ubication: MapListingView,
+    private val selection: MapListingView,
 ) : MarkerEventBase(), BundleBased {
     override val eventNameKey: String
         get() = "switch_view_mode"
@@ -12,7 +12,7 @@ data class SwitchViewModeEvent(
     override fun toBundle(): Bundle =
         Bundle().apply {
             // The screen key carries where the switch happened (ubication) and selection carries
-            // the mode chosen, so both use ViewOption.value.
+            // the mode chosen, so both use MapListingView.value.
             putString("custom_firebase_screen", ubication.value)
             putString("selection", selection.value)
         }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.navigation.findNavController
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.discarded.vo.Posting
-import analytics.events.AnalyticsEvent
+import analytics.events.ScreenViewEvent as AnalyticsEvent
 import analytics.events.ContactAction
 import analytics.events.DiscardedEvent
 import analytics.events.SiteSection

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
 import analytics.events.PostingSource
-import analytics.events.ScreenViewEvent2
+import analytics.events.ScreenViewEvent as ScreenViewEvent2
 import analytics.events.SiteSection
 import analytics.AnalyticsKeys
 import app.screens.ContactFormFlags

@@ -1,7 +1,7 @@
 package app.listing.ui
 
 import analytics.events.AddFavouriteEvent
-import analytics.events.AnalyticsEvent
+import analytics.events.ScreenViewEvent as AnalyticsEvent
 import analytics.events.FormStatus
 import analytics.events.LoginLeadClick
 import android.os.Bundle
