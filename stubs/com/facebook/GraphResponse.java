@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's GraphResponse (com.facebook): a Graph API answer; with no Graph
+// API here it holds no object.
+package com.facebook;
+
+import org.json.JSONObject;
+
+public final class GraphResponse {
+    private final JSONObject object;
+
+    GraphResponse(JSONObject object) {
+        this.object = object;
+    }
+
+    public JSONObject getJSONObject() {
+        return object;
+    }
+}
