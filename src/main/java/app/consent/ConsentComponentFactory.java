@@ -2,20 +2,21 @@ package app.consent;
 
 import android.content.Context;
 
-import c8.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * A single shared stateless instance; the Context and the set of ConsentConsumer entries come from
  * the container.
  */
-public final class ConsentComponentFactory implements f_2 {
+public final class ConsentComponentFactory implements ComponentFactory<ConsentProvider> {
     public static final ConsentComponentFactory INSTANCE = new ConsentComponentFactory();
 
     @Override
-    public final Object a(c8.d_2 componentContainer) {
+    public final ConsentProvider create(ComponentContainer componentContainer) {
         return new DefaultConsentProvider(
-                componentContainer.a(Context.class),
-                componentContainer.b(ConsentConsumer.class)
+                componentContainer.get(Context.class),
+                componentContainer.setOf(ConsentConsumer.class)
         );
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c8.p_2;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -14,11 +15,11 @@ import java.util.concurrent.TimeUnit;
 public class DefaultConsentProvider implements ConsentProvider {
     public static final int INITIAL_SIZE = 0;
 
-    public g9.a_2<ConsentStorage> provider;
+    public Provider<ConsentStorage> provider;
 
     public DefaultConsentProvider(Context context, Set<ConsentConsumer> set) {
         // The storage is created on the first get(), not here.
-        p_2 lazyStorage = new p_2<>(new c8.e_2(context));
+        Lazy<ConsentStorage> lazyStorage = new Lazy<>(() -> new ConsentStorage(context));
         new ThreadPoolExecutor(INITIAL_SIZE, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), ConsentThreadFactory.INSTANCE);
         this.provider = lazyStorage;
     }
