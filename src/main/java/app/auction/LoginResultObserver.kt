@@ -11,6 +11,7 @@ import app.network.result.Resource
 import app.nav.FragmentUtils
 import app.ui.listeners.BundleFactory
 import analytics.AnalyticsKeys
+import com.elriren.realestate.auth.vo.OAuthCredential as Credentials
 
 /**
  * Turns each login Resource state into UI: analytics and navigation on success, and a dialog,

@@ -29,7 +29,7 @@ import app.nav.setTextOrInvisible
 import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.Multilead
-import detail.DetailInfo
+import app.detail.DetailInfo
 
 /**
  * Diffs submitted lists with MultileadDiffCallback, so only changed rows are rebound. Every holder

@@ -25,7 +25,7 @@ import analytics.events.SiteSection
 import analytics.events.ViewedListingAdapter
 import app.base.BaseFragment
 import app.decoration.SpaceItemDecoration
-import app.detail.MediaType
+import rb.MediaType
 import app.listing.ui.PostingClickListener
 import app.network.result.Resource
 import app.network.result.ResultStatus

@@ -22,7 +22,7 @@ import analytics.events.AnalyticsEvent2
 import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.Recommendation
-import detail.DetailInfo
+import app.detail.DetailInfo
 import dialogs.DispatchingClickListener
 import extensions.getItemString
 import extensions.isAdvEnabled

@@ -6,7 +6,7 @@ import app.search.AreaFilter
 import app.search.FeatureSelection as FilterSelection
 import app.search.LocationState
 import app.search.SearchFilter
-import config.DetailInfo
+import app.detail.DetailInfo
 import app.tracking.TrackingState as FilterTracking
 
 /**

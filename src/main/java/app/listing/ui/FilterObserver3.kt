@@ -2,7 +2,7 @@ package app.listing.ui
 
 import androidx.lifecycle.Observer
 import app.tracking.TrackingState as AnalyticsValues
-import app.auction.DetailInfo
+import app.detail.DetailInfo
 import app.network.result.Resource
 import app.search.FeatureSelection as FilterSelections
 import app.search.LocationState

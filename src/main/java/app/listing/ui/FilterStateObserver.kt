@@ -1,6 +1,6 @@
 package app.listing.ui
 
-import app.auction.DetailInfo
+import app.detail.DetailInfo
 import app.network.result.Resource
 import app.search.AreaFilter
 import app.search.LocationState

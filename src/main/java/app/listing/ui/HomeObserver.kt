@@ -2,7 +2,7 @@ package app.listing.ui
 
 import androidx.lifecycle.Observer
 import app.tracking.TrackingState as ExpenseLabel
-import app.api.DetailInfo
+import app.detail.DetailInfo
 import app.network.result.Resource
 import app.search.AreaFilter
 import app.search.FeatureSelection as ExpenseFilter

@@ -17,7 +17,7 @@ import app.network.result.newInstance
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.listing.ui.PictureAdapter
-import details.DetailInfo
+import app.detail.DetailInfo
 import dialogs.BundleUtils
 import paging.PagingAdapter
 

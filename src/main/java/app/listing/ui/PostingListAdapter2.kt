@@ -42,7 +42,7 @@ import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.common.vo.PublicationAreaType
 import com.elriren.realestate.db.PostingMini
 import com.elriren.realestate.listing.ui.PictureAdapter
-import details.DetailInfo
+import app.detail.DetailInfo
 import dialogs.AskUserInfoDialog
 import dialogs.AskUserInfoFragment
 import dialogs.LikeDialog

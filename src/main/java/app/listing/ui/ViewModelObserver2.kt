@@ -1,7 +1,7 @@
 package app.listing.ui
 
 import androidx.lifecycle.Observer
-import app.config.DetailInfo
+import app.detail.DetailInfo
 import app.network.result.Resource
 import app.search.AreaFilter
 import app.search.FeatureSelection

@@ -1,0 +1,5 @@
+package analytics.events
+
+enum class SourceType(val sourceType: String) {
+    APP("App")
+}

@@ -1,0 +1,5 @@
+package com.elriren.realestate.common.vo
+
+enum class LoginType {
+    GOOGLE, FACEBOOK
+}

@@ -1,0 +1,4 @@
+package metrics
+
+/** The label of the button that started a question lead, for analytics. */
+data class ButtonMetric(val label: String)
