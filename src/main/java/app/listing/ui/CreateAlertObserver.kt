@@ -7,6 +7,7 @@ import app.network.result.Resource
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.User
 import com.elriren.realestate.listing.ui.CreateAlertFragment
+import com.elriren.realestate.common.vo.AlertFrequencies as PostingForFavorite
 
 /**
  * One observer class serves several sources. The id decides how data is cast. Any id outside the

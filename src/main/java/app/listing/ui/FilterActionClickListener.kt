@@ -1,7 +1,7 @@
 package app.listing.ui
 
 import android.view.View
-import app.alerts.AlertRecord
+import alerts.AlertRecord
 import analytics.AnalyticsKeys
 import app.search.SearchFilter
 

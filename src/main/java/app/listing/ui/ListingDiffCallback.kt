@@ -1,7 +1,7 @@
 package app.listing.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import app.alerts.AlertRecord
+import alerts.AlertRecord
 import app.search.ListingItem
 import app.search.PostingItem
 import app.search.SectionItem
