@@ -3,7 +3,14 @@ package app.posting;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elriren.realestate.common.vo.BSREContactInfo;
 import com.elriren.realestate.common.vo.BSREFeature;
@@ -40,46 +47,36 @@ import java.util.concurrent.Callable;
 
 import converter.Converters;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-
-import paging.PersonalDataViewModel;
-
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
-import persistence.SqlQuery;
-
-import sqlite.Statement;
-
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * DAO over three tables: `posting` holds one full listing per row, while `posting_mini` and
  * `posting_mini_map` hold lighter rows tagged with a `search` string and a `page` number. Nested
  * value objects are flattened into prefixed columns such as `publisher_*` and `publication_*`, and
  * lists are stored as JSON text through `typeConverters`. Every write follows the same outline:
- * call `b()` and `a()`, call `g()`, run the statement, call `k()` only if the statement returned
- * normally, then call `h()` in a finally block.
+ * call `assertNotSuspendingTransaction()` and `assertNotMainThread()`, call `beginTransaction()`, run
+ * the statement, call `setTransactionSuccessful()` only if the statement returned normally, then call
+ * `endTransaction()` in a finally block.
  */
 public final class PostingDaoImpl implements PostingDao {
     public final RoomDatabase db;
-    public final SharedStatement deleteAllMiniMaps;
-    public final SharedStatement deleteAllMinis;
-    public final SharedStatement deleteMiniBySearch;
-    public final SharedStatement deleteMiniMapsBySearch;
-    public final InsertionAdapter<PostingMini> miniInserter;
-    public final InsertionAdapter<PostingMiniForMap> miniMapInserter;
-    public final InsertionAdapter<BSREPosting> postingInserter;
+    public final SharedSQLiteStatement deleteAllMiniMaps;
+    public final SharedSQLiteStatement deleteAllMinis;
+    public final SharedSQLiteStatement deleteMiniBySearch;
+    public final SharedSQLiteStatement deleteMiniMapsBySearch;
+    public final EntityInsertionAdapter<PostingMini> miniInserter;
+    public final EntityInsertionAdapter<PostingMiniForMap> miniMapInserter;
+    public final EntityInsertionAdapter<BSREPosting> postingInserter;
     /**
      * One converter instance is shared by the read path and all three insertion adapters. Whatever
      * JSON shape a `from*` method writes must be readable by the matching `to*` method.
      */
     public final Converters typeConverters = new Converters();
-    public final SharedStatement updateMiniDiscarded;
-    public final SharedStatement updateMiniFavorite;
-    public final SharedStatement updateMiniMapFavorite;
-    public final SharedStatement updatePostingDiscarded;
-    public final SharedStatement updatePostingFavorite;
+    public final SharedSQLiteStatement updateMiniDiscarded;
+    public final SharedSQLiteStatement updateMiniFavorite;
+    public final SharedSQLiteStatement updateMiniMapFavorite;
+    public final SharedSQLiteStatement updatePostingDiscarded;
+    public final SharedSQLiteStatement updatePostingFavorite;
 
     /**
      * Returns a LiveData whose value is rebuilt by running the callable below. When no row has the
@@ -90,7 +87,7 @@ public final class PostingDaoImpl implements PostingDao {
         // The query has one placeholder, and the `1` is the number of bind arguments. The query
         // object is bound once here and reused on every run of the callable, so its binding never
         // changes for this LiveData.
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting WHERE id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting WHERE id = ?", 1);
         // SQL `id = NULL` is never true, so binding null here matches no row and the callable
         // returns null. It does not return a row with a NULL id.
         if (id == null) {
@@ -100,66 +97,66 @@ public final class PostingDaoImpl implements PostingDao {
         }
         // The array names `posting` as the table this query reads. If the SELECT is changed to
         // read other tables, this list has to grow with it.
-        return this.db.e.b(new String[]{"posting"}, false, new Callable<BSREPosting>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"posting"}, false, new Callable<BSREPosting>() {
             @Override
-            public BSREPosting call() {
+            public BSREPosting call() throws Exception {
                 // The cursor is closed in the finally block, even when a converter or constructor
                 // below throws partway through building the object.
-                Cursor cursor = DbUtil.query(PostingDaoImpl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(PostingDaoImpl.this.db, query, false, null);
                 BSREPosting posting;
                 try {
                     // Indexes are looked up by column name rather than by position, so `SELECT *`
                     // works no matter how the columns are ordered in the table. Each name must
                     // still match the column list in the insert statement exactly, or the read and
                     // the write will disagree.
-                    int idIndex = CursorUtil.columnIndex(cursor, "id");
-                    int picturesIndex = CursorUtil.columnIndex(cursor, "pictures");
-                    int videosIndex = CursorUtil.columnIndex(cursor, "videos");
-                    int descriptionIndex = CursorUtil.columnIndex(cursor, "description");
-                    int titleIndex = CursorUtil.columnIndex(cursor, "title");
-                    int priceOperationTypesIndex = CursorUtil.columnIndex(cursor, "priceOperationTypes");
-                    int urlIndex = CursorUtil.columnIndex(cursor, "url");
-                    int statusesIndex = CursorUtil.columnIndex(cursor, "statuses");
-                    int featuresIndex = CursorUtil.columnIndex(cursor, "features");
-                    int unitsIndex = CursorUtil.columnIndex(cursor, "units");
-                    int locationIndex = CursorUtil.columnIndex(cursor, "location");
-                    int tagsIndex = CursorUtil.columnIndex(cursor, "tags");
-                    int internalCodeIndex = CursorUtil.columnIndex(cursor, "internalCode");
-                    int favoriteIndex = CursorUtil.columnIndex(cursor, "favorite");
-                    int discardedIndex = CursorUtil.columnIndex(cursor, "discarded");
-                    int unitsQuantityIndex = CursorUtil.columnIndex(cursor, "unitsQuantity");
-                    int unitsTotalAreaRangeIndex = CursorUtil.columnIndex(cursor, "unitsTotalAreaRange");
-                    int unitsRoomsQuantityRangeIndex = CursorUtil.columnIndex(cursor, "unitsRoomsQuantityRange");
-                    int unitsGaragesQuantityRangeIndex = CursorUtil.columnIndex(cursor, "unitsGaragesQuantityRange");
-                    int unitsBathroomsQuantityRangeIndex = CursorUtil.columnIndex(cursor, "unitsBathroomsQuantityRange");
-                    int contactNameIndex = CursorUtil.columnIndex(cursor, "contact_info_contactName");
-                    int contactEmailsIndex = CursorUtil.columnIndex(cursor, "contact_info_emails");
-                    int contactPhoneIndex = CursorUtil.columnIndex(cursor, "contact_info_phone");
-                    int publisherApprovedIndex = CursorUtil.columnIndex(cursor, "publisher_approved");
-                    int publisherTagsIndex = CursorUtil.columnIndex(cursor, "publisher_tags");
-                    int publisherLogosIndex = CursorUtil.columnIndex(cursor, "publisher_logos");
-                    int publisherPremierIndex = CursorUtil.columnIndex(cursor, "publisher_premier");
-                    int publisherTypeIdIndex = CursorUtil.columnIndex(cursor, "publisher_publisher_type_id");
-                    int publisherTypePluralIndex = CursorUtil.columnIndex(cursor, "publisher_publisher_type_m_t_plural");
-                    int publisherTypeSingularIndex = CursorUtil.columnIndex(cursor, "publisher_publisher_type_m_t_singular");
-                    int realEstateTypeIdIndex = CursorUtil.columnIndex(cursor, "real_estate_type_id");
-                    int realEstateSubTypesIndex = CursorUtil.columnIndex(cursor, "real_estate_type_realEstateSubTypes");
-                    int realEstateTypePluralIndex = CursorUtil.columnIndex(cursor, "real_estate_type_m_t_plural");
-                    int realEstateTypeSingularIndex = CursorUtil.columnIndex(cursor, "real_estate_type_m_t_singular");
-                    int categoryIdIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_id");
-                    int categoryLabelIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_label");
-                    int categoryPluralIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_m_t_plural");
-                    int categorySingularIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_m_t_singular");
-                    int postingTypeIndex = CursorUtil.columnIndex(cursor, "posting_type_postingType");
-                    int postingTypePluralIndex = CursorUtil.columnIndex(cursor, "posting_type_metadata_t_plural");
-                    int postingTypeSingularIndex = CursorUtil.columnIndex(cursor, "posting_type_metadata_t_singular");
-                    int beginDateIndex = CursorUtil.columnIndex(cursor, "publication_beginDate");
-                    int endDateIndex = CursorUtil.columnIndex(cursor, "publication_endDate");
-                    int onHoldIndex = CursorUtil.columnIndex(cursor, "publication_onHold");
-                    int planNameIndex = CursorUtil.columnIndex(cursor, "publication_publication_plan_name");
-                    int planAreasIndex = CursorUtil.columnIndex(cursor, "publication_publication_plan_publicationAreas");
-                    int planIdIndex = CursorUtil.columnIndex(cursor, "publication_publication_plan_publicationPlanId");
-                    int projectIdIndex = CursorUtil.columnIndex(cursor, "project_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int picturesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pictures");
+                    int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int priceOperationTypesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceOperationTypes");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int statusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statuses");
+                    int featuresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+                    int unitsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "units");
+                    int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    int internalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalCode");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+                    int discardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discarded");
+                    int unitsQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsQuantity");
+                    int unitsTotalAreaRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsTotalAreaRange");
+                    int unitsRoomsQuantityRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsRoomsQuantityRange");
+                    int unitsGaragesQuantityRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsGaragesQuantityRange");
+                    int unitsBathroomsQuantityRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsBathroomsQuantityRange");
+                    int contactNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_contactName");
+                    int contactEmailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_emails");
+                    int contactPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_phone");
+                    int publisherApprovedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_approved");
+                    int publisherTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_tags");
+                    int publisherLogosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_logos");
+                    int publisherPremierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_premier");
+                    int publisherTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_id");
+                    int publisherTypePluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_plural");
+                    int publisherTypeSingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_singular");
+                    int realEstateTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_id");
+                    int realEstateSubTypesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_realEstateSubTypes");
+                    int realEstateTypePluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_m_t_plural");
+                    int realEstateTypeSingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_m_t_singular");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_id");
+                    int categoryLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_label");
+                    int categoryPluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_m_t_plural");
+                    int categorySingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_m_t_singular");
+                    int postingTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_postingType");
+                    int postingTypePluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_plural");
+                    int postingTypeSingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_singular");
+                    int beginDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_beginDate");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_endDate");
+                    int onHoldIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_onHold");
+                    int planNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_name");
+                    int planAreasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationAreas");
+                    int planIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationPlanId");
+                    int projectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "project_id");
                     // Only the first row is read. An empty result leaves `posting` null, and that
                     // null becomes the LiveData value.
                     if (cursor.moveToFirst()) {
@@ -195,7 +192,7 @@ public final class PostingDaoImpl implements PostingDao {
                         List units;
                         // Units are parsed through the generic list adapter and copied into a new list
                         if (unitsJson != null && (parsedUnits = (List) converters.listAdapter(DevelopmentUnit.class).fromJson(unitsJson)) != null) {
-                            units = ListUtils.toList(parsedUnits);
+                            units = CollectionsKt.toList(parsedUnits);
                         } else {
                             // Units are null when the column is NULL, and also when the adapter
                             // parses the text to null.
@@ -494,16 +491,16 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public void insertPosting(BSREPosting posting) {
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            // `k()` is reached only if the insert returns without throwing. `h()` in the finally
-            // block runs in both cases, so an exception skips `k()` but not `h()`.
+            // `setTransactionSuccessful()` is reached only if the insert returns without throwing. `endTransaction()` in the finally
+            // block runs in both cases, so an exception skips `setTransactionSuccessful()` but not `endTransaction()`.
             this.postingInserter.insert(posting);
-            this.db.k();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
@@ -513,10 +510,10 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public int setMiniFavorite(String id, boolean favorite) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The shared statement is acquired before binding and handed back in the finally block.
         // Every path, including an exception, releases it exactly once.
-        Statement acquire = this.updateMiniFavorite.acquire();
+        SupportSQLiteStatement acquire = this.updateMiniFavorite.acquire();
         // Placeholder 1 is the new value and placeholder 2 is the id, matching `SET favorite = ?
         // WHERE id = ?`. True is stored as 1 and false as 0.
         acquire.bindLong(1, favorite ? 1L : 0L);
@@ -526,18 +523,18 @@ public final class PostingDaoImpl implements PostingDao {
         } else {
             acquire.bindString(2, id);
         }
-        this.db.a();
-        this.db.g();
-        // The update runs between `g()` and `h()`, and `k()` is skipped if it throws. In that case
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
+        // The update runs between `beginTransaction()` and `endTransaction()`, and `setTransactionSuccessful()` is skipped if it throws. In that case
         // the exception propagates and no count is returned.
         try {
             int count = acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
             return count;
         } finally {
-            this.db.h();
-            // The statement is released only after `h()` has been called, so its release follows
-            // the `g()`/`h()` pair.
+            this.db.endTransaction();
+            // The statement is released only after `endTransaction()` has been called, so its release follows
+            // the `beginTransaction()`/`endTransaction()` pair.
             this.updateMiniFavorite.release(acquire);
         }
     }
@@ -548,15 +545,15 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public void clearMiniMaps() {
-        this.db.b();
-        Statement acquire = this.deleteAllMiniMaps.acquire();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteAllMiniMaps.acquire();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.deleteAllMiniMaps.release(acquire);
         }
     }
@@ -567,42 +564,42 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public int setMiniMapFavorite(String id, boolean favorite) {
-        this.db.b();
-        Statement acquire = this.updateMiniMapFavorite.acquire();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updateMiniMapFavorite.acquire();
         acquire.bindLong(1, favorite ? 1L : 0L);
         if (id == null) {
             acquire.bindNull(2);
         } else {
             acquire.bindString(2, id);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             int count = acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
             return count;
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.updateMiniMapFavorite.release(acquire);
         }
     }
 
     /**
-     * Inserts the whole list between one `g()` and one `h()`, with a single `k()` after the last
-     * element. An exception on any element skips `k()`. An empty list inserts nothing.
+     * Inserts the whole list between one `beginTransaction()` and one `endTransaction()`, with a single `setTransactionSuccessful()` after the last
+     * element. An exception on any element skips `setTransactionSuccessful()`. An empty list inserts nothing.
      */
     @Override
     public void insertMinis(List<PostingMini> minis) {
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             // Each element uses INSERT OR REPLACE, so when the list contains the same key twice
             // the later element wins.
-            this.miniInserter.insertAll(minis);
-            this.db.k();
+            this.miniInserter.insert(minis);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
@@ -612,33 +609,33 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public void clearMinis() {
-        this.db.b();
-        Statement acquire = this.deleteAllMinis.acquire();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteAllMinis.acquire();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.deleteAllMinis.release(acquire);
         }
     }
 
     /**
-     * Batch insert for map rows. It follows the same outline as insertMinis, with one `k()` after
+     * Batch insert for map rows. It follows the same outline as insertMinis, with one `setTransactionSuccessful()` after
      * the whole list and replace-on-conflict for each row.
      */
     @Override
     public void insertMiniMaps(List<PostingMiniForMap> minis) {
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.miniMapInserter.insertAll(minis);
-            this.db.k();
+            this.miniMapInserter.insert(minis);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
@@ -648,20 +645,20 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public void deleteMiniBySearch(String search) {
-        this.db.b();
-        Statement acquire = this.deleteMiniBySearch.acquire();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteMiniBySearch.acquire();
         if (search == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, search);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.deleteMiniBySearch.release(acquire);
         }
     }
@@ -671,20 +668,20 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public void deleteMiniMapsBySearch(String search) {
-        this.db.b();
-        Statement acquire = this.deleteMiniMapsBySearch.acquire();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteMiniMapsBySearch.acquire();
         if (search == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, search);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.deleteMiniMapsBySearch.release(acquire);
         }
     }
@@ -695,8 +692,8 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public int setPostingFavorite(String id, boolean favorite) {
-        this.db.b();
-        Statement acquire = this.updatePostingFavorite.acquire();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updatePostingFavorite.acquire();
         // True is stored as 1 and false as 0. The read path treats any nonzero value as true.
         acquire.bindLong(1, favorite ? 1L : 0L);
         if (id == null) {
@@ -704,14 +701,14 @@ public final class PostingDaoImpl implements PostingDao {
         } else {
             acquire.bindString(2, id);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             int count = acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
             return count;
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.updatePostingFavorite.release(acquire);
         }
     }
@@ -722,22 +719,22 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public int setMiniDiscarded(String id, boolean discarded) {
-        this.db.b();
-        Statement acquire = this.updateMiniDiscarded.acquire();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updateMiniDiscarded.acquire();
         acquire.bindLong(1, discarded ? 1L : 0L);
         if (id == null) {
             acquire.bindNull(2);
         } else {
             acquire.bindString(2, id);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             int count = acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
             return count;
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.updateMiniDiscarded.release(acquire);
         }
     }
@@ -747,22 +744,22 @@ public final class PostingDaoImpl implements PostingDao {
      */
     @Override
     public int setPostingDiscarded(String id, boolean discarded) {
-        this.db.b();
-        Statement acquire = this.updatePostingDiscarded.acquire();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updatePostingDiscarded.acquire();
         acquire.bindLong(1, discarded ? 1L : 0L);
         if (id == null) {
             acquire.bindNull(2);
         } else {
             acquire.bindString(2, id);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             int count = acquire.executeUpdateDelete();
-            this.db.k();
+            this.db.setTransactionSuccessful();
             return count;
         } finally {
-            this.db.h();
+            this.db.endTransaction();
             this.updatePostingDiscarded.release(acquire);
         }
     }
@@ -772,10 +769,10 @@ public final class PostingDaoImpl implements PostingDao {
      * match. The bindings are fixed when this method is called, not when a data source is created.
      */
     @Override
-    public PersonalDataViewModel.Factory<Integer, PostingMini> pageDiscardedMinis(String search, boolean discarded) {
+    public DataSource.Factory<Integer, PostingMini> pageDiscardedMinis(String search, boolean discarded) {
         // Rows are ordered by `page` ascending. Rows that share a page number have no order
         // defined by this query.
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini WHERE discarded = ? AND search = ? ORDER BY page ASC ", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini WHERE discarded = ? AND search = ? ORDER BY page ASC ", 2);
         query.bindLong(1, discarded ? 1L : 0L);
         // A null search binds NULL, and `search = NULL` matches no row, so the pages are empty.
         if (search == null) {
@@ -785,12 +782,12 @@ public final class PostingDaoImpl implements PostingDao {
         }
         // Every data source this factory creates reuses the same bound query object. None of them
         // rebinds the query.
-        return new PersonalDataViewModel.Factory<Integer, PostingMini>() {
+        return new DataSource.Factory<Integer, PostingMini>() {
             @Override
-            public PersonalDataViewModel create() {
+            public DataSource create() {
                 // The string names the table the data source reads, and it must match the FROM
                 // clause above.
-                return new DiscardedMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
+                return new SearchMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
             }
         };
     }
@@ -800,16 +797,16 @@ public final class PostingDaoImpl implements PostingDao {
      * discarded flags.
      */
     @Override
-    public PersonalDataViewModel.Factory<Integer, PostingMini> pageMinisBySearch(String search) {
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini WHERE search = ? ORDER BY page ASC ", 1);
+    public DataSource.Factory<Integer, PostingMini> pageMinisBySearch(String search) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini WHERE search = ? ORDER BY page ASC ", 1);
         if (search == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, search);
         }
-        return new PersonalDataViewModel.Factory<Integer, PostingMini>() {
+        return new DataSource.Factory<Integer, PostingMini>() {
             @Override
-            public PersonalDataViewModel create() {
+            public DataSource create() {
                 return new SearchMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
             }
         };
@@ -820,16 +817,16 @@ public final class PostingDaoImpl implements PostingDao {
      * search yields no rows.
      */
     @Override
-    public PersonalDataViewModel.Factory<Integer, PostingMiniForMap> pageMiniMapsBySearch(String search) {
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini_map WHERE search = ? ORDER BY page ASC ", 1);
+    public DataSource.Factory<Integer, PostingMiniForMap> pageMiniMapsBySearch(String search) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini_map WHERE search = ? ORDER BY page ASC ", 1);
         if (search == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, search);
         }
-        return new PersonalDataViewModel.Factory<Integer, PostingMiniForMap>() {
+        return new DataSource.Factory<Integer, PostingMiniForMap>() {
             @Override
-            public PersonalDataViewModel create() {
+            public DataSource create() {
                 return new SearchMiniMapsDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini_map");
             }
         };
@@ -840,18 +837,18 @@ public final class PostingDaoImpl implements PostingDao {
      * 1 or 0, and placeholder 2 is the search tag.
      */
     @Override
-    public PersonalDataViewModel.Factory<Integer, PostingMini> pageFavoriteMinis(String search, boolean favorite) {
-        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini WHERE favorite = ? AND search = ? ORDER BY page ASC ", 2);
+    public DataSource.Factory<Integer, PostingMini> pageFavoriteMinis(String search, boolean favorite) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini WHERE favorite = ? AND search = ? ORDER BY page ASC ", 2);
         query.bindLong(1, favorite ? 1L : 0L);
         if (search == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, search);
         }
-        return new PersonalDataViewModel.Factory<Integer, PostingMini>() {
+        return new DataSource.Factory<Integer, PostingMini>() {
             @Override
-            public PersonalDataViewModel create() {
-                return new FavoriteMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
+            public DataSource create() {
+                return new SearchMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
             }
         };
     }
@@ -865,9 +862,9 @@ public final class PostingDaoImpl implements PostingDao {
         // Placeholder numbers in `bind` must line up one for one with the column list in
         // `createQuery`. Column 1 is `id` and column 48 is `project_id`, 48 in total. Renumbering
         // one side without the other shifts every value that follows.
-        this.postingInserter = new InsertionAdapter<BSREPosting>(database) {
+        this.postingInserter = new EntityInsertionAdapter<BSREPosting>(database) {
             @Override
-            public void bind(Statement statement, BSREPosting posting) {
+            public void bind(SupportSQLiteStatement statement, BSREPosting posting) {
                 String id = posting.id;
                 // A null id is bound as NULL rather than skipped, so placeholder 1 always gets a
                 // value.
@@ -1259,9 +1256,9 @@ public final class PostingDaoImpl implements PostingDao {
         // Binds a PostingMini into the 54 columns of `posting_mini` in the order given in
         // `createQuery`. The embedded groups start at 25 with subtype, then type, contact,
         // publisher, publication and posting type.
-        this.miniInserter = new InsertionAdapter<PostingMini>(database) {
+        this.miniInserter = new EntityInsertionAdapter<PostingMini>(database) {
             @Override
-            public void bind(Statement statement, PostingMini postingMini) {
+            public void bind(SupportSQLiteStatement statement, PostingMini postingMini) {
                 String id = postingMini.id;
                 if (id == null) {
                     statement.bindNull(1);
@@ -1680,9 +1677,9 @@ public final class PostingDaoImpl implements PostingDao {
         };
         // Binds a PostingMiniForMap into the 39 columns of `posting_mini_map`. This row holds a
         // single picture and a geolocation in place of the picture and video lists.
-        this.miniMapInserter = new InsertionAdapter<PostingMiniForMap>(database) {
+        this.miniMapInserter = new EntityInsertionAdapter<PostingMiniForMap>(database) {
             @Override
-            public void bind(Statement statement, PostingMiniForMap postingMiniForMap) {
+            public void bind(SupportSQLiteStatement statement, PostingMiniForMap postingMiniForMap) {
                 String id = postingMiniForMap.id;
                 if (id == null) {
                     statement.bindNull(1);
@@ -2019,25 +2016,25 @@ public final class PostingDaoImpl implements PostingDao {
         };
         // These shared statements are reused across calls, which is why each DAO method acquires
         // its statement and releases it in a finally block rather than creating a new one.
-        this.deleteMiniBySearch = new SharedStatement(database) {
+        this.deleteMiniBySearch = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini WHERE search = ?";
             }
         };
-        this.deleteAllMinis = new SharedStatement(database) {
+        this.deleteAllMinis = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini";
             }
         };
-        this.deleteMiniMapsBySearch = new SharedStatement(database) {
+        this.deleteMiniMapsBySearch = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini_map WHERE search = ?";
             }
         };
-        this.deleteAllMiniMaps = new SharedStatement(database) {
+        this.deleteAllMiniMaps = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini_map";
@@ -2045,31 +2042,31 @@ public final class PostingDaoImpl implements PostingDao {
         };
         // Each update statement has the value at placeholder 1 and the id at placeholder 2. The
         // setter methods bind them in that order.
-        this.updateMiniFavorite = new SharedStatement(database) {
+        this.updateMiniFavorite = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting_mini SET favorite = ? WHERE id = ?";
             }
         };
-        this.updateMiniMapFavorite = new SharedStatement(database) {
+        this.updateMiniMapFavorite = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting_mini_map SET favorite = ? WHERE id = ?";
             }
         };
-        this.updatePostingFavorite = new SharedStatement(database) {
+        this.updatePostingFavorite = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting SET favorite = ? WHERE id = ?";
             }
         };
-        this.updatePostingDiscarded = new SharedStatement(database) {
+        this.updatePostingDiscarded = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting SET discarded = ? WHERE id = ?";
             }
         };
-        this.updateMiniDiscarded = new SharedStatement(database) {
+        this.updateMiniDiscarded = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting_mini SET discarded = ? WHERE id = ?";
