@@ -7,17 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.FirebaseApp;
 
-import g8.g0_2;
-import g8.l_2;
-import g8.s_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import java.util.Map;
 
 public class CrashReporter {
 
-    public final g0_2 core;
+    public final CrashlyticsCore core;
 
-    public CrashReporter(@NonNull g0_2 core) {
+    public CrashReporter(@NonNull CrashlyticsCore core) {
         this.core = core;
     }
 
@@ -28,8 +27,7 @@ public class CrashReporter {
     @NonNull
     public static CrashReporter getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        app.a();
-        CrashReporter instance = app.d.a(CrashReporter.class);
+        CrashReporter instance = app.get(CrashReporter.class);
 
         if (instance == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -38,12 +36,12 @@ public class CrashReporter {
     }
 
     public void setCustomKey(@NonNull final String key, @NonNull final String value) {
-        s_2 from = this.core.g;
+        CrashlyticsController from = this.core.controller;
         from.getClass();
         try {
-            from.d.e(key, value);
+            from.userMetadata.setCustomKey(key, value);
         } catch (IllegalArgumentException ex) {
-            final Context context = from.a;
+            final Context context = from.context;
             // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. A rejected key is rethrown only in
             // debuggable builds; otherwise it is logged and nothing is queued.
             if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
@@ -55,7 +53,7 @@ public class CrashReporter {
         }
         // The attribute snapshot is taken only after a successful set and handed to background
         // work.
-        final Map<String, String> attributes = from.d.b();
-        from.e_4.b(new l_2(from, attributes));
+        final Map<String, String> attributes = from.userMetadata.getCustomKeys();
+        from.backgroundWorker.submit(new CrashlyticsController.KeysWriter(from, attributes));
     }
 }
