@@ -13,7 +13,7 @@ import app.posting.PostingDaoImpl;
 
 /** REDb as Room's compiler would generate it: the tables of the entities, and the DAOs. */
 public final class REDb_Impl extends REDb {
-    private static final String[] TABLES = {"posting", "posting_mini", "posting_mini_map"};
+    private static final String[] TABLES = {"posting", "posting_mini", "posting_mini_map", "alert"};
     private static final String[] CREATE = {
         "CREATE TABLE IF NOT EXISTS `posting` (`id` TEXT NOT NULL, `pictures` TEXT, `videos` TEXT, `description` TEXT, "
             + "`title` TEXT, `priceOperationTypes` TEXT, `url` TEXT, `statuses` TEXT, `features` TEXT, `units` TEXT, "
@@ -63,11 +63,14 @@ public final class REDb_Impl extends REDb {
             + "`publication_onHold` INTEGER, `publication_publication_plan_name` TEXT, "
             + "`publication_publication_plan_publicationAreas` TEXT, `publication_publication_plan_publicationPlanId` TEXT, "
             + "PRIMARY KEY(`id`, `search`))",
+        "CREATE TABLE IF NOT EXISTS `alert` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `filters` TEXT NOT NULL, "
+            + "`json` TEXT NOT NULL, `index` INTEGER, PRIMARY KEY(`id`))",
     };
     private static final int VERSION = 1;
     private static final String IDENTITY = "redb-" + VERSION;
 
     private volatile PostingDao postingDao;
+    private volatile AlertDao alertDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -135,5 +138,17 @@ public final class REDb_Impl extends REDb {
             }
         }
         return postingDao;
+    }
+
+    @Override
+    public AlertDao alertDao() {
+        if (alertDao == null) {
+            synchronized (this) {
+                if (alertDao == null) {
+                    alertDao = new AlertDao_Impl(this);
+                }
+            }
+        }
+        return alertDao;
     }
 }
