@@ -3,10 +3,10 @@ package app.network.result
 class DelayedResponseTask : Runnable {
 
     private val mode: Int
-    private val repository: NetworkBoundResource
+    private val repository: NetworkBoundResource<Any?, Any?>
     private val response: ApiResponse<*>
 
-    constructor(repository: NetworkBoundResource, response: ApiResponse<*>, mode: Int) : super() {
+    constructor(repository: NetworkBoundResource<Any?, Any?>, response: ApiResponse<*>, mode: Int) : super() {
         this.mode = mode
         this.repository = repository
         this.response = response

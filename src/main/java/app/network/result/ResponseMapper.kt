@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 class ResponseMapper : Observer<Any?> {
 
     private val kind: Int
-    private val repository: NetworkBoundResource
+    private val repository: NetworkBoundResource<Any?, Any?>
 
     private val response: ApiResponse<*>
 
-    constructor(repository: NetworkBoundResource, response: ApiResponse<*>, kind: Int) {
+    constructor(repository: NetworkBoundResource<Any?, Any?>, response: ApiResponse<*>, kind: Int) {
         this.kind = kind
         this.repository = repository
         this.response = response
@@ -19,7 +19,7 @@ class ResponseMapper : Observer<Any?> {
         // kind 0 turns the failed response into a typed error. The generic Error also carries the
         // latest db value. Any other kind publishes the db value as Success with errorMessage.
         when (kind) {
-            0 -> repository.result.l(
+            0 -> repository.result.setValue(
                     when (response.status) {
                         ResponseStatus.OFFLINE -> Resource.Offline(response.errorMessage)
                         ResponseStatus.UNAUTHORIZED -> Resource.Unauthorized(response.errorCode, response.rawBody)

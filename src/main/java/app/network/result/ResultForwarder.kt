@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 class ResultForwarder : Observer<Any?> {
 
     private val kind: Int
-    private val owner: NetworkBoundResource
+    private val owner: NetworkBoundResource<Any?, Any?>
 
-    constructor(repository: NetworkBoundResource, kind: Int) {
+    constructor(repository: NetworkBoundResource<Any?, Any?>, kind: Int) {
         this.kind = kind
         this.owner = repository
     }

@@ -4,6 +4,7 @@ import android.util.Log
 import app.network.result.ApiRequest
 import app.network.result.AuthType
 import app.network.result.HttpMethod
+import support.NetworkClient
 import com.elriren.realestate.profile.ui.NotificationsFragment
 
 /**
@@ -24,7 +25,7 @@ suspend fun renewFirebaseToken(
         // for both values.
         val request = fcmToken?.let {
             ApiRequest(
-                "https://backend.example/v1/notifications/token/$it",
+                NetworkClient.apiBaseUrl + "notifications/token/$it",
                 HttpMethod.POST,
                 authType = AuthType.BASIC,
                 credentialLookup = OAuthCredentialLookup
@@ -35,7 +36,7 @@ suspend fun renewFirebaseToken(
         Log.d(
             logTag,
             "renewFirebaseTokenRequest: codeHttp: ${result?.statusCode}" +
-                    " isSuccess? ${result?.isSuccessful}"
+                    " isSuccess? ${result?.isSuccessful()}"
         )
     } catch (e: Exception) {
         Log.e(

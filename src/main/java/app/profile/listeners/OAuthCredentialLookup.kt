@@ -9,7 +9,7 @@ import json.JsonProvider
  */
 object OAuthCredentialLookup : Function1<String, OAuthCredential?> {
     override fun invoke(id: String): OAuthCredential? {
-        return JsonProvider.parser.a(OAuthCredential::class.java)
-            ?.a(id) as OAuthCredential?
+        return JsonProvider.parser.adapter(OAuthCredential::class.java)
+            ?.fromJson(id) as OAuthCredential?
     }
 }
