@@ -1,8 +1,9 @@
 package app.zip;
 
-import m5.o2_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 
-public final class DetailedError extends o2_2 {
+public final class DetailedError extends ApiException {
   public final int code;
   public final long timestampMillis;
   public final String detail;
@@ -11,7 +12,7 @@ public final class DetailedError extends o2_2 {
    * errorCode and message go to the superclass; the other three fields are stored here.
    */
   public DetailedError(int errorCode, String message, int code, long timestampMillis, String detail) {
-    super(errorCode, message);
+    super(new Status(errorCode, message));
     this.code = code;
     this.timestampMillis = timestampMillis;
     this.detail = detail;

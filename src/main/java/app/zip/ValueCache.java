@@ -1,8 +1,10 @@
 package app.zip;
 
+import androidx.collection.LruCache;
+
 public final class ValueCache {
   /**
-   * One static t.n_2 instance shared by all callers, built with 9.
+   * One static LruCache instance shared by all callers, built with 9.
    */
-  public static final t.n_2 cache = new t.n_2(9);
+  public static final LruCache<Object, Object> cache = new LruCache<>(9);
 }
