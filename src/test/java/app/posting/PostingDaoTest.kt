@@ -2,7 +2,9 @@ package app.posting
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.room.Room
 import com.elriren.realestate.common.vo.*
@@ -35,25 +37,29 @@ class PostingDaoTest {
 
     private fun <T> LiveData<T>.await(): T? {
         var value: Any? = NONE
-        observeForever { value = it }
+        val observer = Observer<T> { value = it }
+        observeForever(observer)
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (value !== NONE) @Suppress("UNCHECKED_CAST") return value as T?
+            if (value !== NONE) {
+                removeObserver(observer)
+                @Suppress("UNCHECKED_CAST") return value as T?
+            }
             Thread.sleep(5)
         }
         error("no value")
     }
 
+    // paged as the view models page them: LiveData of a PagedList, scrolled to its end
     private fun <T : Any> DataSource.Factory<Int, T>.items(): List<T> {
-        val direct = java.util.concurrent.Executor { it.run() }
-        return PagedList.Builder(create(), PagedList.Config.Builder().setPageSize(2).setEnablePlaceholders(false).build())
-            .setFetchExecutor(direct).setNotifyExecutor(direct).build().let { list ->
-                do {
-                    val size = list.size
-                    if (size > 0) list.loadAround(size - 1)
-                } while (list.size > size)
-                list.toList()
-            }
+        val config = PagedList.Config.Builder().setPageSize(2).setEnablePlaceholders(false).build()
+        val list = LivePagedListBuilder(this, config).setFetchExecutor { it.run() }.build().await()!!
+        do {
+            val size = list.size
+            if (size > 0) list.loadAround(size - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (list.size > size)
+        return list.toList()
     }
 
     private val metadata = LocaleMetadata(Translation("Casas", "Casa"))

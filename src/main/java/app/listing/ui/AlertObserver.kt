@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.nav.FragmentUtils
 import app.network.result.ResultStatus
-import app.paging.PostingPage
+import paging.PostingPage
 import com.elriren.realestate.listing.ui.AlertListingFragment
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.ui.ContactedListingFragment
 import app.network.result.ResultStatus
 import app.nav.FragmentUtils
-import app.paging.PostingPage
+import paging.PostingPage
 
 /**
  * One class serves three streams. type picks the cast: 0 expects an Int count, 1 a ResultStatus,

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.nav.FragmentUtils
 import app.network.result.ResultStatus
-import app.paging.PostingPage
+import paging.PostingPage
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.listing.ui.FavoritePostingFragment
 

@@ -2,6 +2,7 @@ package com.elriren.realestate.db
 
 import alerts.AlertRecord
 import android.os.Looper
+import androidx.lifecycle.Observer
 import androidx.room.Room
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,13 +40,15 @@ class AlertDaoTest {
 
         val alerts = dao.getAlerts()
         var seen: List<AlertRecord>? = null
-        alerts.observeForever { seen = it }
+        val observer = Observer<List<AlertRecord>> { seen = it }
+        alerts.observeForever(observer)
         repeat(500) {
             if (seen == null) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
         }
+        alerts.removeObserver(observer)
         assertEquals(listOf(recent, saved), seen)
 
         diskIO.submit { dao.deleteAll() }.get()
