@@ -92,6 +92,7 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
         return when {
             call == "GET status" -> Answer(200, mapOf("status" to "UP", "minimumVersion" to catalog.minimumVersion))
             call == "GET app" && p.getOrNull(1) == "update" -> update(q["version"])
+            call == "GET config" -> Answer(200, catalog.config())
             call == "GET postings" && p.size == 1 -> Answer(200, page(catalog.search(q), q, user))
             call == "GET postings" && p[1] == "facets" -> Answer(200, page(catalog.search(q), q + ("limit" to "0"), user))
             call == "GET postings" && p.size == 2 -> postingDetail(p[1], user)
@@ -110,6 +111,10 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
             call == "POST reports" -> report(body, user)
             call == "POST users" && p.size == 1 -> register(body)
             call == "POST users" && p[1] == "login" -> login(body)
+            call == "POST users" && p[1] == "logout" -> user?.let {
+                tokens.values.removeIf { u -> u === it }
+                Answer(200, mapOf("email" to it.email))
+            } ?: error(401, "Login required")
             call == "POST users" && p[1] in listOf("password", "username") -> {
                 val email = body["email"] as String?
                 if (email != null && users.containsKey(email.lowercase())) Answer(200, mapOf("email" to email))
@@ -274,12 +279,7 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
         fun place(l: Map<String, Any?>?): Map<String, Any?>? = l?.let {
             mapOf("id" to it["id"], "name" to it["name"], "parent" to place((it["parent"] as String?)?.let { pid -> catalog.location(pid) }))
         }
-        val features = listOfNotNull(
-            feature("CFT100", "Area total", p["total_area"]), feature("CFT101", "Area techada", p["covered_area"]),
-            feature("CFT1", "Ambientes", p["rooms"]), feature("CFT2", "Dormitorios", p["bedroom"]),
-            feature("CFT3", "Banos", p["bathroom"]), feature("CFT7", "Cocheras", p["garage"]),
-            feature("CFT5", "Antiguedad", p["age"]), feature("CFT10", "Mantenimiento", p["expense"])
-        ) + (p["features"] as Map<String, List<String>>).flatMap { (category, list) ->
+        val features = Catalog.MEASURES.mapNotNull { (key, type) -> feature(type.first, type.second, p[key]) } + (p["features"] as Map<String, List<String>>).flatMap { (category, list) ->
             list.map { feature(it, catalog.featureName(category, it), "1")!! }
         }
         val count = (p["pictures"] as Number).toInt()

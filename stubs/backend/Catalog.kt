@@ -114,6 +114,25 @@ class Catalog(json: String) {
         )
     }
 
+    /** The search configuration: currencies in use (the commonest first), area unit, price steps, plans, features. */
+    fun config(): Map<String, Any?> {
+        val currencies = postings.groupingBy { it["currency"] as String }.eachCount().entries.sortedByDescending { it.value }
+            .map { mapOf("name" to it.key, "code" to it.key, "id" to it.key) }
+        val prices = postings.mapNotNull { price(it, currencies.first()["code"] as String) }.sorted()
+        return mapOf(
+            "currencies" to currencies,
+            "defaultCurrency" to currencies.first(),
+            "units" to listOf(mapOf("label" to "m\u00b2", "code" to "m2")),
+            "price" to (1..4).map { prices[it * (prices.size - 1) / 4].toLong() },
+            "priceRange" to mapOf("min" to prices.first().toLong(), "currency" to currencies.first()["code"]),
+            "area" to mapOf("value" to postings.mapNotNull { num(it, "total_area") }.maxOrNull()?.toLong()),
+            "publicationTypes" to PLANS.map { mapOf("code" to it, "metadata" to null) },
+            "featureTypes" to MEASURES.map { (key, type) -> mapOf("id" to type.first, "name" to type.second,
+                "unit" to when (key) { "expense" -> currencies.first()["code"]; "total_area", "covered_area" -> "m2"; else -> null }) } +
+                featureNames.flatMap { (_, names) -> names.map { (id, name) -> mapOf("id" to id, "name" to name) } }
+        )
+    }
+
     /** Postings like this one: same operation and type, nearest price first. */
     fun similar(p: Map<String, Any?>, count: Int): List<Map<String, Any?>> = postings
         .filter { it !== p && it["operation"] == p["operation"] && it["type"] == p["type"] }
@@ -171,6 +190,13 @@ class Catalog(json: String) {
     companion object {
         const val PEN_PER_USD = 3.8
         val PLANS = listOf("EXCLUSIVE", "SUPERHIGHLIGHTED", "HIGHLIGHTED", "SIMPLE")
+
+        /** The measured features of a posting: data key to feature type id and name. */
+        val MEASURES = linkedMapOf(
+            "total_area" to ("CFT100" to "Area total"), "covered_area" to ("CFT101" to "Area techada"),
+            "rooms" to ("CFT1" to "Ambientes"), "bedroom" to ("CFT2" to "Dormitorios"), "bathroom" to ("CFT3" to "Banos"),
+            "garage" to ("CFT7" to "Cocheras"), "age" to ("CFT5" to "Antiguedad"), "expense" to ("CFT10" to "Mantenimiento")
+        )
 
         fun num(p: Map<String, Any?>, key: String): Double? = (p[key] as Number?)?.toDouble()
 

@@ -1,9 +1,9 @@
 package dialogs
 
 import androidx.lifecycle.ViewModel
-import mb.AlertRepository
+import posting.PostingRepository
 
-class AccountViewModel(repository: AlertRepository) : ViewModel() {
+class AccountViewModel(repository: PostingRepository) : ViewModel() {
   /**
    * Read from the repository on every access; nothing is cached.
    */
@@ -11,7 +11,7 @@ class AccountViewModel(repository: AlertRepository) : ViewModel() {
   get() = repository.savedEmail()
 
 
-  val repository: AlertRepository
+  val repository: PostingRepository
 
   init {
     this.repository = repository

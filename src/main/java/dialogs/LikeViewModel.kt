@@ -1,11 +1,11 @@
 package dialogs
 
 import androidx.lifecycle.ViewModel
-import data.AlertRepository
+import posting.PostingRepository
 
 /**
  * repository is a constructor parameter only, not a property, so nothing outside can read it.
  */
 class LikeViewModel(
-    repository: AlertRepository
+    repository: PostingRepository
 ) : ViewModel()

@@ -1,7 +1,7 @@
 package dialogs
 
 import androidx.lifecycle.ViewModel
-import app.repository.ContactRepository
+import contactdata.ContactRepository
 
 /**
  * This ViewModel only exposes the repository and keeps no state of its own.

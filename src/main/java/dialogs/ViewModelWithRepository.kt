@@ -1,11 +1,11 @@
 package dialogs
 
 import androidx.lifecycle.ViewModel
-import data.AlertRepository
+import posting.PostingRepository
 
 /**
  * This only exposes the repository as a public property and holds no state of its own.
  */
 class ViewModelWithRepository(
-    val repository: AlertRepository
+    val repository: PostingRepository
 ) : ViewModel()

@@ -9,7 +9,7 @@ import com.elriren.realestate.adondevivir.R
 import app.databinding.ListItemChipBinding
 import ab.FilterItem
 import dialogs.DispatchingClickListener
-import lb.AppConfig
+import config.AppConfig
 import lb.TrackingData
 
 open class FilterChipAdapter(val listener: FilterItemListener) : ListAdapter<FilterItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {

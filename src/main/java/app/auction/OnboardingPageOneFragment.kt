@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.base.UserConfig
+import app.config.UserConfig
 import app.base.autoCleared
 import app.databinding.WelcomeOnboardingPageOneFragmentBinding
 import app.di.AnalyticsScreen

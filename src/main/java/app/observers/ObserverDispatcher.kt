@@ -64,7 +64,7 @@ import app.nav.showToast
 import app.nav.updateValue
 
 import lb.LoginState
-import lb.SessionData
+import session.SessionData
 
 import app.listing.ui.GalleryActionClickListener
 import app.listing.ui.ItemListAdapter
@@ -97,7 +97,7 @@ import app.auction.ResultListAdapter
 import y0.PagedItems
 
 import app.network.result.Resource
-import app.network.result.Status
+import app.network.result.ResultStatus
 
 import z.Permissions
 
@@ -515,10 +515,10 @@ class ObserverDispatcher : Observer<Any?> {
 
             10 -> {
                 val contactDialog = target as ContactDialogFragment
-                val status = value as Status
+                val status = value as ResultStatus
                 // Every status other than SUCCESS closes the dialog. `whatsappNumber` stays null
                 // when there is no WHATSAPP contact.
-                if (status == Status.SUCCESS) {
+                if (status == ResultStatus.SUCCESS) {
                     val info = contactDialog.contactInfoViewModel.contactInfo.value
                     contactDialog.whatsappNumber = info?.contactFor("WHATSAPP")
                     contactDialog.showContactInfo()

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.di.AnalyticsScreen
 import app.base.BaseFragment
-import app.base.UserConfig
+import app.config.UserConfig
 import app.databinding.FilterFragmentBinding
 import app.listing.vm.ListingViewModel
 import app.listing.vm.SearchFilterViewModel

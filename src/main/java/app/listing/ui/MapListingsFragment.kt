@@ -34,7 +34,7 @@ import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.listing.ui.MarkerMode
 import com.elriren.realestate.listing.ui.MarkerState
 import core.BaseFragment
-import core.UserConfig
+import app.config.UserConfig
 import decoration.SpacingItemDecoration
 import e.e_2
 import fa.b_2

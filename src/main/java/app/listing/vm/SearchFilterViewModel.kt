@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.config.UserConfig
-import app.listing.data.AlertRepository
+import posting.PostingRepository
 import app.listing.data.PolygonLoader
 import app.nav.mapLiveData
 import app.network.result.Resource
@@ -17,15 +17,15 @@ import app.search.FilterEvent
 import app.search.LocationState
 import app.search.SearchFilter
 import app.search.data.FacetsLoader
-import app.search.data.LoginUseCase
+import listings.ListingsRepository
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.common.vo.Polygon
 import com.elriren.realestate.listing.vo.AreaType
 import com.elriren.realestate.listing.vo.PostingsResult
 
 class SearchFilterViewModel(
-    repository: LoginUseCase,
-    private val listingRepo: AlertRepository,
+    repository: ListingsRepository,
+    private val listingRepo: PostingRepository,
     private var userConfig: UserConfig,
     private val sharedPreferences: SharedPreferences
 ) : ViewModel() {

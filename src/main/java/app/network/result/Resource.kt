@@ -5,7 +5,7 @@ package app.network.result
  * failures the backend and the network can give. data is the value known so far (the cached one
  * while loading or after a failure).
  */
-sealed class Resource<T>(open val data: T? = null) {
+abstract class Resource<T>(open val data: T? = null) {
 
     fun data(): T? = data
 

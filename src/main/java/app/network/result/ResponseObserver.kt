@@ -55,7 +55,7 @@ class ResponseObserver : Observer<Any?> {
     private val payload: Any?
 
 
-    constructor(repository: NetworkBoundResource, responseLiveData: LiveData<*>, dbLiveData: LiveData<*>) : super() {
+    constructor(repository: NetworkBoundResource<Any?, Any?>, responseLiveData: LiveData<*>, dbLiveData: LiveData<*>) : super() {
         kind = 0
         this.owner = repository
         this.source = responseLiveData
@@ -66,7 +66,7 @@ class ResponseObserver : Observer<Any?> {
      * Here source holds dbSource and payload holds apiResponse, the reverse of kind 0; the casts
      * under kind 1 depend on this order.
      */
-    constructor(repository: NetworkResource, apiResponse: MutableLiveData<*>, dbSource: LiveData<*>) : super() {
+    constructor(repository: NetworkBoundResource<Any?, Any?>, apiResponse: MutableLiveData<*>, dbSource: LiveData<*>) : super() {
         kind = 1
         this.owner = repository
         this.source = dbSource
@@ -104,7 +104,7 @@ class ResponseObserver : Observer<Any?> {
     override fun onChanged(status: Any?) {
         when (kind) {
             0 -> {
-                val repository = owner as NetworkBoundResource
+                val repository = owner as NetworkBoundResource<Any?, Any?>
                 val responseLiveData = source as LiveData<*>
                 val dbLiveData = payload as LiveData<*>
                 val response = status as ApiResponse<*>
@@ -123,18 +123,18 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
             1 -> {
-                val repository = owner as NetworkResource
+                val repository = owner as NetworkBoundResource<Any?, Any?>
                 val apiResponse = payload as MutableLiveData<*>
                 val dbSource = source as LiveData<*>
                 val response = status as ApiResponse<*>
                 repository.result.removeSource(apiResponse)
                 repository.result.removeSource(dbSource)
                 if (response.isSuccessful()) {
-                    repository.appExecutors.diskIO.execute(NetworkResourceTask(repository, response, 0))
+                    repository.appExecutors.diskIO.execute(DelayedResponseTask(repository, response, 0))
                 } else {
                     // The failure path re-attaches dbSource with an observer built from the failed
                     // response, as kind 0 does.
-                    repository.result.addSource(dbSource, ListingDialogFragment(repository, response, 0))
+                    repository.result.addSource(dbSource, ResponseMapper(repository, response, 0))
                 }
             }
             2 -> {

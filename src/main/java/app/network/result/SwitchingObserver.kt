@@ -92,8 +92,6 @@ class SwitchingObserver private constructor(
      * The value's type is only checked in onChanged, where a mismatch throws ClassCastException.
      */
     constructor(owner: NetworkBoundResource<*, *>, payload: LiveData<*>) : this(0, owner, payload)
-    constructor(owner: ViewModelWithRepository<*, *>, payload: LiveData<*>) : this(1, owner, payload)
-    constructor(owner: ViewModelWithRepository2<*, *>, payload: LiveData<*>) : this(2, owner, payload)
     constructor(owner: QuestionsStateFragment, payload: ButtonMetric) : this(3, owner, payload)
     constructor(owner: LikeDialog, payload: ItemAdapter) : this(4, owner, payload)
     constructor(owner: AskUserInfoDialog, payload: String) : this(5, owner, payload)
@@ -133,16 +131,16 @@ class SwitchingObserver private constructor(
                     val apiResponse = resource.createCall()
                     // Both paths re-attach dbSource, but only the fetch path adds apiResponse. Its
                     // observer also holds dbSource.
-                    resource.result.addSource(dbSource, DbSourceObserver(resource, 1))
-                    resource.result.addSource(apiResponse, ApiResponseObserver(resource, apiResponse, dbSource))
+                    resource.result.addSource(dbSource, ResultForwarder(resource, 1))
+                    resource.result.addSource(apiResponse, ResponseObserver(resource, apiResponse, dbSource))
                 } else {
-                    resource.result.addSource(dbSource, DbSourceObserver(resource, 0))
+                    resource.result.addSource(dbSource, ResultForwarder(resource, 0))
                 }
             }
             // Same hand-off as kind 0, using RetroDbSourceObserver. A MediatorLiveData only
             // observes its sources while it has active observers, which the log line reports.
             1 -> {
-                val resource = owner as ViewModelWithRepository<Any?, Any?>
+                val resource = owner as NetworkBoundResource<Any?, Any?>
                 val dbSource = payload as LiveData<Any?>
                 resource.result.removeSource(dbSource)
                 if (resource.shouldFetch(value)) {
@@ -151,23 +149,23 @@ class SwitchingObserver private constructor(
                         "NetworkBoundResRetro",
                         "hasActiveObserves = ${resource.result.hasActiveObservers()}"
                     )
-                    resource.result.addSource(dbSource, RetroDbSourceObserver(resource, 1))
-                    resource.result.addSource(apiResponse, ApiResponseObserver(resource, apiResponse, dbSource))
+                    resource.result.addSource(dbSource, RetroResultForwarder(resource, 1))
+                    resource.result.addSource(apiResponse, ResponseObserver(resource, apiResponse, dbSource))
                 } else {
-                    resource.result.addSource(dbSource, RetroDbSourceObserver(resource, 0))
+                    resource.result.addSource(dbSource, RetroResultForwarder(resource, 0))
                 }
             }
             // Handles a single ApiResponse and then removes source from result, so later emissions
             // from the same call are ignored.
             2 -> {
-                val resource = owner as ViewModelWithRepository2<Any?, Any?>
+                val resource = owner as NetworkBoundResource<Any?, Any?>
                 val source = payload as LiveData<*>
                 val response = value as ApiResponse<Any?>
-                if (response.isSuccessful) {
+                if (response.isSuccessful()) {
                     // The write is queued on diskIO and may finish after result is updated on this
                     // thread. The value set below comes from the response, not from the stored
                     // copy.
-                    resource.appExecutors.diskIO.execute(r2.c_2(resource, response))
+                    resource.appExecutors.diskIO.execute(DelayedResponseTask(resource, response, 0))
                     val newValue = Resource.Success<Any?>(response.body, response.rawBody)
                     // setValue notifies observers even for an equal value, so this comparison
                     // keeps a repeated equal Success from being delivered twice.

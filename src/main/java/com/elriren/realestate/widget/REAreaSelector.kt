@@ -18,7 +18,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.UnitMeasurements
 import com.elriren.realestate.listing.vo.AreaType
 
-import config.UserConfig
+import app.config.UserConfig
 
 import format.PriceFormatWatcher
 

@@ -20,7 +20,7 @@ import observers.Styleables
 import app.search.LocationState
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.Currency
-import config.UserConfig
+import app.config.UserConfig
 import watcher.AmountTextWatcher
 
 class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnFocusChangeListener, TextView.OnEditorActionListener, View.OnClickListener {

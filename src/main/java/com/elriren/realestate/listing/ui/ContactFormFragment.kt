@@ -19,7 +19,7 @@ import app.di.AnalyticsScreen
 import app.nav.FragmentUtils
 import utils.setOnTextChanged
 
-import auth.CredentialsProvider
+import app.observers.CredentialsProvider
 
 import app.databinding.ContactFormBinding
 

@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.listing.data.repos.ContactRequest
-import core.CredentialsProvider
+import app.observers.CredentialsProvider
 import databinding.ContactMultiLeadFragmentBinding
 import decoration.SpacingItemDecoration
 import app.di.AnalyticsScreen

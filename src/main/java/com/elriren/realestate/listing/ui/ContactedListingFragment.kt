@@ -14,7 +14,7 @@ import analytics.events.SiteSection
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import contacted.ContactedListingViewModel
-import core.CredentialsProvider
+import app.observers.CredentialsProvider
 import databinding.ContactedListingFragmentBinding
 import app.di.AnalyticsScreen
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import app.discarded.DiscardedPostingAdapter
 import viewmodel.DiscardedPostingsViewModel
 import databinding.AreaDrawFragment
 import app.di.AnalyticsScreen
-import auth.CredentialsProvider
+import app.observers.CredentialsProvider
 import listing.ListingScreen
 import extensions.showLoading
 import extensions.showMessage

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.elriren.realestate.adondevivir.R
 import gc.BaseFragment
-import gc.UserConfig
+import app.config.UserConfig
 import java.util.Objects
 import app.listing.ui.DrawLocationClickListener
 import app.listing.ui.DrawTouchListener

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import analytics.events.AnalyticsTracker
-import auth.CredentialsProvider
+import app.observers.CredentialsProvider
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.BuildConfig
 import com.elriren.realestate.adondevivir.R

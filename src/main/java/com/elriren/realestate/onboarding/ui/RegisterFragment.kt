@@ -13,8 +13,8 @@ import base.BaseFragment
 import bindings.FragmentRegisterBinding
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.REUrlHelper
-import common.AppConfig
-import common.CredentialsProvider
+import config.AppConfig
+import app.observers.CredentialsProvider
 import components.RegisterFragmentClickListener
 import app.auction.SocialLoginFragment
 import app.crash.CrashReporter

@@ -20,7 +20,7 @@ import app.profile.listeners.PersonalDataClickListener
 import app.profile.listeners.PersonalDataObserver
 import personaldata.PersonalDataViewModel
 import app.di.AnalyticsScreen
-import session.CredentialsProvider
+import app.observers.CredentialsProvider
 
 class PersonalDataFragment : BaseFragment(), AnalyticsScreen {
 

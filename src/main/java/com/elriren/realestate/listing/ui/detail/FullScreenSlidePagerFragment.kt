@@ -17,7 +17,7 @@ import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.Picture
 
-import common.CredentialsProvider
+import app.observers.CredentialsProvider
 import app.observers.ObserverDispatcher
 
 import databinding.FragmentFullScreenSlidePagerBinding
