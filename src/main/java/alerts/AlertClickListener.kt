@@ -31,8 +31,8 @@ class AlertClickListener(private val holder: AlertsAdapter.AlertViewHolder, priv
                     // The dialog gets the frequency it would set, using the same "0"/"1" mapping
                     // as the adapter.
                     bundle.putString("CONST_ALERT_FREQUENCY", "1")
-                    dialog.V0(bundle)
-                    dialog.k1(it, "RENotifyDailyDialogFragment")
+                    dialog.arguments = bundle
+                    dialog.show(it, "RENotifyDailyDialogFragment")
                 }
             }
             2 -> {
@@ -41,8 +41,8 @@ class AlertClickListener(private val holder: AlertsAdapter.AlertViewHolder, priv
                     val bundle = Bundle()
                     bundle.putString("CONST_ITEM_ID", item.id)
                     bundle.putString("CONST_ALERT_FREQUENCY", "0")
-                    dialog.V0(bundle)
-                    dialog.k1(it, "RENotifyInmediateDialogFragment")
+                    dialog.arguments = bundle
+                    dialog.show(it, "RENotifyInmediateDialogFragment")
                 }
             }
             3 -> {
@@ -57,8 +57,8 @@ class AlertClickListener(private val holder: AlertsAdapter.AlertViewHolder, priv
                         val bundle = Bundle()
                         bundle.putString("CONST_ITEM_ID", item.id)
                         bundle.putBoolean("CONST_STATE", checked)
-                        dialog.V0(bundle)
-                        dialog.k1(it, "REDeactivateNotifyEmailDialogFragment")
+                        dialog.arguments = bundle
+                        dialog.show(it, "REDeactivateNotifyEmailDialogFragment")
                     }
                 } else {
                     holder.tracker?.logEvent(InteractionWithCreatedAlertsEvent(AlertAction.ACTIVADO))
@@ -74,8 +74,8 @@ class AlertClickListener(private val holder: AlertsAdapter.AlertViewHolder, priv
                 bundle.putString("const_item_id", item.id)
                 bundle.putString("const_item_description", item.description)
                 val dialog = DeleteAlertDialog()
-                dialog.V0(bundle)
-                dialog.k1(it, "dialog")
+                dialog.arguments = bundle
+                dialog.show(it, "dialog")
             }
         }
     }

@@ -10,7 +10,7 @@ class AlertsFragmentClickListener(private val fragment: AlertsFragment, private 
     override fun onClick(view: View) {
         // 0 goes back; any other value navigates to the home screen.
         when(type) {
-            0 -> fragment.P0().onBackPressed()
+            0 -> fragment.requireActivity().onBackPressed()
             else -> navigate(fragment, R.id.action_global_to_home)
         }
     }

@@ -48,7 +48,7 @@ class AlertsObserver(private val fragment: AlertsFragment, private val type: Int
             }
             // Shows the user's name in the alert description. With no user or a blank name, the
             // welcome text is shown instead.
-            1 -> fragment.binding.subtitle.text = if (it.data != null && !(it.data as User).name.isNullOrBlank()) fragment.g0(R.string.create_alert_description, (it.data as User).name) else fragment.f0(R.string.home_welcome)
+            1 -> fragment.binding.subtitle.text = if (it.data != null && !(it.data as User).name.isNullOrBlank()) fragment.getString(R.string.create_alert_description, (it.data as User).name) else fragment.getString(R.string.home_welcome)
             else -> fragment.handleAlertsResource(it)
         }
 

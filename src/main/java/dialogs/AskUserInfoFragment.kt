@@ -34,7 +34,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.LeadType
 import com.elriren.realestate.common.vo.REUrlHelper
 
-import gc.BaseDialogFragment
+import base.BaseDialogFragment
 import ic.ItemAdapter
 import app.nav.hasTelephony
 import app.nav.isUserLoggedIn

@@ -14,7 +14,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.elriren.realestate.adondevivir.R
-import common.BaseDialogFragment
+import base.BaseDialogFragment
 import app.di.AnalyticsScreen
 
 /**

@@ -8,7 +8,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
+import app.crash.CrashReporter
 import ab.FilterItem
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
@@ -103,10 +105,10 @@ class DispatchingClickListener private constructor(
     constructor(target: RegisterFragment, argument: String?) : this(20, target, argument)
     constructor(target: SuggestedLocationAdapter, argument: ListItem) : this(21, target, argument)
     /**
-     * The two WelcomeOnboarding constructors differ only by argument type. The d8.c_2 argument
+     * The two WelcomeOnboarding constructors differ only by argument type. The CrashReporter argument
      * selects kind 22 (advance a page or finish), and a String selects kind 23 (skip).
      */
-    constructor(target: WelcomeOnboarding, argument: d8.c_2) : this(22, target, argument)
+    constructor(target: WelcomeOnboarding, argument: CrashReporter) : this(22, target, argument)
     constructor(target: WelcomeOnboarding, argument: String) : this(23, target, argument)
     constructor(target: FilterPresenter, argument: ListingType) : this(24, target, argument)
     constructor(target: ContactFormFragment, argument: BSREPosting) : this(2, target, argument)
@@ -151,7 +153,7 @@ class DispatchingClickListener private constructor(
                 val mailRes = if (emailValidationError != null) {
                     val txtInputError = f.binding.findViewById<TextView>(R.id.emailInputError)
                     txtInputError.visibility = View.VISIBLE
-                    mail.background = f.Q0().getDrawable(R.drawable.ask_user_info_custom_input_error)
+                    mail.background = f.requireContext().getDrawable(R.drawable.ask_user_info_custom_input_error)
                     mail.requestFocus()
 
                     false
@@ -221,7 +223,7 @@ class DispatchingClickListener private constructor(
 
                 val repository = f.viewModel.repository
                 UsernameResource(repository, email, repository.executors).result
-                    .observe(f.j0(), UsernameResultObserver(f))
+                    .observe(f.viewLifecycleOwner, UsernameResultObserver(f))
             }
             2 -> {
                 val f = target as ContactFormFragment
@@ -264,8 +266,8 @@ class DispatchingClickListener private constructor(
                     val fragmentManager = f.parentFragmentManager
                     val listener = f.askUserInfoListener
                     val dialog = AskUserInfoFragment()
-                    dialog.V0(bundle)
-                    dialog.k1(fragmentManager, "dialog")
+                    dialog.arguments = bundle
+                    dialog.show(fragmentManager, "dialog")
                     dialog.listener = listener
                 } else if (!options.firstOrNull().isNullOrEmpty()) {
                     val key = posting.postingId
@@ -288,8 +290,8 @@ class DispatchingClickListener private constructor(
                     bundle.putString("operation_type", operation)
                     bundle.putString("title", null)
                     val dialog = AskUserInfoFragment()
-                    dialog.V0(bundle)
-                    dialog.k1(f.parentFragmentManager, "dialog")
+                    dialog.arguments = bundle
+                    dialog.show(f.parentFragmentManager, "dialog")
                 } else {
                     Toast.makeText(f.view?.context, R.string.call_error_message, Toast.LENGTH_SHORT).show()
                 }
@@ -308,20 +310,20 @@ class DispatchingClickListener private constructor(
 
                 val categoryId = argument as String
 
-               val keys = f.viewModel.selectedFeatures.d()
+               val keys = f.viewModel.selectedFeatures.value
 
                // With no selected features, the filter is left untouched, but the screen still
                // navigates back below.
                keys?.let {
                    val searchVm = f.filterViewModel
-                   searchVm.searchFilter.d()?.let {
+                   searchVm.searchFilter.value?.let {
                        val newSearch = it.copy(
                            features = it.features + (categoryId to keys),
                        )
                        // The new filter is posted only when it differs, so observers are not
                        // triggered by an unchanged filter.
-                       if (newSearch != searchVm.searchFilter.d()) {
-                           searchVm.searchFilter.l(newSearch)
+                       if (newSearch != searchVm.searchFilter.value) {
+                           searchVm.searchFilter.value = newSearch
                        }
                    }
                }
@@ -343,7 +345,7 @@ class DispatchingClickListener private constructor(
                 val condition = when (posting.isFavorite) {
                     false -> {
                         vh.favoriteButton.setBackgroundResource(com.elriren.realestate.adondevivir.R.drawable.icn_heart_on)
-                        AnimationUtils.loadAnimation(vh.B.context, com.elriren.realestate.adondevivir.R.anim.zoom_in)
+                        AnimationUtils.loadAnimation(vh.itemView.context, com.elriren.realestate.adondevivir.R.anim.zoom_in)
                             .also { vh.favoriteButton.startAnimation(it) }
 
                         R.drawable.icn_heart_on
@@ -416,10 +418,10 @@ class DispatchingClickListener private constructor(
                     bundle.putString("operation_type", operation)
                     bundle.putString("title", null)
                     val dialog = AskUserInfoFragment()
-                    dialog.V0(bundle)
-                    dialog.k1(f.parentFragmentManager, "dialog")
+                    dialog.arguments = bundle
+                    dialog.show(f.parentFragmentManager, "dialog")
                 } else {
-                    Toast.makeText(f.O(), R.string.call_error_message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(f.context, R.string.call_error_message, Toast.LENGTH_SHORT).show()
                 }
 
             }
@@ -454,10 +456,10 @@ class DispatchingClickListener private constructor(
                     bundle.putString("operation_type", operation)
                     bundle.putString("title", null)
                     val dialog = AskUserInfoFragment()
-                    dialog.V0(bundle)
-                    dialog.k1(f.parentFragmentManager, "dialog")
+                    dialog.arguments = bundle
+                    dialog.show(f.parentFragmentManager, "dialog")
                 } else {
-                    Toast.makeText(f.O(), R.string.call_error_message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(f.context, R.string.call_error_message, Toast.LENGTH_SHORT).show()
                 }
 
             }
@@ -470,14 +472,14 @@ class DispatchingClickListener private constructor(
 
                 if (!multilead.isFavorite) {
                     vh.favoriteButton.setBackgroundResource(com.elriren.realestate.adondevivir.R.drawable.icn_heart_on)
-                    AnimationUtils.loadAnimation(vh.B.context, com.elriren.realestate.adondevivir.R.anim.zoom_in)
+                    AnimationUtils.loadAnimation(vh.itemView.context, com.elriren.realestate.adondevivir.R.anim.zoom_in)
                         .also { vh.favoriteButton.startAnimation(it) }
 
                     // Tracking fires only when adding a favorite, and before the login check, so a
                     // guest's tap is tracked too.
                     vh.tracker?.track(
                         FavRecommendedPostingEvent(
-                            id = vh.f().toString(),
+                            id = vh.bindingAdapterPosition.toString(),
                             searchType = SearchFilter.lastSearch?.listingType?.searchTypeValue(),
                         )
                     )
@@ -497,9 +499,9 @@ class DispatchingClickListener private constructor(
                         bundle.putBoolean("like", !isFavorite)
                         val fragmentManager = vh.fragmentManager
                         val dialog = LikeDialog()
-                        dialog.V0(bundle)
+                        dialog.arguments = bundle
                         dialog.onConfirm = action
-                        dialog.k1(fragmentManager, "dialog")
+                        dialog.show(fragmentManager, "dialog")
 
                     }else{
 
@@ -523,13 +525,13 @@ class DispatchingClickListener private constructor(
 
                 if (!recommendation.isFavorite) {
                     vh.favoriteButton.setBackgroundResource(com.elriren.realestate.adondevivir.R.drawable.icn_heart_on)
-                    AnimationUtils.loadAnimation(vh.B.context, com.elriren.realestate.adondevivir.R.anim.zoom_in)
+                    AnimationUtils.loadAnimation(vh.itemView.context, com.elriren.realestate.adondevivir.R.anim.zoom_in)
                         .also { vh.favoriteButton.startAnimation(it) }
 
                     // Same flow as the multilead branch, with a recommendation toggle action.
                     vh.tracker?.track(
                         FavRecommendedPostingEvent(
-                            id = vh.f().toString()  ,
+                            id = vh.bindingAdapterPosition.toString()  ,
                             searchType = SearchFilter.lastSearch?.listingType?.searchTypeValue()  ,
                         )
                     )
@@ -546,9 +548,9 @@ class DispatchingClickListener private constructor(
                         bundle.putBoolean("like", !isFavorite)
                         val fragmentManager = vh.fragmentManager
                         val dialog = LikeDialog()
-                        dialog.V0(bundle)
+                        dialog.arguments = bundle
                         dialog.onConfirm = action
-                        dialog.k1(fragmentManager, "dialog")
+                        dialog.show(fragmentManager, "dialog")
 
                     }else{
 
@@ -644,7 +646,7 @@ class DispatchingClickListener private constructor(
                 val f = target as RegisterFragment
                 val redirectUrl = argument as String?
 
-                val mainActivity = f.L() as? MainActivity
+                val mainActivity = f.activity as? MainActivity
                 // Login is marked finished only when hosted by MainActivity; navigation below runs
                 // either way.
                 if (mainActivity != null) {
@@ -668,14 +670,14 @@ class DispatchingClickListener private constructor(
             }
             22 -> {
                 val f = target as WelcomeOnboarding
-                val crashlytics = argument as d8.c_2
+                val crashlytics = argument as CrashReporter
 
                 // The last page is pageCount - 1. With 4 pages, a tap on page 3 finishes and taps
                 // on pages 0 to 2 advance one page.
                 if (f.binding.viewPager.currentItem == f.pageCount - 1) {
                     val viewModel = f.viewModel
                     // On the last page with no filter yet, the tap does nothing.
-                    viewModel.searchFilter.d()?.let { newFilter ->
+                    viewModel.searchFilter.value?.let { newFilter ->
                         f.saveListingType(newFilter.listingType)
                         val listingViewModel = f.viewModelListing
                         listingViewModel.applyFilter(newFilter)
@@ -687,8 +689,9 @@ class DispatchingClickListener private constructor(
                         if (FilterItemListener.userName.isNotEmpty()) {
                             f.trackStepWithName(FilterItemListener.userName, SearchStep.CINCO.value)
                         } else f.trackStep(SearchStep.CINCO.value)
-                        crashlytics.b("Onboarding", SearchStep.CINCO.value)
-                        f.navigateSafely(androidx.navigation.a_2(R.id.action_global_to_home))
+                        crashlytics.setCustomKey("Onboarding", SearchStep.CINCO.value)
+                        f.navigateSafely(ActionOnlyNavDirections(R.id.action_global_to_home))
+
                     }
                 } else f.binding.viewPager.setCurrentItem(f.binding.viewPager.currentItem + 1)
             }
@@ -706,14 +709,14 @@ class DispatchingClickListener private constructor(
                 val viewModel = f.viewModel
                 // With no filter yet, the default for-sale type is set so the block below has a
                 // filter to apply.
-                if (viewModel.searchFilter.d() == null) {
+                if (viewModel.searchFilter.value == null) {
                     val viewModelAddListingViewModel = f.viewModel
                     viewModelAddListingViewModel.setListingType(ListingType.FOR_SALE)
                 }
                 val viewModelNewFilter = f.viewModel
                 // The filter is read again after the default was set. If it is still null, the
                 // skip neither saves nor navigates.
-                viewModelNewFilter.searchFilter.d()?.let { newFilter ->
+                viewModelNewFilter.searchFilter.value?.let { newFilter ->
                     f.saveListingType(newFilter.listingType)
                     val listingViewModel = f.viewModelListing
                     listingViewModel.applyFilter(newFilter)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.di.AnalyticsScreen
 import com.elriren.realestate.adondevivir.R
-import gc.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.DialogLayoutBinding
 
 class FilterDialogFragment : BaseDialogFragment(), AnalyticsScreen {

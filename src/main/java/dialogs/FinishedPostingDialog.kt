@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.elriren.realestate.adondevivir.R
-import common.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.DialogFinishedPostingBinding
 import app.ui.listeners.ClickDispatcher
 

@@ -16,7 +16,7 @@ public final class HideDialogAction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Unit invoke() {
-        this.owner.f1(false, false);
+        this.owner.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.elriren.realestate.adondevivir.R
-import common.BaseDialogFragment
+import base.BaseDialogFragment
 import app.di.AnalyticsScreen
 
 /**
@@ -60,10 +60,10 @@ class LikeDialog : BaseDialogFragment(), AnalyticsScreen
         } else {
             // Apply the alternate layout's constraints to the root
             val consSet = ConstraintSet()
-            consSet.d(O(), R.layout.dialog_like_alt)
+            consSet.clone(context, R.layout.dialog_like_alt)
             view?.findViewById<ViewGroup>(R.id.root)?.let { root ->
                 val cl = root as ConstraintLayout
-                consSet.b(cl)
+                consSet.applyTo(cl)
                 cl.setConstraintSet(null)
             }
 
@@ -71,7 +71,8 @@ class LikeDialog : BaseDialogFragment(), AnalyticsScreen
                     this@LikeDialog,
                     LikeDialog.ZERO_CODE + 1
             ))
-            txtAccept.text = i0(R.string.alerts_btn_remove)
+            txtAccept.text = getText(R.string.alerts_btn_remove)
+
 
 
             setContent(
@@ -116,7 +117,7 @@ class LikeDialog : BaseDialogFragment(), AnalyticsScreen
 
     private fun setContent(title: Int, subtitle: Int, accept: Int?) {
         dialog?.window?.setDimAmount(0.5F)
-        view?.setBackgroundColor(Q0().getColor(R.color.white))
+        view?.setBackgroundColor(requireContext().getColor(R.color.white))
         group.visibility = View.VISIBLE
         txtTitle.setText(title)
         txtSubtitle.setText(subtitle)

@@ -13,13 +13,13 @@ class LikeDialogClickListener(
         when(mode) {
             LikeDialog.ZERO_CODE + 1 ->
             {
-                owner.f1(false, false)
+                owner.dismiss()
                 owner.onConfirm!!.invoke()
             }
 
             else ->
             {
-                owner.f1(false, false)
+                owner.dismiss()
             }
         }
     }

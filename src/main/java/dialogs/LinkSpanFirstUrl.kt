@@ -11,7 +11,7 @@ class LinkSpanFirstUrl(val owner: ContactTermsFragment) : ClickableSpan()
 {
     override fun onClick(widget: View)
     {
-        owner.d1(Intent(Intent.ACTION_VIEW, Uri.parse(owner.urlHelper.firstUrl)))
+        owner.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(owner.urlHelper.firstUrl)))
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View
 class LinkSpanSecondUrl(val owner:ContactTermsFragment) : ClickableSpan()
 {
     override fun onClick(widget: View) {
-          owner.d1(Intent(Intent.ACTION_VIEW, Uri.parse(owner.urlHelper.secondUrl)))
+          owner.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(owner.urlHelper.secondUrl)))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.LogOutBinding
 import app.di.AnalyticsScreen
 import app.notifications.NotificationsViewModel

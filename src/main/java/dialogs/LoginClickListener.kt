@@ -17,15 +17,15 @@ class LoginClickListener(
             {
                 val email : String = owner.binding.inputUsername.text.toString()
                 // No request is sent for empty input, or while inputLayoutUsername.k_3.l is true.
-                if(!owner.binding.inputLayoutUsername.k_3.l && email.isNotEmpty()) {
+                if(!owner.binding.inputLayoutUsername.isErrorEnabled && email.isNotEmpty()) {
                     // The keyboard is hidden before the request starts; a failed cast to
                     // InputMethodManager skips this silently.
-                    val inputMgr = owner.Q0().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    val inputMgr = owner.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                     inputMgr?.hideSoftInputFromWindow(owner.view?.windowToken, 0)
 
                     val repository = owner.viewModel.repository
-                    LoginRequest(repository, email, repository.executors).result.f(
-                        owner.j0(), SwitchingObserver(
+                    LoginRequest(repository, email, repository.executors).result.observe(
+                        owner.viewLifecycleOwner, SwitchingObserver(
                             owner,
                             email
                         )
@@ -35,7 +35,7 @@ class LoginClickListener(
 
             else ->
             {
-                owner.f1(false, false)
+                owner.dismiss()
             }
         }
     }

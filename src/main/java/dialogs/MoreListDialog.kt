@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.di.AnalyticsScreen
 import app.filter.FilterPresenter
 import app.listing.vm.SearchFilterViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.elriren.realestate.adondevivir.R
-import gc.BaseDialogFragment
+import base.BaseDialogFragment
 import app.ui.listeners.ClickDispatcher
 import app.databinding.PasswordChangeSuccessBinding
 

@@ -15,10 +15,10 @@ class PostingClickListener(
         when(mode){
             0 -> {
                 val repository = owner.viewModel.repository
-                RepositoryRequest(repository, repository.executors).result.f(owner.j0(), ObserverDispatcher(owner))
+                RepositoryRequest(repository, repository.executors).result.observe(owner.viewLifecycleOwner, ObserverDispatcher(owner))
             }
 
-            else -> owner.f1(false, false)
+            else -> owner.dismiss()
         }
     }
 }

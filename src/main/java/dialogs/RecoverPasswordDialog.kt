@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.LoginBinding
 import app.di.AnalyticsScreen
 import app.nav.setOnTextChanged

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AnalyticsScreen
 import com.elriren.realestate.adondevivir.R
-import gc.BaseDialogFragment
+import base.BaseDialogFragment
 import ic.SortPresenter
 import javax.inject.Inject
 import app.nav.FragmentUtils

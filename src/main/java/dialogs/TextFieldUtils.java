@@ -7,6 +7,6 @@ public final class TextFieldUtils {
      * Converts the editable text to a String at call time; editText must be non-null.
      */
     public static String getTrimmedText(EditText editText) {
-        return kotlin.text.r_2.X(editText.getText().toString()).toString();
+        return kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
     }
 }

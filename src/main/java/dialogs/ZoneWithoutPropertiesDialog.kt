@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.elriren.realestate.adondevivir.R
-import common.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.DialogZoneWithoutPropertiesBinding
 import app.ui.listeners.ClickDispatcher
 
@@ -35,7 +35,7 @@ class ZoneWithoutPropertiesDialog : BaseDialogFragment() {
             false
         )
         binding.btnAction.setOnClickListener(ClickDispatcher(this@ZoneWithoutPropertiesDialog))
-        i1(true)
+        isCancelable = true
         return binding.root
     }
 }

@@ -17,7 +17,7 @@ class AddressEditorActionListener(val fragment: AddressLocationFragment) :
         if (actionId == 6) {
             // The typed text becomes the address filter before navigation leaves this screen.
             fragment.viewModel.updateSort(AddressFilter(v.text.toString()))
-            NavHostFragment.f1(fragment)
+            NavHostFragment.findNavController(fragment)
                 .i(R.id.location_fragment, true)
             isHandled = true
         }

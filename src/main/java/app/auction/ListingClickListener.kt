@@ -16,7 +16,7 @@ class ListingClickListener(val fragment: AuctionFragment, val action: Int) :
         when (action) {
             0 -> {
                 val f = fragment
-                NavHostFragment.f1(f)
+                NavHostFragment.findNavController(f)
                     .e(
                         R.id.action_global_to_list_filter,
                         null,
@@ -26,7 +26,7 @@ class ListingClickListener(val fragment: AuctionFragment, val action: Int) :
             }
             1 -> {
                 val f = fragment
-                NavHostFragment.f1(f)
+                NavHostFragment.findNavController(f)
                     .e(
                         R.id.action_global_location_fragment,
                         null,
@@ -38,13 +38,14 @@ class ListingClickListener(val fragment: AuctionFragment, val action: Int) :
                 val f = fragment
                 // Nothing happens unless an option is selected and a filter value exists.
                 if (f.binding.optionSelector.hasSelection()) {
-                    val filter = f.viewModel.filterLiveData.d()
+                    val filter = f.viewModel.filterLiveData.value
                     filter?.let {
                         // The listing view model receives the filter before navigation to home.
                         f.listingViewModel.applyFilter(it)
                         FragmentUtils.navigate(
                             f,
-                            androidx.navigation.a_2(
+                            androidx.navigation.ActionOnlyNavDirections(
+
                                 R.id.action_global_to_home
                             )
                         )

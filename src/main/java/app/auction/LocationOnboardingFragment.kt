@@ -20,8 +20,8 @@ import com.elriren.realestate.widget.DisplayableFlexbox
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.TaskExecutors
-import app.base.BaseFragment
-import app.base.autoCleared
+import base.BaseFragment
+import base.autoCleared
 import javax.inject.Inject
 
 /**

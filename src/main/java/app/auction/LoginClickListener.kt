@@ -20,7 +20,7 @@ class LoginClickListener(val fragment: LoginFragment, val action: Int) :
         when (action) {
             0 -> {
                 val f = fragment
-                NavHostFragment.f1(f)
+                NavHostFragment.findNavController(f)
                     .e(
                         R.id.action_register,
                         null,
@@ -46,16 +46,16 @@ class LoginClickListener(val fragment: LoginFragment, val action: Int) :
                 f.fbAnalytics.logEvent(RecoverPasswordEvent("Login"))
                 val dialog = RecoverPasswordDialog()
                 // "change_password_dialog" is the tag the dialog is shown under.
-                dialog.k1(f.W(), "change_password_dialog")
+                dialog.show(f.parentFragmentManager, "change_password_dialog")
             }
             3 -> {
                 val f = fragment
                 // Back is handled by the activity, not by the navigation controller.
-                f.P0().onBackPressed()
+                f.requireActivity().onBackPressed()
             }
             else -> {
                 val f = fragment
-                NavHostFragment.f1(f)
+                NavHostFragment.findNavController(f)
                     .e(
                         R.id.action_welcome_onboarding,
                         null,

@@ -1,13 +1,14 @@
 package app.auction
 
 import android.os.Bundle
+import app.crash.CrashReporter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.FragmentBindings
+import base.BaseFragment
+import base.autoCleared
 import app.databinding.WelcomeOnboardingPageFiveFragmentBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
@@ -23,24 +24,24 @@ class OnboardingPageFiveFragment : BaseFragment(), AnalyticsScreen {
     /**
      * Assigned in onCreateView, which Android runs before onActivityCreated reads it.
      */
-    var binding: WelcomeOnboardingPageFiveFragmentBinding by FragmentBindings.autoCleared(this)
+    var binding: WelcomeOnboardingPageFiveFragmentBinding by autoCleared()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // Records that onboarding reached step CINCO.
-        d8.c_2.a().b("Onboarding", SearchStep.CINCO.value)
+        CrashReporter.getInstance().setCustomKey("Onboarding", SearchStep.CINCO.value)
 
-        viewModel = ViewModelProvider(P0(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(SearchFilterViewModel::class.java)
 
         // Restores the stored rooms value into the selector; skipped when no filter exists yet.
-        viewModel.filterLiveData.d()?.let { filter ->
+        viewModel.filterLiveData.value?.let { filter ->
             binding.buttonSelector.setSelection(filter.valueFor(SearchFilter.ROOMS_KEY))
         }
 
         // The observer is attached only after the stored selection has been restored.
-        binding.buttonSelector.selectedOption.f(j0(), PageFiveSelectionObserver(this))
+        binding.buttonSelector.selectedOption.observe(viewLifecycleOwner, PageFiveSelectionObserver(this))
     }
 
     override fun onCreateView(

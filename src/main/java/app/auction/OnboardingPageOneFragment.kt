@@ -8,9 +8,9 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import base.BaseFragment
 import app.config.UserConfig
-import app.base.autoCleared
+import base.autoCleared
 import app.databinding.WelcomeOnboardingPageOneFragmentBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel

@@ -13,7 +13,7 @@ import app.di.AnalyticsScreen
 import app.search.SearchFilter
 import app.listing.vm.SearchFilterViewModel
 import app.databinding.RentFragmentBinding
-import gc.BaseFragment
+import base.BaseFragment
 import rb.ListingViewModel
 import ab.FilterItem
 

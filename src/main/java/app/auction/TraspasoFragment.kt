@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.di.AnalyticsScreen
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.MoneyFilterBaseBinding
 import ab.FilterItem
 import app.listing.ui.SwitchBinder

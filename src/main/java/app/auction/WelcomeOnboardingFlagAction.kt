@@ -6,6 +6,6 @@ class WelcomeOnboardingFlagAction(val onboarding: WelcomeOnboarding) :
     Function0<Unit> {
     override fun invoke() {
         // Passes true to filterChangeFlag each time this callback runs.
-        onboarding.viewModel.filterChangeFlag.j(true)
+        onboarding.viewModel.filterChangeFlag.postValue(true)
     }
 }

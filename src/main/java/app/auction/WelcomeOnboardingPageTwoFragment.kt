@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import analytics.events.SearchStep
-import app.base.BaseFragment
-import app.base.autoCleared
+import base.BaseFragment
+import base.autoCleared
 import app.crash.CrashReporter
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
-import app.base.autoCleared
+import base.BaseFragment
+import base.autoCleared
 import app.crash.CrashReporter
 import app.databinding.WelcomeOnboardingPageFourFragmentBinding
 import app.di.AnalyticsScreen

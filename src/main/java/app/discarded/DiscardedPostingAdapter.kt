@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import analytics.events.AdvertiserType
 import analytics.events.AnalyticsTracker
 import app.nav.getItemString
@@ -28,7 +28,7 @@ import com.elriren.realestate.discarded.vo.Posting
 import com.elriren.realestate.widget.REFeatureWidget
 import viewmodel.DiscardedPostingsViewModel
 import java.util.Locale
-import y0.l2_2
+import androidx.paging.PagingDataAdapter
 
 class DiscardedPostingAdapter(
     val discardedViewModel: DiscardedPostingsViewModel,
@@ -36,7 +36,7 @@ class DiscardedPostingAdapter(
     val listener: AnalyticsTracker?,
     val screenName: String?,
     val sectionName: String?
-) : l2_2<Posting, DiscardedPostingAdapter.PostingViewHolder>(PostingDiffCallback()) {
+) : PagingDataAdapter<Posting, DiscardedPostingAdapter.PostingViewHolder>(PostingDiffCallback()) {
     override fun onBindViewHolder(holder: DiscardedPostingAdapter.PostingViewHolder, position: Int) {
         getItem(position)?.let { posting ->
             holder.description?.text = posting.a
@@ -72,8 +72,8 @@ class DiscardedPostingAdapter(
                 )
                 holder.statusText = this.i.getPostingType(this.k.d?.b)
                 holder.areaText = this.e.d.getPostingLevel2()
-                // One-based, so a result of 0 from e() is shown as "1".
-                holder.positionText = (holder.e() + 1).toString()
+                // One-based, so a position of 0 is shown as "1".
+                holder.positionText = (holder.absoluteAdapterPosition + 1).toString()
                 holder.dateText = this.l.getOperationType()
 
                 // Developments hide the bathroom and garage counts, but the rooms count above is
@@ -237,7 +237,7 @@ class DiscardedPostingAdapter(
             view.findViewById<TextView>(R.id.txtUnitsRoomsQuantityRangeDev)
         // One picture adapter lives with each holder and is reused on every bind.
         val adapter = PictureAdapter()
-        private val snapHelper = a0_2()
+        private val snapHelper = PagerSnapHelper()
         val zoomInAnimation: Animation = AnimationUtils.loadAnimation(view.context, R.anim.zoom_in)
         var contactType = ""
         var statusText = ""
@@ -249,7 +249,7 @@ class DiscardedPostingAdapter(
         init {
             gallery?.adapter = adapter
             gallery?.onFlingListener = null
-            snapHelper.a(gallery)
+            snapHelper.attachToRecyclerView(gallery)
         }
 
         // A missing CFT2 feature returns null and a value of "0" returns empty text; otherwise b
@@ -274,11 +274,12 @@ class DiscardedPostingAdapter(
     }
 
     class PostingDiffCallback : DiffUtil.ItemCallback<Posting>() {
-        override fun a(oldItem: Posting, newItem: Posting): Boolean {
+        override fun areContentsTheSame(oldItem: Posting, newItem: Posting): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: Posting, newItem: Posting): Boolean {
+        override fun areItemsTheSame(oldItem: Posting, newItem: Posting): Boolean {
+
             return oldItem.b == newItem.b
         }
     }

@@ -7,11 +7,12 @@ class PictureDiffCallback : DiffUtil.ItemCallback<Picture>() {
     /**
      * Both overrides always return false.
      */
-    override fun a(oldItem: Picture, newItem: Picture): Boolean {
+    override fun areContentsTheSame(oldItem: Picture, newItem: Picture): Boolean {
         return false
     }
 
-    override fun b(oldItem: Picture, newItem: Picture): Boolean {
+    override fun areItemsTheSame(oldItem: Picture, newItem: Picture): Boolean {
+
         return false
     }
 

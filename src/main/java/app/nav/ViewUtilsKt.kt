@@ -23,11 +23,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import c2.j_2
-import c2.l_2
-import c2.m_2
+import com.auth0.android.jwt.JWT
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.elriren.realestate.adondevivir.R
@@ -63,11 +63,10 @@ fun ImageView.clearImage() {
 }
 
 /**
- * When the parsed token has no "user_id" entry, the fallback value is used instead, so a() is
- * always called on a non-null result.
+ * When the parsed token has no "user_id" entry, the claim is an empty one whose value is null.
  */
-fun getUserIdFromToken(token: String) = (p1.e_2(token)
-    .j.b["user_id"] ?: p1.a_2()).a()
+fun getUserIdFromToken(token: String) = JWT(token)
+    .getClaim("user_id").asString()
 
 /**
  * Returns a string corresponding to the operation type given a list of PriceOperationTypes
@@ -146,19 +145,16 @@ fun ImageView.loadLogo(logoString: String?) {
     // The view is made visible before the load starts, even when the fallback logo is used.
     src.visibility = View.VISIBLE
     val request = Glide.with(context).`as`(Drawable::class.java)
-    request.M = logoUrl
-    request.O = true
-    request.L = e2.c_2.b()
+        .load(logoUrl)
+        .transition(DrawableTransitionOptions.withCrossFade())
     val transformed = request
-        .k(R.drawable.placeholder)
-        .f(R.mipmap.ic_logo_standar)
-        .s(l_2.b, j_2())
-    transformed.F = true
+        .placeholder(R.drawable.placeholder)
+        .error(R.mipmap.ic_logo_standar)
+        .centerInside()
     transformed
-        .apply(l2.f_2()
-                .k(R.drawable.placeholder)
-                .p(m_2.f, DecodeFormat.PREFER_RGB_565)
-                .p(g2.i_2.a, DecodeFormat.PREFER_RGB_565)
+        .apply(RequestOptions()
+                .placeholder(R.drawable.placeholder)
+                .format(DecodeFormat.PREFER_RGB_565)
         )
         .into(imageView);
 }
@@ -200,9 +196,9 @@ fun TextView.setAnnotatedText(@StringRes resId: Int) {
 }
 
 fun RecyclerView.setOnScrollIdleListener(listener: () -> Unit) {
-    q0?.clear()
+    clearOnScrollListeners()
 
-    this.i(object : RecyclerView.OnScrollListener() {
+    this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 listener()
@@ -234,14 +230,12 @@ fun getFilterFields(f: SearchFilter): Array<String>  {
 }
 
 fun TabLayout.setOnTabSelectedListener(listener: (TabLayout.Tab) -> Unit) {
-    val tabListener = object : TabLayout.c_2 {
-        override fun a(tab: TabLayout.Tab?) = Unit
-        override fun b(tab: TabLayout.Tab?) = Unit
-        override fun c(tab: TabLayout.Tab) = listener(tab)
+    val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+        override fun onTabSelected(tab: TabLayout.Tab) = listener(tab)
     }
-    if (!L.contains(tabListener)) {
-        L.add(tabListener)
-    }
+    addOnTabSelectedListener(tabListener)
 }
 
 
@@ -344,7 +338,8 @@ fun <T> MutableLiveData<T>.setIfChanged(value: T) {
     // A value equal to the current one by equals() is dropped, so observers are not notified
     // again.
     if (this.value != value) {
-        this.l(value)
+        this.value = value
+
     }
 }
 

@@ -242,7 +242,7 @@ class ObserverDispatcher : Observer<Any?> {
         this.target = target
     }
 
-    constructor(target: androidx.lifecycle.r_2<*>) {
+    constructor(target: androidx.lifecycle.MutableLiveData<*>) {
         kind = 25
         this.target = target
     }
@@ -876,11 +876,11 @@ class ObserverDispatcher : Observer<Any?> {
 
             24 -> {
                 val listingViewModel = target as ListingViewModel
-                listingViewModel.resultCount.l(value as Int?)
+                listingViewModel.resultCount.value = value as Int?
             }
 
             25 -> {
-                val liveData = target as androidx.lifecycle.r_2<*>
+                val liveData = target as androidx.lifecycle.MutableLiveData<*>
                 val resource = value as Resource<*>
                 val posting = resource.data as BSREPosting?
                 var finishedStatus: String? = null

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AnalyticsScreen
 import app.observers.ObserverDispatcher
 import com.elriren.realestate.adondevivir.R
-import app.base.BaseFragment
+import base.BaseFragment
 import app.viewmodel.PostingViewModel
 
 class FloorPlanFragment : BaseFragment(), AnalyticsScreen {

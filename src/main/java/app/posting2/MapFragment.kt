@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.elriren.realestate.adondevivir.R
 
-import gc.BaseFragment
+import base.BaseFragment
 import javax.inject.Inject
 import app.observers.ObserverDispatcher
 import rb.PostingViewModel

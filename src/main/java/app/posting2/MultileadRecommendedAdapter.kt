@@ -53,7 +53,8 @@ class MultileadRecommendedAdapter(
 
     private val favoriteEnabled: Boolean,
 
-    private val parentFragment: androidx.fragment.app.u_2?,
+    private val parentFragment: androidx.fragment.app.FragmentActivity
+?,
 
     ) : ListAdapter<Multilead, MultileadRecommendedAdapter.MultileadViewHolder>(MultileadDiffCallback()) {
 
@@ -123,7 +124,8 @@ class MultileadRecommendedAdapter(
 
         private val favoriteEnabled: Boolean,
 
-        private val parentFragment: androidx.fragment.app.u_2?,
+        private val parentFragment: androidx.fragment.app.FragmentActivity
+?,
 
         ) : RecyclerView.ViewHolder(
         view
@@ -237,7 +239,7 @@ class MultileadRecommendedAdapter(
             val expensesFeature = multilead.features?.firstOrNull { it.type.id == "CFT6" }
             // Null when no feature has the type id "CFT6".
             val expenses = if (expensesFeature != null) {
-                val formatted = expensesData?.value?.let { kotlin.text.n_2.i(it.format(expensesFeature)) }
+                val formatted = expensesData?.value?.let { it.format(expensesFeature).replaceFirstChar(Char::titlecase) }
                 "${expensesFeature.value} $formatted"
             } else {
                 null

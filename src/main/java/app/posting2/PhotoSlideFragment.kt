@@ -9,7 +9,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FragmentFullScreenSlideBinding
 import base.BaseFragment
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.github.chrisbanes.photoview.PhotoView
+
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.Picture
 
@@ -61,10 +64,10 @@ class PhotoSlideFragment : BaseFragment {
         var missingId = R.id.imgEmpty
         // missingId is set before each lookup, so the exception always names the first absent
         // view.
-        val imgEmpty = e.e_2.e(v, R.id.imgEmpty) as ImageView?
+        val imgEmpty = v.findViewById<View>(R.id.imgEmpty) as ImageView?
         if (imgEmpty != null) {
             missingId = R.id.photoView
-            val photoView = e.e_2.e(v, R.id.photoView) as PhotoView?
+            val photoView = v.findViewById<View>(R.id.photoView) as PhotoView?
             if (photoView != null) {
                 // Requires the root to be a ConstraintLayout; any other type makes this cast
                 // throw.
@@ -88,8 +91,8 @@ class PhotoSlideFragment : BaseFragment {
         ) {
         // Loading runs only when imageUrl() is non-null; otherwise imgEmpty becomes visible.
         if (picture?.imageUrl() != null) {
-            val requestManager = com.bumptech.glide.b_2.e(
-                Q0()
+            val requestManager = com.bumptech.glide.Glide.with(
+                requireContext()
             )
             // With preferSizedImage, only the first size's URL is used, with "wxh" removed. If
             // sizes is null or empty, url is null even though imageUrl() exists.
@@ -98,18 +101,18 @@ class PhotoSlideFragment : BaseFragment {
             } else {
                 picture.imageUrl()
             }
-            val request = requestManager.h(
+            val request = requestManager.`as`(
                 Drawable::class.java
             )
-            request.M = url
-            request.O = true
-            request.L = e2.c_2.b()
-            request.a(
+                .load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+            request.apply(
 
-                l2.f_2().k(
+                RequestOptions().placeholder(
                     R.drawable.placeholder
                 )
-            ).A(
+            ).into(
+
 
                 binding.photoView
             )

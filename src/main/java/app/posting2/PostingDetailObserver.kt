@@ -23,7 +23,7 @@ import analytics.events.PostingViewedEvent
 import analytics.events.SelectRecommendEvent
 import analytics.events.SiteSection
 import analytics.events.ViewedListingAdapter
-import app.base.BaseFragment
+import base.BaseFragment
 import app.decoration.SpaceItemDecoration
 import rb.MediaType
 import app.listing.ui.PostingClickListener

@@ -125,7 +125,8 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
             // Dims the chevrons at the ends of the gallery once scrolling settles.
             setOnScrollIdleListener {
                 val layoutManager = this.layoutManager as LinearLayoutManager
-                val currentPosition = layoutManager.j1()
+                val currentPosition = layoutManager.findFirstVisibleItemPosition()
+
 
                 if (currentPosition == RecyclerView.NO_POSITION) {
                     imgChevronLeft.alpha = 0.2F
@@ -167,7 +168,8 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
         position: Int,
         recyclerView: RecyclerView,
     ) {
-        recyclerView.g0(position)
+        recyclerView.smoothScrollToPosition(position)
+
         imgChevronRight.alpha = if (position + 1 == pageCount) 0.2F else 1F
         imgChevronLeft.alpha = if (position == 0) 0.2F else 1F
     }

@@ -62,7 +62,8 @@ class PostingVideosFragment : BaseFragment(), AnalyticsScreen {
                 pageSnapHelper.attachToRecyclerView(this)
 
                 setOnScrollIdleListener {
-                    val position = (layoutManager as LinearLayoutManager).j1()
+                    val position = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+
 
                     // With no position, the indicator falls back to the first page, e.g. "1/3" for
                     // three items. Otherwise position 2 of 3 shows "3/3".

@@ -47,7 +47,8 @@ class RecommendationsAdapter(
     private val listener: PostingListener,
     private val lifecycleOwner: LifecycleOwner?,
     private val isContactEnabled: Boolean,
-    private val parentFragment: androidx.fragment.app.u_2?,
+    private val parentFragment: androidx.fragment.app.FragmentActivity
+?,
 ) : ListAdapter<Recommendation, RecyclerView.ViewHolder>(RecommendationDiffCallback()) {
 
 
@@ -162,7 +163,7 @@ class RecommendationsAdapter(
             // Expenses come from the feature with code "CFT6". Without one, null is passed.
             holder.textViewExpenses.setTextOrInvisible(
                 i.features?.firstOrNull { it.type.code == "CFT6" }?.let {
-                    "${it.value} ${holder.expensesData?.value?.let { info -> kotlin.text.n_2.i(info.formatUnit(it)) }}"
+                    "${it.value} ${holder.expensesData?.value?.let { info -> info.formatUnit(it).replaceFirstChar(Char::titlecase) }}"
                 }
             )
 
@@ -191,7 +192,8 @@ class RecommendationsAdapter(
         val listener: PostingListener,
         val lifecycleOwner: LifecycleOwner?,
         val isContactEnabled: Boolean,
-        val parentFragment: androidx.fragment.app.u_2?,
+        val parentFragment: androidx.fragment.app.FragmentActivity
+?,
     ) : RecyclerView.ViewHolder(view) {
 
         companion object {

@@ -12,7 +12,8 @@ class ScrollButtonClickListener(val fragment: PostingGalleryFragment, val recycl
     override fun onClick(view: View) {
         when (action) {
             LEFT -> {
-                (recycler.layoutManager as LinearLayoutManager).j1().let {
+                (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+.let {
                     // Left does nothing at position 0.
                     if (it != 0) {
                         fragment.updateChevrons(it - 1, recycler)
@@ -20,7 +21,8 @@ class ScrollButtonClickListener(val fragment: PostingGalleryFragment, val recycl
                 }
             }
             else -> {
-                (recycler.layoutManager as LinearLayoutManager).j1().let {
+                (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+.let {
                     // Right does nothing when the next position would equal pageCount.
                     if (it + 1 != fragment.pageCount) {
                         fragment.updateChevrons(it + 1, recycler)

@@ -36,28 +36,28 @@ class UnitsAdapter(
 
         // Busca cada vista requerida del layout; si falta alguna, informa su id
         var missingId = R.id.imgUnitDev
-        val imgUnitDev = e.e_2.e(view, R.id.imgUnitDev) as ImageView?
+        val imgUnitDev = view.findViewById<View>(R.id.imgUnitDev) as ImageView?
         if (imgUnitDev != null) {
             missingId = R.id.linearLayout2
-            val linearLayout2 = e.e_2.e(view, R.id.linearLayout2) as LinearLayout?
+            val linearLayout2 = view.findViewById<View>(R.id.linearLayout2) as LinearLayout?
             if (linearLayout2 != null) {
                 missingId = R.id.txtBathroomsUnit
-                val txtBathroomsUnit = e.e_2.e(view, R.id.txtBathroomsUnit) as TextView?
+                val txtBathroomsUnit = view.findViewById<View>(R.id.txtBathroomsUnit) as TextView?
                 if (txtBathroomsUnit != null) {
                     missingId = R.id.txtGarageUnit
-                    val txtGarageUnit = e.e_2.e(view, R.id.txtGarageUnit) as TextView?
+                    val txtGarageUnit = view.findViewById<View>(R.id.txtGarageUnit) as TextView?
                     if (txtGarageUnit != null) {
                         missingId = R.id.txtRoomsUnit
-                        val txtRoomsUnit = e.e_2.e(view, R.id.txtRoomsUnit) as TextView?
+                        val txtRoomsUnit = view.findViewById<View>(R.id.txtRoomsUnit) as TextView?
                         if (txtRoomsUnit != null) {
                             missingId = R.id.txtTotalAreaUnit
-                            val txtTotalAreaUnit = e.e_2.e(view, R.id.txtTotalAreaUnit) as TextView?
+                            val txtTotalAreaUnit = view.findViewById<View>(R.id.txtTotalAreaUnit) as TextView?
                             if (txtTotalAreaUnit != null) {
                                 missingId = R.id.txtUnitPrice
-                                val txtUnitPrice = e.e_2.e(view, R.id.txtUnitPrice) as TextView?
+                                val txtUnitPrice = view.findViewById<View>(R.id.txtUnitPrice) as TextView?
                                 if (txtUnitPrice != null) {
                                     missingId = R.id.txtUnitType
-                                    val txtUnitType = e.e_2.e(view, R.id.txtUnitType) as TextView?
+                                    val txtUnitType = view.findViewById<View>(R.id.txtUnitType) as TextView?
                                     if (txtUnitType != null) {
                                         // Requires the layout root to be a LinearLayout; any other
                                         // root type makes this cast throw.

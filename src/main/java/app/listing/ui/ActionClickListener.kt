@@ -9,7 +9,7 @@ class ActionClickListener(private val owner: FilterFragment, private val kind: I
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                MoreListDialog().show(owner.W(), "dialog")
+                MoreListDialog().show(owner.parentFragmentManager, "dialog")
             }
             else -> {
                 with(owner.viewModel) {

@@ -32,9 +32,9 @@ class CategoryClickListener internal constructor(private val fragment: FilterBuy
                 bundleOf("categoryId" to "101")
             )
             6 -> {
-                fragment.W().run {
+                fragment.parentFragmentManager.run {
                     val listFeature = InfoSearchKeywordDialog()
-                    listFeature.k1(this, "REInfoSearchKeywordDialogFragment")
+                    listFeature.show(this, "REInfoSearchKeywordDialogFragment")
                 }
             }
             7 -> fragment.onRematesChipChecked(fragment.binding.excludeRematesChip)

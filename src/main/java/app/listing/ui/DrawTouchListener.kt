@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.listing.ui.DrawLocationFragment
 
@@ -60,7 +61,7 @@ class DrawTouchListener : View.OnTouchListener {
                         return true
                     }
                     MotionEvent.ACTION_UP -> {
-                        fragment.mMap.d()
+                        fragment.mMap.clear()
                         // Flipping the flag disarms drawing, so each arming allows exactly one
                         // stroke.
                         fragment.hasPendingDraw = !fragment.hasPendingDraw
@@ -77,7 +78,7 @@ class DrawTouchListener : View.OnTouchListener {
                                 fragment.viewModel.addPin(latLng)
                             }
                         }
-                        fragment.viewModel.polygonPoints.j(fragment.viewModel.points)
+                        fragment.viewModel.polygonPoints.postValue(fragment.viewModel.points)
                         return true
                     }
                     // Each move adds one pin and one two-point segment from the previous point to
@@ -103,8 +104,8 @@ class DrawTouchListener : View.OnTouchListener {
                                             )
                                         )
                                         .jointType(JointType.ROUND)
-                                        .startCap(b6.j_2())
-                                        .endCap(b6.j_2())
+                                        .startCap(RoundCap())
+                                        .endCap(RoundCap())
                                     val polyline =
                                         fragment.mMap.addPolyline(polylineOptions)
                                     fragment.polylineList.add(polyline)
@@ -123,15 +124,17 @@ class DrawTouchListener : View.OnTouchListener {
         val fragment = target as ListingMapFragment
         // Outside drawing mode, touches only act on selectedItem and are never consumed.
         if (!fragment.hasPendingDraw) {
-            if (fragment.viewModel.selectedItem.d() != null) {
-                fragment.viewModel.selectedItem.l(null)
+            if (fragment.viewModel.selectedItem.value != null) {
+                fragment.viewModel.selectedItem.value = null
+
             }
         } else {
             val mapPoint = Point(Math.round(event.x), Math.round(event.y))
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (fragment.viewModel.selectedItem.d() != null) {
-                        fragment.viewModel.selectedItem.l(null)
+                    if (fragment.viewModel.selectedItem.value != null) {
+                        fragment.viewModel.selectedItem.value = null
+
                     }
                     fragment.viewModel.points = emptyList()
                     fragment.polylineList.clear()
@@ -158,7 +161,7 @@ class DrawTouchListener : View.OnTouchListener {
                             fragment.viewModel.addPin(latLng)
                         }
                     }
-                    fragment.viewModel.polygonPoints.j(fragment.viewModel.points)
+                    fragment.viewModel.polygonPoints.postValue(fragment.viewModel.points)
                     // The points were already handed on in the previous step. Clearing them here
                     // and setting isAreaDrawn leaves no stroke state behind for the next draw.
                     fragment.viewModel.points = emptyList()
@@ -187,8 +190,8 @@ class DrawTouchListener : View.OnTouchListener {
                                         )
                                     )
                                     .jointType(JointType.ROUND)
-                                    .startCap(b6.j_2())
-                                    .endCap(b6.j_2())
+                                    .startCap(RoundCap())
+                                    .endCap(RoundCap())
                                 val polyline =
                                     fragment.mMap.addPolyline(polylineOptions)
                                 fragment.polylineList.add(polyline)

@@ -14,7 +14,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.widget.DisplayableFlexbox
 import app.auction.FilterAdapter3
 import app.auction.FilterItemListener
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.FragmentFilterBuyBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.di.AnalyticsScreen
-import app.base.BaseFragment
+import base.BaseFragment
 import app.config.UserConfig
 import app.databinding.FilterFragmentBinding
 import app.listing.vm.ListingViewModel

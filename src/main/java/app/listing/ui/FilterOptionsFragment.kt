@@ -78,7 +78,7 @@ class FilterOptionsFragment : BaseFragment(), AnalyticsScreen, FilterItemListene
         // attachToParent is false because the fragment manager attaches the returned root.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_auction, container, false)
         filterAdapter = FilterAdapter3(requireContext(), this)
-        binding.recyclerFilters.layoutManager = O().let {
+        binding.recyclerFilters.layoutManager = context.let {
             DisplayableFlexbox(it)
         }
         binding.recyclerFilters.adapter = filterAdapter

@@ -12,7 +12,7 @@ import app.di.AnalyticsScreen
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.widget.DisplayableFlexbox
 import dialogs.BundleUtils
-import gc.BaseFragment
+import base.BaseFragment
 import javax.inject.Inject
 import app.auction.FilterAdapter3
 import app.auction.FilterItemListener

@@ -38,7 +38,7 @@ class HomeTabSelectedHandler internal constructor(private val fragment: HomeFrag
             }
         }
         // These steps run for every position, including ones other than 0 and 1.
-        fragment.mapListingsViewModel.listings.l(null)
+        fragment.mapListingsViewModel.listings.value = null
         fragment.bottomBar.visibility = View.VISIBLE
     }
 }

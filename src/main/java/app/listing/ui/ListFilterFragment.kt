@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.auction.FilterAdapter3
 import app.auction.FilterItemListener
-import app.common.BaseFragment
+import base.BaseFragment
 import app.databinding.ExtendedFiltersBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel

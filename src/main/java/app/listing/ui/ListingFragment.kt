@@ -17,7 +17,7 @@ import analytics.events.ScreenViewEvent as ScreenViewEvent2
 import analytics.events.SiteSection
 import analytics.AnalyticsKeys
 import app.screens.ContactFormFlags
-import app.base.BaseFragment
+import base.BaseFragment
 import app.di.AnalyticsScreen
 import app.listing.viewmodel.ListingViewModel
 import app.nav.FragmentUtils
@@ -46,8 +46,8 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
     private var source: String? = null
 
 
-    override fun E0() {
-        super.E0()
+    override fun onResume() {
+        super.onResume()
 
         // Both discard keys are reset at the end of this method, so each stored discard is acted
         // on once.
@@ -77,8 +77,8 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun o0(savedInstanceState: Bundle?) {
-        super.o0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The ViewModel is scoped to the activity, so every ListingViewModel request in that
         // activity gets this same instance.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ListingViewModel::class.java)
@@ -100,7 +100,7 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
             viewModel.detailInfoLiveData,
             viewModel,
             viewLifecycleOwner,
-            L(),false)
+            activity,false)
 
 
         recyclerView.adapter = adapter
@@ -131,10 +131,12 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
         viewModel.resultsLiveData.observe(viewLifecycleOwner, resultsObserver)
         viewModel.statusLiveData.observe(viewLifecycleOwner, visibilityObserver)
 
-        val headerView = LayoutInflater.from(O()).inflate(R.layout.list_item_header_postings, recyclerView, false)
+        val headerView = LayoutInflater.from(context)
+.inflate(R.layout.list_item_header_postings, recyclerView, false)
         val textHeaderView = headerView.findViewById<TextView>(R.id.txt_results)
 
-        val viewGreeting = LayoutInflater.from(O()).inflate(R.layout.greetings_header_postings, recyclerView, false)
+        val viewGreeting = LayoutInflater.from(context)
+.inflate(R.layout.greetings_header_postings, recyclerView, false)
 
         // The greeting is personalised only when a non-empty first name is stored.
         val title:String = if (sharedPreferences.getString("first_name", "")!= ""){

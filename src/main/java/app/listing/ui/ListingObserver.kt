@@ -7,10 +7,11 @@ import app.nav.FragmentUtils
 import app.network.result.ResultStatus
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.adondevivir.R.id as ViewIds
-import y0.v1_2
+import androidx.paging.PagedList
+import com.elriren.realestate.db.PostingMini
 
 /**
- * The kind value fixes the expected data type. Kind 0 casts to v1_2 and any other kind casts to
+ * The kind value fixes the expected data type. Kind 0 casts to PagedList and any other kind casts to
  * ResultStatus, so wrong data throws ClassCastException.
  */
 class ListingObserver(val fragment: ListingFragment, val kind: Int) : Observer<Any?> {
@@ -18,8 +19,9 @@ class ListingObserver(val fragment: ListingFragment, val kind: Int) : Observer<A
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
-                val result = data as v1_2
-                fragment.adapter.n(result)
+                val result = data as PagedList<PostingMini>
+                fragment.adapter.submitList(result)
+
             }
             else -> {
                 // This is a nullable cast, so null is accepted. It hides the loading indicator and

@@ -23,8 +23,8 @@ class MapButtonClickListener(private val fragment: MapListingsFragment, private 
                 fragment.fbAnalytics.track(SelectMapContentEvent("Centrar ubicacion"))
                 // Asks only when neither fine nor coarse location is granted, so coarse alone is
                 // enough to centre the map.
-                if (ColorResources.checkSelfPermission(fragment.P0(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && ColorResources.checkSelfPermission(fragment.P0(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                if (ColorResources.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && ColorResources.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // The result comes back to the fragment's permission callback under request
                     // code 1; only fine location is requested.
@@ -46,12 +46,12 @@ class MapButtonClickListener(private val fragment: MapListingsFragment, private 
                     // The current background tint serves as the on/off state. A primary background
                     // switches to white with a primary icon, and anything else switches to primary
                     // with a white icon.
-                    if (v.backgroundTintList == ColorStateList.valueOf(fragment.Q0().getColor(R.color.newColorPrimary))) {
-                        backgroundTintList = ColorStateList.valueOf(fragment.Q0().getColor(R.color.white))
-                        imageTintList = ColorStateList.valueOf(fragment.Q0().getColor(R.color.newColorPrimary))
+                    if (v.backgroundTintList == ColorStateList.valueOf(fragment.requireContext().getColor(R.color.newColorPrimary))) {
+                        backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.white))
+                        imageTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.newColorPrimary))
                     } else {
-                        backgroundTintList = ColorStateList.valueOf(fragment.Q0().getColor(R.color.newColorPrimary))
-                        imageTintList = ColorStateList.valueOf(fragment.Q0().getColor(R.color.white))
+                        backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.newColorPrimary))
+                        imageTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.white))
                     }
                 }
             }

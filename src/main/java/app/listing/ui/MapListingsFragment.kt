@@ -13,8 +13,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import app.di.AnalyticsScreen
 import app.nav.FragmentUtils
 import app.nav.setOnScrollIdleListener
@@ -26,51 +30,60 @@ import app.search.PolygonFilter
 import analytics.events.AnalyticsTracker
 import analytics.events.MapTagEvent
 import analytics.events.PostingSource
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.maps.android.ui.IconGenerator
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.listing.ui.MarkerMode
 import com.elriren.realestate.listing.ui.MarkerState
-import core.BaseFragment
+import base.BaseFragment
 import app.config.UserConfig
 import decoration.SpacingItemDecoration
-import e.e_2
-import fa.b_2
-import t5.r5_2
 import viewmodel.ListingViewModel
 import viewmodel.MapListingsViewModel
 import viewmodel.MarkerCluster
-import z.a_2
 
 class MapListingsFragment(
     val fromFeed: Boolean = false
 ) : BaseFragment(),
     AnalyticsScreen,
-    z5.b_2,
-    z5.a_2.d_2,
-    z5.a_2.a_3,
-    z5.a_2.b_2 {
+    OnMapReadyCallback,
+    GoogleMap.OnMarkerClickListener,
+    GoogleMap.OnCameraIdleListener,
+    GoogleMap.OnCameraMoveStartedListener {
 
     companion object {
         const val DEFAULT_MARKER_MODE = 0
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onPause() {
+        super.onPause()
         if (::mMap.isInitialized) {
             with(sharedPreferences.edit()) {
-                putString("map_camera_position_target_lat", mMap.e().h.h.toString())
-                putString("map_camera_position_target_lng", mMap.e().h.i.toString())
-                putString("map_camera_position_zoom", mMap.e().i.toString())
+                putString("map_camera_position_target_lat", mMap.cameraPosition.target.latitude.toString())
+                putString("map_camera_position_target_lng", mMap.cameraPosition.target.longitude.toString())
+                putString("map_camera_position_zoom", mMap.cameraPosition.zoom.toString())
                 apply()
             }
         }
     }
 
     /**
-     * Serves both as the DOT/MINI cutoff in H() and as the minimum zoom moveCameraTo() jumps to.
+     * Serves both as the DOT/MINI cutoff in onCameraIdle() and as the minimum zoom moveCameraTo() jumps to.
      */
     private val zoomThreshold = 13
     private var isCleared = false
@@ -81,19 +94,19 @@ class MapListingsFragment(
     private var markerMode: MarkerMode? = null
 
     lateinit var binding: MapSearchBinding
-    lateinit var fusedLocationProviderClient: y5.a_2
-    lateinit var mMap: z5.a_2
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    lateinit var mMap: GoogleMap
 
     lateinit var viewModel: MapListingsViewModel
     lateinit var listingViewModel: ListingViewModel
 
     private var pendingUpdate = false
 
-    private var selectedMarker: b6.c_2? = null
+    private var selectedMarker: Marker? = null
     private var source: String? = null
     private var filter: FilterEntry? = null
 
-    lateinit var viewModelFactory: androidx.lifecycle.d0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var userConfig: UserConfig
     lateinit var sharedPreferences: SharedPreferences
 
@@ -101,17 +114,17 @@ class MapListingsFragment(
 
     lateinit var fbAnalytics: AnalyticsTracker
 
-    private var markers = ArrayList<b6.c_2>()
-    private val circles = ArrayList<b6.f_2>()
-    private val polylines = ArrayList<b6.h_2>()
+    private var markers = ArrayList<Marker>()
+    private val circles = ArrayList<Polyline>()
+    private val polylines = ArrayList<Polyline>()
 
     /**
      * Zoom below 13 gives DOT, 13 to 17 inclusive gives MINI, and above 17 gives FULL. For
      * example, 12.9 is DOT, 17.0 is MINI and 17.1 is FULL. Icons are rebuilt only when the mode
      * changes, so camera moves within one band don't inflate marker views again.
      */
-    override fun H() {
-        val currentZoom = mMap.e().i
+    override fun onCameraIdle() {
+        val currentZoom = mMap.cameraPosition.zoom
         val newMode = when {
             currentZoom < zoomThreshold -> MarkerMode.DOT
             currentZoom <= 17f -> MarkerMode.MINI
@@ -123,24 +136,24 @@ class MapListingsFragment(
         }
     }
 
-    override fun o0(bundle: Bundle?) {
-        super.o0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
-        viewModel.searchResults.f(j0(), ViewModelObserver(this, 2))
-        viewModel.areaResults.f(j0(), ViewModelObserver(this, 3))
-        viewModel.postings.f(j0(), ViewModelObserver(this, 4))
-        viewModel.label.f(j0(), ViewModelObserver(this, 5))
+        viewModel.searchResults.observe(viewLifecycleOwner, ViewModelObserver(this, 2))
+        viewModel.areaResults.observe(viewLifecycleOwner, ViewModelObserver(this, 3))
+        viewModel.postings.observe(viewLifecycleOwner, ViewModelObserver(this, 4))
+        viewModel.label.observe(viewLifecycleOwner, ViewModelObserver(this, 5))
 
-        fusedLocationProviderClient = y5.a_2(P0())
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
         binding.drawButton.setBackgroundTintList(
             ColorStateList.valueOf(
-                Q0().getColor(R.color.white)
+                requireContext().getColor(R.color.white)
             )
         )
         binding.drawButton.setImageTintList(
             ColorStateList.valueOf(
-                Q0().getColor(R.color.newColorPrimary)
+                requireContext().getColor(R.color.newColorPrimary)
             )
         )
 
@@ -149,38 +162,38 @@ class MapListingsFragment(
 
         source = sharedPreferences.getString("Source", PostingSource.APP.sourceType)
 
-        val snapHelper: androidx.recyclerview.widget.g0_2 = androidx.recyclerview.widget.a0_2()
-        snapHelper.a(binding.recycler)
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.recycler)
 
         val rv = PostingListAdapter(
             R.layout.list_item_posting_recyclermap,
-            W(),
+            parentFragmentManager,
             fbAnalytics,
             null,
             listingViewModel.detailInfo,
             viewModel,
-            j0(),
-            L(),
+            viewLifecycleOwner,
+            activity,
             FragmentUtils.resolveFlag(this),
             credentialsProvider.credential(),
             source = source
         )
         binding.recycler.setAdapter(rv)
-        binding.recycler.h(SpacingItemDecoration(10))
+        binding.recycler.addItemDecoration(SpacingItemDecoration(10))
 
-        viewModel.markerList.f(j0(), ViewModelObserver(this, 6))
-        viewModel.postings.f(j0(), ObserverDispatcher(rv))
+        viewModel.markerList.observe(viewLifecycleOwner, ViewModelObserver(this, 6))
+        viewModel.postings.observe(viewLifecycleOwner, ObserverDispatcher(rv))
         binding.cardView.setOnClickListener(MapButtonClickListener(this, 3))
         // The position from the layout manager indexes the adapter's items. The item there must be
         // a PostingMiniForMap, or the cast throws.
         setOnScrollIdleListener(binding.recycler) {
             val postingId = (binding.recycler.layoutManager as LinearLayoutManager)
-                .let(LinearLayoutManager::j1)
-                .let { position -> rv.k.f[position] as PostingMiniForMap }
+                .let(LinearLayoutManager::findFirstVisibleItemPosition)
+                .let { position -> rv.currentList[position] as PostingMiniForMap }
                 .id
             viewModel.focusPosting(postingId)
         }
-        viewModel.drawnPolygon.f(j0(), ViewModelObserver(this, 7))
+        viewModel.drawnPolygon.observe(viewLifecycleOwner, ViewModelObserver(this, 7))
 
         binding.searchInZoneButton.setOnClickListener(MapButtonClickListener(this, 0))
         // The bottom separator is shown only when the fragment is created with fromFeed = true.
@@ -199,32 +212,32 @@ class MapListingsFragment(
             if (list.size > listWithMorePoints.size) {
                 listWithMorePoints = list
             }
-            b6.g_2().apply {
-                i1(list)
-                k = Color.argb(255, 58, 12, 61)
-                j = 12f
+            PolylineOptions().apply {
+                addAll(list)
+                color(Color.argb(255, 58, 12, 61))
+                width(12f)
             }.also {
-                mMap.b(it)
+                mMap.addPolyline(it)
             }
         }
 
         val largerList = listWithMorePoints
-        var minLatitude = largerList.first().h
-        var minLongitude = largerList.first().i
-        var maxLatitude = largerList.first().h
-        var maxLongitude = largerList.first().i
+        var minLatitude = largerList.first().latitude
+        var minLongitude = largerList.first().longitude
+        var maxLatitude = largerList.first().latitude
+        var maxLongitude = largerList.first().longitude
         largerList.forEach { point ->
-            if (point.h < minLatitude) {
-                minLatitude = point.h
+            if (point.latitude < minLatitude) {
+                minLatitude = point.latitude
             }
-            if (point.i < minLongitude) {
-                minLongitude = point.i
+            if (point.longitude < minLongitude) {
+                minLongitude = point.longitude
             }
-            if (point.i > maxLongitude) {
-                maxLongitude = point.i
+            if (point.longitude > maxLongitude) {
+                maxLongitude = point.longitude
             }
-            if (point.h > maxLatitude) {
-                maxLatitude = point.h
+            if (point.latitude > maxLatitude) {
+                maxLatitude = point.latitude
             }
         }
 
@@ -235,11 +248,11 @@ class MapListingsFragment(
 
         // The padding is 65dp converted to pixels and truncated. At density 2.625 this gives
         // 170.625, which becomes 170 px.
-        mMap.c(
-            r5_2.f(
+        mMap.moveCamera(
+            CameraUpdateFactory.newLatLngBounds(
                 bounds,
                 // 65dp
-                (b0().displayMetrics.density * 65.0).toInt()
+                (resources.displayMetrics.density * 65.0).toInt()
             )
         )
     }
@@ -248,12 +261,12 @@ class MapListingsFragment(
         // The old marker list is dropped before re-adding, so updateMarkerIcons() only styles
         // markers from this call.
         this.markers = ArrayList()
-        mMap.d()
+        mMap.clear()
 
         // isCleared is set by clearMap() and never reset here. After a clear, the drawn polygon is
         // no longer redrawn.
         if (!isCleared) {
-            viewModel.drawnPolygon.d()?.let { cluster ->
+            viewModel.drawnPolygon.value?.let { cluster ->
                 binding.searchInZoneButton.setVisibility(View.GONE)
 
                 // Stored polylines take precedence over an in-progress drawing. The close marker
@@ -261,52 +274,51 @@ class MapListingsFragment(
                 if (!viewModel.polylines.isNullOrEmpty()) {
                     drawPolylinesAndFit(viewModel.polylines!!)
                 } else if (viewModel.isDrawing) {
-                    b6.g_2().apply {
-                        i1(cluster)
-                        k = Color.argb(255, 58, 12, 61)
-                        j = 12f
+                    PolylineOptions().apply {
+                        addAll(cluster)
+                        color(Color.argb(255, 58, 12, 61))
+                        width(12f)
                     }.also {
                         circles.clear()
-                        circles.add(mMap.b(it))
+                        circles.add(mMap.addPolyline(it))
                     }
-                    val closeMarker = b6.d_2().apply {
-                        i1(cluster[0])
-                        k = e_2.g(R.drawable.icn_map_clear)
+                    val closeMarker = MarkerOptions().apply {
+                        position(cluster[0])
+                        icon(BitmapDescriptorFactory.fromResource(R.drawable.icn_map_clear))
                     }
                         .let { markerOptions ->
-                            mMap.a(markerOptions)
+                            mMap.addMarker(markerOptions)
                         }
                     // Tag the marker so a click on it clears the drawn area
                     try {
-                        // This string must match the one compared in o(), or clicking the marker
-                        // won't clear the area.
-                        closeMarker.a.u0(g5.d_2("close_marker_tag"))
+                        // This string must match the one compared in onMarkerClick(), or clicking
+                        // the marker won't clear the area.
+                        closeMarker.tag = "close_marker_tag"
                     } catch (exception: RemoteException) {
-                        throw p1.d_2(exception)
+                        throw RuntimeRemoteException(exception)
                     }
                 }
             }
         }
         if (!markers.isNullOrEmpty()) {
-            binding.recycler.g0(0)
+            binding.recycler.smoothScrollToPosition(0)
             markers.forEach { marker ->
-                val mapMarker = b6.d_2()
+                val mapMarker = MarkerOptions()
                     .apply {
-                        i1(marker.position)
+                        position(marker.position)
 
-                        l = 0.5f
-                        m = 0.5f
+                        anchor(0.5f, 0.5f)
                     }
                     .let { options ->
-                        mMap.a(options)
+                        mMap.addMarker(options)
                     }
                 try {
                     // The cluster is attached here, as the close-marker tag is above.
-                    // updateMarkerIcons() and o() read it back and skip any marker whose value is
-                    // not a MarkerCluster.
-                    mapMarker.a.u0(g5.d_2(marker))
+                    // updateMarkerIcons() and onMarkerClick() read it back and skip any marker
+                    // whose value is not a MarkerCluster.
+                    mapMarker.tag = marker
                 } catch (exception: RemoteException) {
-                    throw p1.d_2(exception)
+                    throw RuntimeRemoteException(exception)
                 }
                 this.markers.add(mapMarker)
                 Log.d("markers", markers[0].toString())
@@ -317,7 +329,7 @@ class MapListingsFragment(
 
     fun moveToDefaultCamera() {
         if (::mMap.isInitialized) {
-            mMap.c(r5_2.g(userConfig.defaultLocation, 4f))
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userConfig.defaultLocation, 4f))
         }
     }
 
@@ -325,89 +337,74 @@ class MapListingsFragment(
         if (::mMap.isInitialized) {
             // Below the threshold, the camera zooms in to exactly 13 so the target shows in MINI
             // mode. At or above it, the current zoom is kept.
-            if (mMap.e().i < zoomThreshold) {
-                mMap.c(
-                    r5_2.g(
+            if (mMap.cameraPosition.zoom < zoomThreshold) {
+                mMap.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                         lng,
                         zoomThreshold.toFloat()
                     )
                 )
             } else {
                 val cameraUpdate = try {
-                    androidx.lifecycle.s_2(r5_2.j().I0(lng))
+                    CameraUpdateFactory.newLatLng(lng)
                 } catch (exception: RemoteException) {
-                    throw p1.d_2(exception)
+                    throw RuntimeRemoteException(exception)
                 }
-                mMap.c(cameraUpdate)
+                mMap.moveCamera(cameraUpdate)
             }
         }
     }
 
     @SuppressLint("MissingPermission")
     fun requestLastLocation() {
-        fusedLocationProviderClient.e()
-            .c(j6.k_2.a, LocationCompleteListener(this, 1))
+        fusedLocationProviderClient.lastLocation
+            .addOnCompleteListener(TaskExecutors.MAIN_THREAD, LocationCompleteListener(this, 1))
     }
 
-    override fun t0(bundle: Bundle?) {
-        super.t0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
 
         // Activity-scoped listing view model
         val activityFactory = viewModelFactory
-        val activityStore = P0().B()
+        val activityStore = requireActivity().viewModelStore
         val listingName = ListingViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key format as ViewModelProvider's default key, so callers using the default
         // provider on this store get the same instance. A value of another type under the key is
-        // replaced, and the displaced one has h() called on it.
+        // replaced, and the displaced one is cleared.
         val listingKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:$listingName"
-        var listingModel = activityStore.a[listingKey]
-        if (!ListingViewModel::class.java.isInstance(listingModel)) {
-            listingModel = if (activityFactory is androidx.lifecycle.e0_2) {
-                activityFactory.b(listingKey, ListingViewModel::class.java)
-            } else {
-                activityFactory.a(ListingViewModel::class.java)
-            }
-            activityStore.a.put(listingKey, listingModel)?.h()
-        }
+        val listingModel = ViewModelProvider(activityStore, activityFactory).get(listingKey, ListingViewModel::class.java)
         listingViewModel = listingModel as ListingViewModel
 
         // Map view model shared with the parent fragment
         val parentFactory = viewModelFactory
         // Throws if the fragment has no parent.
-        val parentStore = C!!.B()
+        val parentStore = parentFragment!!.viewModelStore
         val mapName = MapListingsViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val mapKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:$mapName"
-        var mapModel = parentStore.a[mapKey]
-        if (!MapListingsViewModel::class.java.isInstance(mapModel)) {
-            mapModel = if (parentFactory is androidx.lifecycle.e0_2) {
-                parentFactory.b(mapKey, MapListingsViewModel::class.java)
-            } else {
-                parentFactory.a(MapListingsViewModel::class.java)
-            }
-            parentStore.a.put(mapKey, mapModel)?.h()
-        }
+        val mapModel = ViewModelProvider(parentStore, parentFactory).get(mapKey, MapListingsViewModel::class.java)
         viewModel = mapModel as MapListingsViewModel
 
-        listingViewModel.filterState.f(this, ViewModelObserver(this, 1))
+
+        listingViewModel.filterState.observe(this, ViewModelObserver(this, 1))
     }
 
     fun updateMarkerIcons() {
-        val iconFactory = b_2(O())
-        iconFactory.b(null)
-        // markerMode stays null until H() first runs. Until then no icons are set.
+        val iconFactory = IconGenerator(context)
+        iconFactory.setBackground(null)
+        // markerMode stays null until onCameraIdle() first runs. Until then no icons are set.
         when (markerMode) {
             MarkerMode.DOT -> {
                 markers.forEach { marker ->
-                    val cluster = marker.a() as? MarkerCluster
+                    val cluster = marker.tag as? MarkerCluster
                     if (cluster == null) {
                         return@forEach
                     }
                     val focusKey = viewModel.findByState(cluster.postings, MarkerState.FOCUS)
                     val dontSeeKey = viewModel.findByState(cluster.postings, MarkerState.DONTSEE)
                     val seeKey = viewModel.findByState(cluster.postings, MarkerState.SEE)
-                    val view = LayoutInflater.from(O()).inflate(
+                    val view = LayoutInflater.from(context).inflate(
                         if (cluster.postings.size == 1)
                             R.layout.marker_posting_circle
                         else
@@ -425,22 +422,22 @@ class MapListingsFragment(
                         else -> R.drawable.bkg_marker_orange
                     }
                     view.setBackgroundResource(bkgResId)
-                    iconFactory.c(view)
+                    iconFactory.setContentView(view)
 
-                    marker.c(e_2.f(iconFactory.a())) //pin image
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon())) //pin image
                 }
             }
 
             MarkerMode.MINI, MarkerMode.FULL -> {
                 markers.forEach { marker ->
-                    val cluster = marker.a() as? MarkerCluster
+                    val cluster = marker.tag as? MarkerCluster
                     if (cluster == null) {
                         return@forEach
                     }
                     val focusKey = viewModel.findByState(cluster.postings, MarkerState.FOCUS)
                     val dontSeeKey = viewModel.findByState(cluster.postings, MarkerState.DONTSEE)
                     val seeKey = viewModel.findByState(cluster.postings, MarkerState.SEE)
-                    val view = LayoutInflater.from(O())
+                    val view = LayoutInflater.from(context)
                         .inflate(R.layout.marker_posting_rectangle, null)
                     val txtView = view.findViewById<TextView>(R.id.txt)
                     // The label prefers the focused posting, then DONTSEE, then SEE. If none
@@ -457,9 +454,9 @@ class MapListingsFragment(
                         else -> R.drawable.bkg_marker_orange_mini_full
                     }
                     view.setBackgroundResource(bkgResId)
-                    iconFactory.c(view)
+                    iconFactory.setContentView(view)
 
-                    marker.c(e_2.f(iconFactory.a()))
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconFactory.makeIcon()))
                 }
             }
 
@@ -475,17 +472,17 @@ class MapListingsFragment(
         viewModel.clearDrawing()
         circles.forEach {
             try {
-                it.a.remove()
+                it.remove()
             } catch (exception: RemoteException) {
-                throw p1.d_2(exception)
+                throw RuntimeRemoteException(exception)
             }
         }
         circles.clear()
         polylines.forEach {
             try {
-                it.a.remove()
+                it.remove()
             } catch (exception: RemoteException) {
-                throw p1.d_2(exception)
+                throw RuntimeRemoteException(exception)
             }
         }
         polylines.clear()
@@ -493,11 +490,11 @@ class MapListingsFragment(
 
         viewModel.needsRefresh = true
 
-        val projection = mMap.f()
+        val projection = mMap.projection
         val visibleRegion = try {
-            projection.i.p1()
+            projection.visibleRegion
         } catch (exception: RemoteException) {
-            throw p1.d_2(exception)
+            throw RuntimeRemoteException(exception)
         }
 
         // After clearing, the filter becomes a polygon of the four corners of the visible region.
@@ -505,10 +502,10 @@ class MapListingsFragment(
         listingViewModel.applyFilter(
             PolygonFilter(
                 listOf(
-                    visibleRegion.j,
-                    visibleRegion.k,
-                    visibleRegion.i,
-                    visibleRegion.h
+                    visibleRegion.farLeft,
+                    visibleRegion.farRight,
+                    visibleRegion.nearRight,
+                    visibleRegion.nearLeft
                 ),
                 true
             )
@@ -516,28 +513,28 @@ class MapListingsFragment(
 
     }
 
-    override fun o(marker: b6.c_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         fbAnalytics.logEvent(MapTagEvent())
 
         // The close marker is removed and the area cleared. Returning true consumes the click.
-        if (marker.a() == "close_marker_tag") {
-            marker.b()
+        if (marker.tag == "close_marker_tag") {
+            marker.remove()
             clearMap()
             return true
         }
 
         // Markers are matched by equality of their attached values, not by identity. Only the
         // cluster's first posting is focused, and the list scrolls to it.
-        this.markers.firstOrNull { it.a() == marker.a() }?.also {
-            val cluster = it.a() as? MarkerCluster
+        this.markers.firstOrNull { it.tag == marker.tag }?.also {
+            val cluster = it.tag as? MarkerCluster
             cluster?.postings?.getOrNull(0)?.let { firstPosting ->
                 viewModel.focusPosting(firstPosting.id)
                 val targetId = firstPosting.id
-                val result: Int? = viewModel.postings.d()?.indexOfFirst { listing ->
+                val result: Int? = viewModel.postings.value?.indexOfFirst { listing ->
                     listing.id == targetId
                 }
                 result?.also { index ->
-                    binding.recycler.g0(index)
+                    binding.recycler.smoothScrollToPosition(index)
                 }
             }
         }
@@ -545,7 +542,7 @@ class MapListingsFragment(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun r(googleMap: z5.a_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
 
         // The camera is restored only when all three keys exist. A non-numeric stored value throws
@@ -562,9 +559,9 @@ class MapListingsFragment(
             val zoom =
                 sharedPreferences.getString("map_camera_position_zoom", null)!!.toFloat()
 
-            mMap.c(r5_2.g(cameraTarget!!, zoom))
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cameraTarget!!, zoom))
         } else {
-            val filterListing = listingViewModel.filterState.d()
+            val filterListing = listingViewModel.filterState.value
 
             // With a polygon filter the default camera is skipped, leaving the fit to
             // drawPolylinesAndFit().
@@ -573,42 +570,42 @@ class MapListingsFragment(
             }
 
         }
-        mMap.g().t(false)
+        mMap.uiSettings.isZoomControlsEnabled = false
 
-        mMap.i(this)
+        mMap.setOnMarkerClickListener(this)
 
         try {
-            mMap.a.P1(z5.m_2(this))
+            mMap.setOnCameraIdleListener(this)
         } catch (exception: RemoteException) {
-            throw p1.d_2(exception)
+            throw RuntimeRemoteException(exception)
         }
         try {
-            mMap.a.j1(z5.l_2(this))
+            mMap.setOnCameraMoveStartedListener(this)
         } catch (exception: RemoteException) {
-            throw p1.d_2(exception)
+            throw RuntimeRemoteException(exception)
         }
 
         binding.mapLayout.setOnTouchListener(DrawTouchListener(this))
 
-        viewModel.clearRequests.f(this, ViewModelObserver(this, 0))
+        viewModel.clearRequests.observe(this, ViewModelObserver(this, 0))
 
         // Either fine or coarse permission is enough to fetch the last location.
-        if (a_2.a(
-                P0(),
+        if (ContextCompat.checkSelfPermission(
+                requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED ||
-            a_2.a(
-                P0(),
+            ContextCompat.checkSelfPermission(
+                requireActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            mMap.g().x(false)
-            fusedLocationProviderClient.e()
-                .c(j6.k_2.a, LocationCompleteListener(this, 0))
+            mMap.uiSettings.isMyLocationButtonEnabled = false
+            fusedLocationProviderClient.lastLocation
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, LocationCompleteListener(this, 0))
         }
     }
 
-    override fun u0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -619,14 +616,14 @@ class MapListingsFragment(
         )
 
         val mapFragment =
-            N().H(R.id.map) as SupportMapFragment
-        mapFragment.f1(this)
+            childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync(this)
 
-        return binding.c
+        return binding.root
     }
 
     @SuppressLint("MissingPermission")
-    override fun D0(
+    override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults:
         IntArray
     ) {
@@ -634,14 +631,15 @@ class MapListingsFragment(
             // Only the first result is checked. An empty result array, which can come from a
             // cancelled request, is ignored.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                mMap.g().x(false)
+                mMap.uiSettings.isMyLocationButtonEnabled = false
 
                 requestLastLocation()
             }
         }
     }
 
-    override fun i(reason: Int) {
+    override fun onCameraMoveStarted(reason: Int) {
+
         // Only reason code 1 reveals the search-in-zone button. Other camera start reasons leave
         // it unchanged.
         if (reason == 1) {

@@ -63,7 +63,7 @@ class PostingAdapter protected constructor() :
         val likeState: LiveData<DetailInfo?>? = null,
         val listener2: PostingActionListener,
         val lifecycleOwner: LifecycleOwner? = null,
-        val host: androidx.fragment.app.u_2? = null
+        val host: androidx.fragment.app.FragmentActivity? = null
     ) : RecyclerView.ViewHolder(rootView) {
         val postingAdapter: PictureAdapter
         val companyLogo: ImageView? = rootView.findViewById(R.id.img_logo_company)
@@ -123,7 +123,8 @@ class PostingAdapter protected constructor() :
             val unitsEnvironmentsQuantityRange: TextView? = rootView.findViewById(
                 R.id.txtUnitsEnvironmentsQuantityRange
             )
-            val snapHelper: SnapHelper = androidx.recyclerview.widget.a0_2()
+            val snapHelper: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+
             if (pictureRecyclerView != null) {
                 // The idle listener holds this holder, so it can reach the holder's fields after
                 // scrolling stops.

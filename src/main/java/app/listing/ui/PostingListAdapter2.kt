@@ -67,7 +67,7 @@ class PostingListAdapter2(
     val detailsLiveData: LiveData<DetailInfo>? = null,
     private val listener: PostingListener,
     val lifecycleOwner: LifecycleOwner? = null,
-    val hostFragment: androidx.fragment.app.u_2? = null,
+    val hostFragment: androidx.fragment.app.FragmentActivity? = null,
     val showContactInfo: Boolean = true
 ) : PagedListAdapter<PostingMini, PostingListAdapter2.PostingViewHolder>(FeatureDiffCallback<PostingMini>()),
     AskUserInfoDialog.Listener {
@@ -116,7 +116,7 @@ class PostingListAdapter2(
         postingViewHolder.postingLevel = posting.publisher?.level.getPostingLevel2()
         // The position is stored as a string because it is only passed on in gallery data and
         // bundle strings.
-        postingViewHolder.postingPosition = (postingViewHolder.e() + 1).toString()
+        postingViewHolder.postingPosition = (postingViewHolder.absoluteAdapterPosition + 1).toString()
         if (posting.hasWhatsapp) {
             postingViewHolder.binding.contactBar.btnWhatsapp.visibility = View.VISIBLE
             postingViewHolder.binding.contactBar.btnWhatsapp.setOnClickListener(PostingWhatsAppClickListener2(postingViewHolder, posting))
@@ -307,7 +307,7 @@ class PostingListAdapter2(
                 val land =
                     posting.features?.firstOrNull { it.featureType.id == "CFT6" }
                 txtExpenses.setTextOrHide(land?.let { feature ->
-                    "${feature.value} ${postingViewHolder.detailsLiveData?.value?.let { kotlin.text.n_2.i(it.featureName(feature)) }}"
+                    "${feature.value} ${postingViewHolder.detailsLiveData?.value?.let { it.featureName(feature).replaceFirstChar(Char::titlecase) }}"
                 })
                 lytProperties.bind(posting)
                 txtDescription.setTextOrHide(posting.description)
@@ -415,7 +415,7 @@ class PostingListAdapter2(
         val detailsLiveData: LiveData<DetailInfo>?,
         val listener: PostingListener,
         val lifecycleOwner: LifecycleOwner?,
-        val hostFragment: androidx.fragment.app.u_2?,
+        val hostFragment: androidx.fragment.app.FragmentActivity?,
         val showContactInfo: Boolean,
         val hideStatus: Boolean
     ) : RecyclerView.ViewHolder(rootView) {
@@ -441,7 +441,7 @@ class PostingListAdapter2(
             binding = ListItemPropertyBinding.bind(rootView)
             imageView = rootView.findViewById(R.id.img)
             galleryAdapter = PictureAdapter(PictureAdapter.ListingType.POSTING_LIST, searchFilter)
-            val snapHelper: SnapHelper = androidx.recyclerview.widget.a0_2()
+            val snapHelper: SnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
             postingPosition = ""
             category = ""
             postingType = ""
@@ -452,7 +452,7 @@ class PostingListAdapter2(
             // visible position, both are dimmed.
             binding.gallery.setOnScrollIdleListener {
                 val layoutManager = binding.gallery.layoutManager as LinearLayoutManager
-                val currentVisible = layoutManager.j1()
+                val currentVisible = layoutManager.findFirstVisibleItemPosition()
                 if (currentVisible == RecyclerView.NO_POSITION) {
                     binding.imgChevronLeft.setAlpha(0.2f)
                     binding.imgChevronRight.setAlpha(0.2f)
@@ -577,7 +577,7 @@ class PostingListAdapter2(
 
         fun getFirstVisibleIndex(): Int {
             val layoutManager = binding.gallery.layoutManager as LinearLayoutManager
-            return layoutManager.j1()
+            return layoutManager.findFirstVisibleItemPosition()
         }
 
         /**
@@ -585,7 +585,8 @@ class PostingListAdapter2(
          * dims the right chevron.
          */
         fun setCurrentImage(index: Int) {
-            binding.gallery.g0(index)
+            binding.gallery.smoothScrollToPosition(index)
+
             binding.imgChevronRight.alpha = if (index + 1 == imageCount) 0.2f else 1f
             binding.imgChevronLeft.alpha = if (index == 0) 0.2f else 1f
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import analytics.events.AnalyticsTracker
-import app.common.BaseFragment
+import base.BaseFragment
 import app.di.AnalyticsScreen
 import app.nav.FragmentUtils
 import app.search.SearchFilter

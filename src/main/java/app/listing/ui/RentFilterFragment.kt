@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.auction.FilterAdapter3
 import app.auction.FilterItemListener
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.FragmentFilterRentBinding
 import app.di.AnalyticsScreen
 import ab.FilterItem

@@ -10,6 +10,7 @@ class ScrollToTopAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        (owner.gallery.layoutManager as LinearLayoutManager).j1()
+        (owner.gallery.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+
     }
 }

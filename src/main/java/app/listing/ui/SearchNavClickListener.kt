@@ -85,7 +85,7 @@ class SearchNavClickListener(
                 var fragment = this.fragment
                 // A child fragment manager scopes the dialog to this fragment; the tag lets it be
                 // found again.
-                var childFragmentManager = fragment.W()
+                var childFragmentManager = fragment.parentFragmentManager
                 InfoSearchKeywordDialog().show(childFragmentManager, "REInfoSearchKeywordDialogFragment")
             }
         }

@@ -3,14 +3,15 @@ package app.listing.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabsPagerAdapter internal constructor(
     fm: FragmentManager,
     private val titles: List<String>,
     private val param1: Boolean,
     private val comesFromFeed: Boolean = false
-) : n0_2(fm) {
+) : FragmentPagerAdapter(fm) {
+
     /**
      * Only position 0 is a FilterFragment with arguments. Every other position gets a new
      * RecentFilterFragment.

@@ -9,6 +9,6 @@ object FragmentFactory {
     @JvmStatic
     fun newInstance(fragmentManager: FragmentManager, parameterName: String?, bundle: Bundle?): LikeDialog {
         // Every call builds a new LikeDialog; bundle may be null.
-        return LikeDialog().apply { V0(bundle) }
+        return LikeDialog().apply { arguments = bundle }
     }
 }

@@ -182,9 +182,9 @@ class ResponseObserver : Observer<Any?> {
                                 intent.data = Uri.parse("tel:" + fragment.options?.get(0))
                                 fragment.startActivity(intent)
                             } else {
-                                Toast.makeText(fragment.Q0(), R.string.call_error_message, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(fragment.requireContext(), R.string.call_error_message, Toast.LENGTH_SHORT).show()
                             }
-                            fragment.f1(false, false)
+                            fragment.dismiss()
                         }
                     }
                     is Resource.Error -> {
@@ -311,7 +311,7 @@ class ResponseObserver : Observer<Any?> {
                             Log.d("report", postingId + " - " + it)
                             // The dialog needs a non-null fragmentManager, but the screen is
                             // closed in either case.
-                            fragment.fragmentManager?.let { manager -> ReportSuccessDialogFragment().k1(manager, "REReportSuccessDialogFragment") }
+                            fragment.fragmentManager?.let { manager -> ReportSuccessDialogFragment().show(manager, "REReportSuccessDialogFragment") }
                             fragment.requireActivity().onBackPressed()
                         }
                     }
@@ -323,7 +323,7 @@ class ResponseObserver : Observer<Any?> {
                 val mediator = owner as MediatorLiveData<Any?>
                 val viewModel = payload as FilterViewModel
                 val pensionTypes = source as LiveData<*>
-                mediator.l(viewModel.mapFeature(pensionTypes.value as Feature?))
+                mediator.value = viewModel.mapFeature(pensionTypes.value as Feature?)
             }
         }
     }

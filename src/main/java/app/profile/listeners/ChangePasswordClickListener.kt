@@ -21,10 +21,10 @@ class ChangePasswordClickListener constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (predicate) {
-            0 -> fragment.P0().onBackPressed()
+            0 -> fragment.requireActivity().onBackPressed()
             1 -> {
-                RecoverPasswordDialog().k1(
-                        fragment.W(),
+                RecoverPasswordDialog().show(
+                        fragment.parentFragmentManager,
                         "change_password_dialog"
                 )
             }
@@ -50,7 +50,7 @@ class ChangePasswordClickListener constructor(
                 val password0 = fragment.binding.r.text.toString()
                 // The request is skipped when r or q is empty, or when k_3.l is true on t or s. In
                 // that case the field errors are recomputed instead.
-                if (password0 == "" || (fragment.binding.t.k_3.l==true || fragment.binding.q.text.toString() == "") || fragment.binding.s.k_3.l==true) {
+                if (password0 == "" || (fragment.binding.t.isErrorEnabled==true || fragment.binding.q.text.toString() == "") || fragment.binding.s.isErrorEnabled==true) {
                     // The errors depend only on length. Empty gives error_empty_password, and 1 to
                     // 5 characters give error_length_password. For example, 6 characters gives
                     // null. The error for q goes on s, and the error for r goes on t.
@@ -71,8 +71,8 @@ class ChangePasswordClickListener constructor(
                             fragment.binding.q.text.toString()
                     )
                     val repository = fragment.viewModel.repository
-                    EditPasswordUseCase(repository, request, repository.appExecutors).result.f(
-                            fragment.j0(),
+                    EditPasswordUseCase(repository, request, repository.appExecutors).result.observe(
+                            fragment.viewLifecycleOwner,
                             PasswordChangeObserver(
                                     fragment
                             )

@@ -2,6 +2,8 @@ package app.profile.listeners
 
 import android.util.Log
 import app.nav.FragmentUtils
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.elriren.realestate.profile.ui.NotificationsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,13 +16,14 @@ import kotlinx.coroutines.launch
 class FcmTokenTaskListener(
     val fragment: NotificationsFragment,
     val predicate: Int
-) : j6.d_2<String?> {
-    override fun g(task: j6.i_2<String?>) {
+) : OnCompleteListener<String?> {
+    override fun onComplete(task: Task<String?>) {
         val logTag = "NotificationsFragmentToken"
         when (predicate) {
             0 -> {
-                if (task.q()) {
-                    val token = task.m() as String?
+                if (task.isSuccessful) {
+                    val token = task.result as String?
+
                     token?.let {
                         // The token is stored only when non-null. commit() writes synchronously on
                         // the calling thread.
@@ -41,7 +44,7 @@ class FcmTokenTaskListener(
                 FragmentUtils.setLoading(fragment, false)
             }
             else -> {
-                if (task.q()) {
+                if (task.isSuccessful) {
                     Log.d(logTag, "FCM token deleted")
                 } else {
                     Log.e(logTag, "Failed to delete FCM token")

@@ -31,9 +31,11 @@ class MyProfileClickListener constructor(
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_my_profile_to_notifications, null, null, null)
             }
             3 -> {
-                // The dialog is shown only when z_3 is non-null. Otherwise the click does nothing.
-                fragment.z_3?.let {
-                    LogOutDialog().k1(it, "RELogOutUserDialogFragment")
+                // The dialog is shown only when the fragment manager is non-null. Otherwise the
+                // click does nothing.
+                fragment.fragmentManager?.let {
+
+                    LogOutDialog().show(it, "RELogOutUserDialogFragment")
                 }
             }
             else -> NavHostFragment.findNavController(fragment).navigate(R.id.start_login, null, null, null)

@@ -22,23 +22,23 @@ class MyProfileLinkClickListener constructor(
             0 -> {
                 fragment.fbAnalytics.logEvent(MenuMiCuentaEvent(SettingsSection.PRIVACY_POLICY))
                 // Uri.parse does not validate link, so a malformed value is not rejected here.
-                fragment.d1(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
             1 -> {
                 fragment.fbAnalytics.logEvent(MenuMiCuentaEvent(SettingsSection.TERMS_OF_USE))
-                fragment.d1(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
             2 -> {
                 fragment.fbAnalytics.logEvent(MenuMiCuentaEvent(SettingsSection.TERMS_CONTRACTION))
-                fragment.d1(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
             3 -> {
                 fragment.fbAnalytics.logEvent(MenuMiCuentaEvent(SettingsSection.PERSONAL_DATA_PROTECTION))
-                fragment.d1(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
             else -> {
                 fragment.fbAnalytics.logEvent(MenuMiCuentaEvent(SettingsSection.INQUIRY_BOOK))
-                fragment.d1(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
         }
     }

@@ -15,7 +15,7 @@ class NotificationsClickListener constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (predicate) {
-            0 -> fragment.P0().onBackPressed()
+            0 -> fragment.requireActivity().onBackPressed()
             else -> {
                 val repository = fragment.viewModel.repository
                 // The switch state at click time is sent. Predicate 1 makes NotificationsObserver
@@ -25,8 +25,8 @@ class NotificationsClickListener constructor(
                         repository,
                         fragment.binding.o.isChecked,
                         repository.appExecutors
-                ).result.f(
-                        fragment.j0(),
+                ).result.observe(
+                        fragment.viewLifecycleOwner,
                         NotificationsObserver(
                                 fragment,
                                 1

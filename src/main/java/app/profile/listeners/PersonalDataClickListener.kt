@@ -30,7 +30,7 @@ class PersonalDataClickListener constructor(
                         setErrorRes(binding.v, R.string.error_email)
                     }
 
-                    if (binding.v.k_3.l==false) {
+                    if (binding.v.isErrorEnabled==false) {
                         // The arguments are positional: s, r, an empty string, email, t, p. Keep
                         // them in step with User's constructor order.
                         val user = User(
@@ -42,8 +42,8 @@ class PersonalDataClickListener constructor(
                             binding.p.text.toString()
                         )
 
-                        viewModel.updateUser(user).f(
-                            this.j0(),
+                        viewModel.updateUser(user).observe(
+                            this.viewLifecycleOwner,
                             PersonalDataObserver(
                                 fragment,
                                 2
@@ -56,7 +56,7 @@ class PersonalDataClickListener constructor(
                 // This is set before P0().onBackPressed(), so it is already true when the back
                 // navigation runs.
                 AppState.forceRefresh = true
-                fragment.P0().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
             else -> {
                 val idUser = fragment.credentialsProvider.userId()
@@ -71,7 +71,7 @@ class PersonalDataClickListener constructor(
 
                 // The link is deleteAccountText followed directly by phoneText, with no separator
                 // or encoding added.
-                fragment.d1(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.deleteAccountText + fragment.phoneText)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.deleteAccountText + fragment.phoneText)))
             }
         }
     }

@@ -38,8 +38,9 @@ class SplashFragment : BaseFragment(), AnalyticsScreen {
     lateinit var listingViewModel: ListingViewModel
     lateinit var binding: FragmentSplashBinding
 
-    override fun o0(bundle: Bundle?) {
-        super.o0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+
 
         // Scoped to this fragment, so the view model is recreated when the fragment itself is, not
         // when the activity is.

@@ -41,8 +41,9 @@ class AlertsFragment : BaseFragment(), AnalyticsScreen, AlertsAdapter.AlertActio
     lateinit var adapter: AlertsAdapter
     lateinit var binding: ListScreenBinding2
 
-    override fun o0(bundle: Bundle?) {
-        super.o0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+
         viewModel = ViewModelProvider(this, viewModelFactory).get(AlertViewModel::class.java)
         // Activity-scoped, so a filter set here is seen by other fragments of the same activity,
         // including home.

@@ -56,8 +56,9 @@ class MyActivityFragment : Fragment(), AnalyticsScreen {
         val myActivityViewModel = ViewModelProvider(this, viewModelFactory).get(MyActivityViewModel::class.java)
 
         BottomBarBinder.bind(this, bottomBar)
-        // Section history is updated only when O() returns non-null.
-        if (O() != null) {
+        // Section history is updated only when the context is non-null.
+        if (context != null) {
+
             SectionHistory.update(NavSection.ACTIVITY.id)
         }
 

@@ -10,7 +10,7 @@ import app.databinding.AlertSuccessBinding
 import app.listing.ui.AlertSuccessClickListener
 import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
-import dialogs.BaseDialogFragment
+import base.BaseDialogFragment
 import javax.inject.Inject
 
 class AlertCreateSuccessfulyFragment : BaseDialogFragment(), AnalyticsScreen {

@@ -18,7 +18,7 @@ import app.observers.CredentialsProvider
 import app.databinding.RecyclerScreenBinding
 import app.viewmodel.AlertListingViewModel
 import com.elriren.realestate.adondevivir.R
-import dialogs.BaseFragment
+import base.BaseFragment
 import analytics.events.AnalyticsTracker
 import analytics.events.PostingSource
 import analytics.events.SiteSection

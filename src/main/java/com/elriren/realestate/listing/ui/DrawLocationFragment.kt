@@ -8,16 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.di.AnalyticsScreen
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.elriren.realestate.adondevivir.R
-import gc.BaseFragment
+import base.BaseFragment
 import app.config.UserConfig
 import java.util.Objects
 import app.listing.ui.DrawLocationClickListener
@@ -25,21 +29,20 @@ import app.listing.ui.DrawTouchListener
 import app.observers.ObserverDispatcher
 import rb.DrawLocationViewModel
 import app.search.PolygonFilter
-import t5.r5_2
 import app.listing.vm.SearchFilterViewModel
 
-class DrawLocationFragment : BaseFragment(), AnalyticsScreen, z5.b_2, z5.a_2.d_2 {
+class DrawLocationFragment : BaseFragment(), AnalyticsScreen, OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     /**
      * Only declared here; no code in this file reads or sets it.
      */
     var hasPendingDraw: Boolean = false
     lateinit var filterViewModel: SearchFilterViewModel
-    lateinit var viewModelFactory : d0_2
+    lateinit var viewModelFactory : ViewModelProvider.Factory
     lateinit var userConfig : UserConfig
     lateinit var viewModel: DrawLocationViewModel
     lateinit var btnApply: View
-    lateinit var mMap: z5.a_2
+    lateinit var mMap: GoogleMap
     lateinit var lytMap: FrameLayout
 
 
@@ -47,26 +50,26 @@ class DrawLocationFragment : BaseFragment(), AnalyticsScreen, z5.b_2, z5.a_2.d_2
     var firstLatLng: LatLng? = null
     var secondLatLng: LatLng? = null
     var btnDraw: FloatingActionButton? = null
-    val drawnPoints = ArrayList<b6.f_2>()
-    var drawnPolygons = ArrayList<b6.h_2>()
+    val drawnPoints = ArrayList<Polyline>()
+    var drawnPolygons = ArrayList<Polyline>()
 
-    override fun o0(bundle: Bundle?) {
-        M = true
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         // viewModel is assigned before polygon is seeded below; reading the lateinit property
         // earlier would throw.
-        viewModel = provideViewModel(B(), DrawLocationViewModel::class.java)
-        // Looked up in P0().B(), a different store from the one viewModel comes from.
-        filterViewModel = provideViewModel(P0().B(), SearchFilterViewModel::class.java)
+        viewModel = provideViewModel(viewModelStore, DrawLocationViewModel::class.java)
+        // Looked up in the activity's store, a different store from the one viewModel comes from.
+        filterViewModel = provideViewModel(requireActivity().viewModelStore, SearchFilterViewModel::class.java)
 
         // Seeds the drawing with the current filter's points only when the filter is a
         // PolygonFilter; any other filter, or no filter, seeds null.
-        viewModel.polygon.j(
-            ((filterViewModel.filterLiveData.d()?.locationFilter) as? PolygonFilter)?.points
+        viewModel.polygon.postValue(
+            ((filterViewModel.filterLiveData.value?.locationFilter) as? PolygonFilter)?.points
         )
     }
 
     // Looks the view model up in the store under the default key, creating it with the factory when missing
-    private fun <T : b0_2> provideViewModel(store: g0_2, modelClass: Class<T>): T {
+    private fun <T : ViewModel> provideViewModel(store: ViewModelStore, modelClass: Class<T>): T {
         val factory = viewModelFactory
         // canonicalName is null for local and anonymous classes, so those are rejected here.
         val canonicalName = modelClass.canonicalName
@@ -74,31 +77,26 @@ class DrawLocationFragment : BaseFragment(), AnalyticsScreen, z5.b_2, z5.a_2.d_2
         // With rb.DrawLocationViewModel this key is
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:rb.DrawLocationViewModel".
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        // A missing entry, or one of another class, is replaced by a new one from the factory.
-        if (!modelClass.isInstance(model)) {
-            model = if (factory is e0_2) factory.b(key, modelClass) else factory.a(modelClass)
-            // If put returns a non-null value, h() is called on it.
-            store.a.put(key, model)?.h()
-        }
-        return modelClass.cast(model)
+        // A missing entry, or one of another class, is replaced by a new one from the factory, and
+        // the one it replaces is cleared.
+        return ViewModelProvider(store, factory).get(key, modelClass)
     }
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun r(googleMap: z5.a_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // Assigned first, because reading the lateinit mMap before this throws.
         mMap = googleMap
-        googleMap.c(r5_2.g(userConfig.defaultLocation, 4.0f))
-        viewModel.polygon.f(j0(), ObserverDispatcher(this))
-        mMap.i(this)
-        mMap.d()
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userConfig.defaultLocation, 4.0f))
+        viewModel.polygon.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        mMap.setOnMarkerClickListener(this)
+        mMap.clear()
         // Touches on lytMap are only handled once the map is ready, because the listener is set
         // only here.
         lytMap.setOnTouchListener(DrawTouchListener(this))
     }
 
-    override fun u0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -113,27 +111,28 @@ class DrawLocationFragment : BaseFragment(), AnalyticsScreen, z5.b_2, z5.a_2.d_2
         // draw).
         v.findViewById<View>(R.id.up).setOnClickListener(DrawLocationClickListener(this, DEFAULT_INT))
 
-        val mapFragment = N().H(R.id.map)
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map)
         // Fails with this message when no fragment with R.id.map is found, before the cast is
         // tried.
         Objects.requireNonNull(mapFragment, "null cannot be cast to non-null type com.google.android.gms.maps.SupportMapFragment")
-        (mapFragment as SupportMapFragment).f1(this)
+        (mapFragment as SupportMapFragment).getMapAsync(this)
 
         lytMap = v.findViewById(R.id.lyt_draw_map)
         btnApply.setOnClickListener(DrawLocationClickListener(this, 1))
         btnDraw = v.findViewById<FloatingActionButton>(R.id.btn_draw)
         btnDraw?.backgroundTintList = ColorStateList.valueOf(
-            Q0().getColor(R.color.white)
+            requireContext().getColor(R.color.white)
         )
         btnDraw?.imageTintList = ColorStateList.valueOf(
-            Q0().getColor(R.color.newColorPrimary)
+            requireContext().getColor(R.color.newColorPrimary)
         )
         btnDraw?.setOnClickListener(DrawLocationClickListener(this, 2))
         // v is inflated with attachToRoot false and has no parent, so rootView is v itself.
         return v.rootView
     }
 
-    override fun o(request: b6.c_2): Boolean {
+    override fun onMarkerClick(request: Marker): Boolean {
+
         viewModel.clearDrawing()
         // Always consumes the event after clearing the drawing.
         return true

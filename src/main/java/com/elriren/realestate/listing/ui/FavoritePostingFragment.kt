@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.di.AnalyticsScreen
 import cc.FavoritePostingViewModel
 import com.elriren.realestate.adondevivir.R
-import gc.BaseFragment
+import base.BaseFragment
 import app.nav.FragmentUtils
 import listing.ListingScreen
 import app.listing.ui.FavoriteNavClickListener
@@ -28,7 +27,7 @@ import app.databinding.FavoritePostingBinding
 
 class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
 
-    lateinit var viewModelFactory : d0_2
+    lateinit var viewModelFactory : ViewModelProvider.Factory
 
     lateinit var fbAnalytics : AnalyticsTracker
     lateinit var credentialsProvider : CredentialsProvider
@@ -39,7 +38,7 @@ class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
     lateinit var adapter: ViewedListingAdapter
     var source: String? = null
 
-    override fun u0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -72,10 +71,10 @@ class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
 
         // Must be created before the adapter, which is given viewModel and viewModel.details; the
         // lateinit would throw otherwise.
-        viewModel = provideViewModel(B(), FavoritePostingViewModel::class.java)
+        viewModel = provideViewModel(viewModelStore, FavoritePostingViewModel::class.java)
         adapter =
             ViewedListingAdapter(
-                W(),
+                parentFragmentManager,
                 fbAnalytics,
                 null,
                 false,
@@ -88,39 +87,35 @@ class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
                 null,
                 viewModel.details,
                 viewModel,
-                this.j0(),
-                L()
+                this.viewLifecycleOwner,
+                activity
             )
         binding.recyclerView.adapter = adapter
-        return (binding as ViewDataBinding).c
+        return (binding as ViewDataBinding).root
     }
 
     // Looks the view model up in the store under the default key, creating it with the factory when missing
-    private fun <T : b0_2> provideViewModel(store: g0_2, modelClass: Class<T>): T {
+    private fun <T : ViewModel> provideViewModel(store: ViewModelStore, modelClass: Class<T>): T {
         val factory = viewModelFactory
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        if (!modelClass.isInstance(model)) {
-            model = if (factory is e0_2) factory.b(key, modelClass) else factory.a(modelClass)
-            store.a.put(key, model)?.h()
-        }
-        return modelClass.cast(model)
+        return ViewModelProvider(store, factory).get(key, modelClass)
     }
 
-    override fun I0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
         // PostingObserver codes pick the stream: 0 pages, 1 loading, 2 error.
-        viewModel.uiState.pages.f(
-            this.j0(),
+        viewModel.uiState.pages.observe(
+            this.viewLifecycleOwner,
             PostingObserver(this, 0)
         )
-        viewModel.uiState.loading.f(
-            this.j0(),
+        viewModel.uiState.loading.observe(
+            this.viewLifecycleOwner,
             PostingObserver(this, 1)
         )
-        viewModel.uiState.error.f(
-            this.j0(),
+        viewModel.uiState.error.observe(
+            this.viewLifecycleOwner,
             PostingObserver(this, 2)
         )
         // Written on every I0 call; apply() saves in the background, so a reader in the same

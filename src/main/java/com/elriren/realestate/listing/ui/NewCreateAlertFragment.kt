@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.FragmentCreateAlertBinding
 import app.di.AnalyticsScreen
 import app.listing.ui.CreateAlertArgs

@@ -25,7 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.User
-import app.base.BaseFragment
+import base.BaseFragment
 import app.screens.NavSection
 import app.viewmodel.ListingViewModel
 import app.myactivity.MyActivityViewModel

@@ -12,7 +12,7 @@ import app.listing.ui.PostLeadFragmentArgs
 import app.nav.loadLogo
 import app.nav.navigateToSection
 import com.elriren.realestate.adondevivir.R
-import app.base.BaseFragment
+import base.BaseFragment
 import app.screens.ContactFormFlags
 import listing.ListingScreen
 import javax.inject.Inject

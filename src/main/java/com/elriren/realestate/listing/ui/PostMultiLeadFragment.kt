@@ -11,7 +11,7 @@ import app.listing.ui.PostLeadClickListener2
 import app.nav.navigateToSection
 import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.screens.ContactFormFlags
 import listing.ListingScreen
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import analytics.events.AnalyticsTracker
 import analytics.events.ReportPostingEvent
 import com.elriren.realestate.adondevivir.R
 import dialogs.ReportTypeListDialogFragment.ReportTypeListener
-import gc.BaseFragment
+import base.BaseFragment
 import rb.ReportViewModel
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import app.observers.ObserverDispatcher
 import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
 import dialogs.AskUserInfoDialog
-import gc.BaseFragment
+import base.BaseFragment
 import rb.PostingViewModel
 import javax.inject.Inject
 

@@ -19,7 +19,7 @@ import analytics.events.PostingSource
 import analytics.events.SiteSection
 import com.elriren.realestate.adondevivir.R
 import cc.ViewedListingViewModel
-import gc.BaseFragment
+import base.BaseFragment
 import listing.ListingScreen
 import javax.inject.Inject
 

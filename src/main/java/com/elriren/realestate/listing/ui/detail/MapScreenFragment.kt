@@ -7,55 +7,53 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.b_2
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentTransaction
 
 import base.BaseFragment
-import camera.CameraUpdates
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import com.elriren.realestate.adondevivir.R
 
 import databinding.FragmentMapScreenBinding
-import maps.internal.UiSettingsDelegate
-import errors.MapException
 import app.ui.listeners.ClickDispatcher
-import maps.GoogleMapWrapper
-import maps.OnMapReadyListener
-import markers.MapMarkerOptions
 import app.posting2.MapScreenFragmentArgsReader
-import util.ViewBindingUtil
 
 /**
  * A [Fragment] subclass
  */
-class MapScreenFragment : BaseFragment(), OnMapReadyListener {
+class MapScreenFragment : BaseFragment(), OnMapReadyCallback {
 
     private lateinit var binding: FragmentMapScreenBinding
     private lateinit var latLng: LatLng
 
-    override fun onMapReady(map: GoogleMapWrapper) {
+    override fun onMapReady(map: GoogleMap) {
         with(map) {
-            uiSettings.t(false)
+            uiSettings.isZoomControlsEnabled = false
             val settings = uiSettings
             try {
-                (settings.i as UiSettingsDelegate).setMapToolbarEnabled(false)
+                settings.isMapToolbarEnabled = false
             } catch (e: RemoteException) {
-                throw MapException(e)
+                throw RuntimeRemoteException(e)
             }
 
-            val markerOptions = MapMarkerOptions().apply {
+            val markerOptions = MarkerOptions().apply {
                 // latLng is read here, so it must be assigned in onCreateView before the map can
                 // become ready.
                 position(latLng)
-                icon = ViewBindingUtil.fromResource(R.drawable.bkg_marker_purple)
+                icon(BitmapDescriptorFactory.fromResource(R.drawable.bkg_marker_purple))
             }
             addMarker(markerOptions)
             // Centers the camera on the marker just added, at DEFAULT_ZOOM.
-            moveCamera(CameraUpdates.newLatLngZoom(latLng, DEFAULT_ZOOM))
+            moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM))
         }
     }
 
@@ -78,9 +76,10 @@ class MapScreenFragment : BaseFragment(), OnMapReadyListener {
         mapFragment.getMapAsync(this)
 
         // Transaction built directly on this fragment's manager
-        val transaction: r0_2 = b_2(N())
-        transaction.g(R.id.container_map, mapFragment)
-        transaction.c()
+        val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.container_map, mapFragment)
+        transaction.commit()
+
 
         return binding.root
     }

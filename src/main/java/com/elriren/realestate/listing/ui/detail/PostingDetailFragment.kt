@@ -34,7 +34,7 @@ import dialogs.FinishedPostingDialog
 
 import fc.UsersViewersViewModel
 
-import gc.BaseFragment
+import base.BaseFragment
 import gc.EventObserver
 
 import app.nav.clearImage
