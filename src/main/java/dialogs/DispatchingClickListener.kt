@@ -329,7 +329,7 @@ class DispatchingClickListener private constructor(
                }
 
                // Navigation runs whether or not the filter changed.
-               NavHostFragment.findNavController(f).h()
+               NavHostFragment.findNavController(f).navigateUp()
             }
             5 -> {
                 val posting = target as PostingMiniForMap

@@ -18,7 +18,7 @@ class AddressEditorActionListener(val fragment: AddressLocationFragment) :
             // The typed text becomes the address filter before navigation leaves this screen.
             fragment.viewModel.updateSort(AddressFilter(v.text.toString()))
             NavHostFragment.findNavController(fragment)
-                .i(R.id.location_fragment, true)
+                .popBackStack(R.id.location_fragment, true)
             isHandled = true
         }
         return isHandled

@@ -50,7 +50,7 @@ class FilterSelectClickListener(val fragment: ListRealEstateTypesFragment, val m
             }
         }
         // This navigates even when nothing is selected.
-        NavHostFragment.findNavController(fragment).h()
+        NavHostFragment.findNavController(fragment).navigateUp()
       }
       else -> fragment.requireActivity().onBackPressed()
     }

@@ -17,7 +17,7 @@ class ListingClickListener(val fragment: AuctionFragment, val action: Int) :
             0 -> {
                 val f = fragment
                 NavHostFragment.findNavController(f)
-                    .e(
+                    .navigate(
                         R.id.action_global_to_list_filter,
                         null,
                         null,
@@ -27,7 +27,7 @@ class ListingClickListener(val fragment: AuctionFragment, val action: Int) :
             1 -> {
                 val f = fragment
                 NavHostFragment.findNavController(f)
-                    .e(
+                    .navigate(
                         R.id.action_global_location_fragment,
                         null,
                         null,

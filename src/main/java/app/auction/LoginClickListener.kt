@@ -21,7 +21,7 @@ class LoginClickListener(val fragment: LoginFragment, val action: Int) :
             0 -> {
                 val f = fragment
                 NavHostFragment.findNavController(f)
-                    .e(
+                    .navigate(
                         R.id.action_register,
                         null,
                         null,
@@ -56,7 +56,7 @@ class LoginClickListener(val fragment: LoginFragment, val action: Int) :
             else -> {
                 val f = fragment
                 NavHostFragment.findNavController(f)
-                    .e(
+                    .navigate(
                         R.id.action_welcome_onboarding,
                         null,
                         null,

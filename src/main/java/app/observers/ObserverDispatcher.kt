@@ -9,16 +9,22 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.paging.PagedList
 import androidx.navigation.fragment.NavHostFragment
 
-import b6.LineOptions
-import b6.PinOptions
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+
 import com.google.android.material.snackbar.Snackbar
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.SplashFragment
@@ -46,7 +52,6 @@ import dialogs.ProgressFormFragment
 import dialogs.RequestDialogFragment
 import dialogs.UpdateDialogFragment
 
-import e.MarkerIcons
 
 import gc.Event
 
@@ -71,7 +76,6 @@ import app.listing.ui.ItemListAdapter
 import app.listing.ui.PagedResultsAdapter
 import app.listing.ui.WhatsAppClickListener
 
-import p1.RemoteCallException
 
 import app.posting2.PagerClickListener
 import app.posting2.PictureFragment
@@ -85,7 +89,6 @@ import app.ui.listeners.RetryClickListener
 
 import rb.ListingViewModel
 
-import t5.CameraUpdates
 
 import analytics.events.GallerySection
 import analytics.events.PostingKind
@@ -94,12 +97,10 @@ import analytics.events.SourceType
 import app.auction.OptionListAdapter
 import app.auction.ResultListAdapter
 
-import y0.PagedItems
 
 import app.network.result.Resource
 import app.network.result.ResultStatus
 
-import z.Permissions
 
 import zb.UpdateInfoListener
 
@@ -412,8 +413,8 @@ class ObserverDispatcher : Observer<Any?> {
                     // Location is requested only when both the fine and the coarse check return
                     // non-zero. The request asks for fine location alone, and returning here holds
                     // navigation back until a later emission.
-                    if (Permissions.check(splashFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 &&
-                        Permissions.check(splashFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(splashFragment.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 &&
+                        ContextCompat.checkSelfPermission(splashFragment.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         splashFragment.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION"), 1)
                         return
                     }
@@ -551,12 +552,12 @@ class ObserverDispatcher : Observer<Any?> {
 
                 if (polygonList != null) {
                     fragment.btnApply.visibility = View.VISIBLE
-                    val lineOptions = LineOptions()
-                    lineOptions.addPoints(polygonList)
-                    lineOptions.color = Color.argb(255, 58, 12, 61)
-                    lineOptions.width = 12f
+                    val lineOptions = PolylineOptions()
+                    lineOptions.addAll(polygonList)
+                    lineOptions.color(Color.argb(255, 58, 12, 61))
+                    lineOptions.width(12f)
 
-                    fragment.polylines.add(fragment.mMap.addLine(lineOptions))
+                    fragment.polylines.add(fragment.mMap.addPolyline(lineOptions))
                     // Bounding box of the drawn area, starting from its first point
                     val first = polygonList.getOrNull(0)
                     var minLatitude = first?.latitude ?: 0.0
@@ -576,11 +577,11 @@ class ObserverDispatcher : Observer<Any?> {
                     // northeast (3, 2).
                     val southwest = LatLng(minLatitude, minLongitude)
                     val northeast = LatLng(maxLatitude, maxLongitude)
-                    fragment.mMap.moveCamera(CameraUpdates.forBounds(LatLngBounds(southwest, northeast), 100))
-                    val marker = PinOptions()
+                    fragment.mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds(southwest, northeast), 100))
+                    val marker = MarkerOptions()
                     // The clear-marker is placed on the first point of the drawn path.
                     marker.position(polygonList[0])
-                    marker.icon = MarkerIcons.fromDrawable(R.drawable.icn_map_clear)
+                    marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icn_map_clear))
 
                     fragment.mMap.addMarker(marker)
                     // Drawing ends once a shape is shown, and the draw button is recoloured to
@@ -593,11 +594,11 @@ class ObserverDispatcher : Observer<Any?> {
                     fragment.mMap.clear()
                     for (polyline in fragment.polylines) {
                         try {
-                            polyline.delegate.remove()
+                            polyline.remove()
                         } catch (e: RemoteException) {
                             // A failed removal is rethrown wrapped, so it escapes `onChanged`
                             // rather than being skipped.
-                            throw RemoteCallException(e)
+                            throw RuntimeRemoteException(e)
                         }
                     }
                 }
@@ -649,7 +650,8 @@ class ObserverDispatcher : Observer<Any?> {
 
             14 -> {
                 val adapter = target as PagedResultsAdapter
-                val searches = value as PagedItems<*>?
+                val searches = value as PagedList<*>?
+
                 if (searches != null) {
                     adapter.submitList(searches as List<Nothing>)
                 }
