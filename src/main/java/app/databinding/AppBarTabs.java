@@ -21,13 +21,13 @@ public class AppBarTabs extends FragmentMyActivityBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.appbar, 2);
-        viewIds.put(R.ViewIds.toolbar_title, 3);
-        viewIds.put(R.ViewIds.txt_recently, 4);
-        viewIds.put(R.ViewIds.txt_contacted, 5);
-        viewIds.put(R.ViewIds.txt_favorites, 6);
-        viewIds.put(R.ViewIds.txt_hidden, 7);
-        viewIds.put(R.ViewIds.txt_alerts, 8);
+        viewIds.put(R.id.appbar, 2);
+        viewIds.put(R.id.toolbar_title, 3);
+        viewIds.put(R.id.txt_recently, 4);
+        viewIds.put(R.id.txt_contacted, 5);
+        viewIds.put(R.id.txt_favorites, 6);
+        viewIds.put(R.id.txt_hidden, 7);
+        viewIds.put(R.id.txt_alerts, 8);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AppBarTabs extends FragmentMyActivityBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view before invalidateAll(), so the binding is fully registered when
         // requestRebind() is called.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -21,9 +21,9 @@ public class ContactButtons extends ContactButtonsBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.btn_call, 1);
-        viewIds.put(R.ViewIds.btn_whatsapp, 2);
-        viewIds.put(R.ViewIds.btn_contact, 3);
+        viewIds.put(R.id.btn_call, 1);
+        viewIds.put(R.id.btn_whatsapp, 2);
+        viewIds.put(R.id.btn_contact, 3);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ContactButtons extends ContactButtonsBase {
         super(bindingComponent, root, 0, (Button) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The binding is registered on the root before invalidateAll() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

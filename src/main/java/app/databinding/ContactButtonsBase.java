@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ContactButtonsBase extends ViewDataBinding {
     @NonNull
-    public final Button callButton;
+    public final Button optionButton;
     @NonNull
     public final MaterialButton whatsappButton;
     @NonNull
     public final MaterialButton contactButton;
     public ContactButtonsBase(Object obj, View view, int i, Button button, MaterialButton materialButton, MaterialButton materialButton2) {
         super(obj, view, i);
-        this.callButton = button;
+        this.optionButton = button;
         this.whatsappButton = materialButton;
         this.contactButton = materialButton2;
     }

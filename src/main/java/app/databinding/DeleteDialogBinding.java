@@ -19,9 +19,7 @@ public class DeleteDialogBinding extends DialogBaseBinding  {
 
     static {
         viewIndexes.put(R.id.img_close, 1);
-        // The title id comes from com.appsflyer.R, not the app's R. The layout's title view must
-        // carry an id with that value to be found.
-        viewIndexes.put(com.appsflyer.R.id.title, 2);
+        viewIndexes.put(R.id.title, 2);
         viewIndexes.put(R.id.description, 3);
         viewIndexes.put(R.id.btn_delete, 4);
         viewIndexes.put(R.id.btn_canceled, 5);

@@ -22,13 +22,13 @@ public class InputDialog extends InputDialogBase {
     public long dirtyFlags = -1;
 
     static {
-        viewIds.put(R.ViewIds.txt_title, 1);
-        viewIds.put(R.ViewIds.txt_msg, 2);
-        viewIds.put(R.ViewIds.lyt_input, 3);
-        viewIds.put(R.ViewIds.etxt_input, 4);
-        viewIds.put(R.ViewIds.txt_cancel, 5);
-        viewIds.put(R.ViewIds.txt_accept, 6);
-        viewIds.put(R.ViewIds.progress_bar, 7);
+        viewIds.put(R.id.txt_title, 1);
+        viewIds.put(R.id.txt_msg, 2);
+        viewIds.put(R.id.lyt_input, 3);
+        viewIds.put(R.id.etxt_input, 4);
+        viewIds.put(R.id.txt_cancel, 5);
+        viewIds.put(R.id.txt_accept, 6);
+        viewIds.put(R.id.progress_bar, 7);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class InputDialog extends InputDialogBase {
         // rootLayout is bindings[0], the root itself, so this clears the root's tag before the
         // binding is stored on it.
         super.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs only after the base fields and the root tag are set.
         invalidateAll();
     }

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
-    public final ContactButtonsBase toolbar;
+    public final ContactButtonsBase contactBar;
     @NonNull
     public final ImageView image;
     @NonNull
     public final RecyclerView recycler;
 
     /**
-     * All three arguments are kept as fields. toolbar is typed as ContactButtonsBase rather than a
+     * All three arguments are kept as fields. contactBar is typed as ContactButtonsBase rather than a
      * View.
      */
     public ListScreenBinding(Object bindingComponent, View root, int localFieldCount
-            , ContactButtonsBase toolbar
+            , ContactButtonsBase contactBar
             , ImageView image
             , RecyclerView recycler
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbar = toolbar;
+        this.contactBar = contactBar;
         this.image = image;
         this.recycler = recycler;
     }

@@ -21,9 +21,9 @@ public class MapAddress extends MapAddressBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.txt_address_title, 1);
-        viewIds.put(R.ViewIds.txt_address, 2);
-        viewIds.put(R.ViewIds.map, 3);
+        viewIds.put(R.id.txt_address_title, 1);
+        viewIds.put(R.id.txt_address, 2);
+        viewIds.put(R.id.map, 3);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MapAddress extends MapAddressBase {
         super(bindingComponent, root, 0, (MapView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The binding is stored on the root before invalidateAll() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

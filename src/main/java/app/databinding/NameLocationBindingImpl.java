@@ -48,7 +48,7 @@ public class NameLocationBindingImpl extends ClickableTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
     // Mask 0x3 covers flag 0 (listener changed) and flag 1 (set by invalidateAll()). The listener is therefore
     // applied on the first pass and again after each change.
     if (((dirtyFlags & 0x3) != 0)) {
@@ -84,7 +84,7 @@ public class NameLocationBindingImpl extends ClickableTextBinding {
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
     // The listener is stored before flag 0 is raised, so a pass that sees the flag reads the new
     // value.
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

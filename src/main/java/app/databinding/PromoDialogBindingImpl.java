@@ -17,9 +17,7 @@ public static final android.util.SparseIntArray viewIdToIndex = new android.util
 	static {
 		
 		viewIdToIndex.put(R.id.img_close, 1);
-		// The title id is read from com.appsflyer.R, not the app's R, and must still name the
-		// title view in this layout.
-		viewIdToIndex.put(com.appsflyer.R.id.title, 2);
+		viewIdToIndex.put(R.id.title, 2);
 		viewIdToIndex.put(R.id.description, 3);
 		viewIdToIndex.put(R.id.btn_acept, 4);
 		viewIdToIndex.put(R.id.btn_omitir, 5);

@@ -20,8 +20,7 @@ public static final android.util.SparseIntArray viewIdToIndex = new android.util
 	static {
 		
 		viewIdToIndex.put(R.id.constraintLayout4, 1);
-		// The title id is read from com.appsflyer.R and must name the title view in this layout.
-		viewIdToIndex.put(com.appsflyer.R.id.title, 2);
+		viewIdToIndex.put(R.id.title, 2);
 		viewIdToIndex.put(R.id.title_second, 3);
 		// The buttons take slots 4 to 7 in reverse name order: three is 4, two is 5, one is 6,
 		// cero is 7.

@@ -23,10 +23,10 @@ public class Search extends SearchBase {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.lyt_search, 1);
-        viewIds.put(R.ViewIds.txt_select_location, 2);
-        viewIds.put(R.ViewIds.etxt_search_input, 3);
-        viewIds.put(R.ViewIds.recycler_suggested, 4);
+        viewIds.put(R.id.lyt_search, 1);
+        viewIds.put(R.id.txt_select_location, 2);
+        viewIds.put(R.id.etxt_search_input, 3);
+        viewIds.put(R.id.recycler_suggested, 4);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class Search extends SearchBase {
         super(bindingComponent, root, 0, (EditText) bindings[3], (FrameLayout) bindings[1], (RecyclerView) bindings[4], (ConstraintLayout) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The binding is registered on the root before invalidateAll() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -31,9 +31,9 @@ public class ToolbarRecycler extends AreaDrawFragment {
         // slot 2.
         includedLayouts.setIncludes(1, new String[]{"layout_empty_item_activity"}, new int[]{2}, new int[]{R.layout.layout_empty_item_activity});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.back, 3);
-        viewIds.put(R.ViewIds.toolbar_title, 4);
-        viewIds.put(R.ViewIds.recycler, 5);
+        viewIds.put(R.id.back, 3);
+        viewIds.put(R.id.toolbar_title, 4);
+        viewIds.put(R.id.recycler, 5);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ToolbarRecycler extends AreaDrawFragment {
             this.dirtyFlags = 0;
         }
         // The own flags are cleared under the lock, and the included binding is called outside it.
-        executeBindingsOn(this.noResultsLayout);
+        executeBindingsOn(this.lnlErrorFilter);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ToolbarRecycler extends AreaDrawFragment {
         }
         // The binding counts as dirty if either its own flags or the included binding report
         // changes.
-        return this.noResultsLayout.hasPendingBindings();
+        return this.lnlErrorFilter.hasPendingBindings();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ToolbarRecycler extends AreaDrawFragment {
             // Only the value 2 is set here, where the other bindings in this package use 1.
             this.dirtyFlags = 2;
         }
-        this.noResultsLayout.invalidateAll();
+        this.lnlErrorFilter.invalidateAll();
         // The included binding is marked before requestRebind() runs for this one.
         requestRebind();
     }
@@ -75,14 +75,14 @@ public class ToolbarRecycler extends AreaDrawFragment {
     private ToolbarRecycler(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Third argument is 1 here, where the other bindings pass 0.
         super(bindingComponent, root, 1, (ImageView) bindings[3], (NoResultsBinding) bindings[2], (RecyclerView) bindings[5], (TextView) bindings[4]);
-        ViewDataBinding viewDataBinding = this.noResultsLayout;
+        ViewDataBinding viewDataBinding = this.lnlErrorFilter;
         // The field is set only when the include produced a binding.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and tag is in place.
         invalidateAll();
     }

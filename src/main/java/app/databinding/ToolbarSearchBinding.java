@@ -27,9 +27,7 @@ public class ToolbarSearchBinding extends ToolbarSearchBaseBinding {
 
     static {
         viewIds.put(R.id.appbar, 1);
-        // This id comes from a library's R class, not the app's. The layout's view with that id
-        // lands in slot 2 and is cast to ImageButton.
-        viewIds.put(com.appsflyer.R.id.up, 2);
+        viewIds.put(R.id.up, 2);
         viewIds.put(R.id.toolbar_title, 3);
         viewIds.put(R.id.txt_apply, 4);
         viewIds.put(R.id.lyt_search, 5);

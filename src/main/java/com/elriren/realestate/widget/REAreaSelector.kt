@@ -20,11 +20,11 @@ import com.elriren.realestate.listing.vo.AreaType
 
 import app.config.UserConfig
 
-import format.PriceFormatWatcher
+import watcher.AmountTextWatcher
 
-import extensions.moveCursorToEnd
-import extensions.setIfChanged
-import extensions.setOnTextChanged
+import app.nav.moveCursorToEnd
+import app.nav.setIfChanged
+import app.nav.setOnTextChanged
 
 import app.search.AreaFilter
 
@@ -58,8 +58,8 @@ class REAreaSelector(context: Context, attrs: AttributeSet?) :
 
     private val errorText = root.findViewById<TextView>(R.id.txt_area_selector_error)
 
-    private val priceFromWatcher: PriceFormatWatcher
-    private val priceToWatcher: PriceFormatWatcher
+    private val priceFromWatcher: AmountTextWatcher
+    private val priceToWatcher: AmountTextWatcher
 
     // Drops grouping separators; an empty or zero value counts as no value
     private fun EditText.parsePrice() =
@@ -74,12 +74,12 @@ class REAreaSelector(context: Context, attrs: AttributeSet?) :
 
         val userConfig = UserConfig.getInstance(context)
 
-        priceFromWatcher = PriceFormatWatcher(priceFromInput, userConfig)
+        priceFromWatcher = AmountTextWatcher(priceFromInput, userConfig)
         priceFromInput.addTextChangedListener(priceFromWatcher)
         priceFromInput.onFocusChangeListener = this
         priceFromInput.setOnEditorActionListener(this)
 
-        priceToWatcher = PriceFormatWatcher(priceToInput, userConfig)
+        priceToWatcher = AmountTextWatcher(priceToInput, userConfig)
         priceToInput.addTextChangedListener(priceToWatcher)
         priceToInput.onFocusChangeListener = this
         priceToInput.setOnEditorActionListener(this)
@@ -135,6 +135,7 @@ class REAreaSelector(context: Context, attrs: AttributeSet?) :
                     to < from -> context.getString(R.string.advanced_filters_error_higher)
                     else -> ""
                 }
+                errorText.visibility = View.VISIBLE
             }
         }
         selection.setIfChanged(getCurrentSelection())
@@ -158,8 +159,8 @@ class REAreaSelector(context: Context, attrs: AttributeSet?) :
         styleButton(area1Button, area1Button.tag == value.id)
         styleButton(area2Button, area2Button.tag == value.id)
 
-        priceFromWatcher.setFormattedText(value.priceFrom?.toString())
-        priceToWatcher.setFormattedText(value.priceTo?.toString())
+        priceFromWatcher.setText(value.priceFrom?.toString())
+        priceToWatcher.setText(value.priceTo?.toString())
 
         // A null price clears its input to an empty string.
         priceFromInput.setText(value.priceFrom?.toString() ?: "")

@@ -11,12 +11,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.t_2
-import nav.moveCursorToEnd
-import nav.setIfChanged
-import nav.setOnTextChanged
-import nav.takeIfNotBlank
-import observers.Styleables
+import androidx.lifecycle.MutableLiveData
+import app.nav.moveCursorToEnd
+import app.nav.setIfChanged
+import app.nav.setOnTextChanged
+import app.nav.takeIfNotBlank
 import app.search.LocationState
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.Currency
@@ -31,9 +30,9 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     /**
      * Published whenever a price field commits or loses focus, or a button is clicked. Also
-     * published by commitSelection, but only when the prices pass validation.
+     * published by isValid, but only when the prices pass validation.
      */
-    val selectionHolder = t_2<LocationState>()
+    val selectionLiveData = MutableLiveData<LocationState>()
 
     private val rootView: View
     private val optionsContainer: View
@@ -59,7 +58,7 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
      */
     private val currentSelection: LocationState
         get() {
-            val oldState = selectionHolder.d()
+            val oldState = selectionLiveData.value
 
             return if (oldState != null) {
                 oldState.copy(
@@ -119,7 +118,7 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // Index 0 and 1 are button labels, 2 is the title, and 3 hides the whole selector when
         // true. Blank labels keep the layout's text.
         val a = context.theme.obtainStyledAttributes(
-                attrs, Styleables.MoneySelector, 0, 0)
+                attrs, R.styleable.MoneySelector, 0, 0)
         try {
             titleText.text = a.getString(2)
             if (a.getBoolean(3, false)) {
@@ -182,7 +181,7 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
      * null, neither option button is highlighted, since both comparisons fail.
      */
     private fun applySelection(selection: LocationState) {
-        selectionHolder.setIfChanged(selection)
+        selectionLiveData.setIfChanged(selection)
         styleButton(currencyOneButton, currencyOneButton.tag == selection.currency)
         styleButton(currencyTwoButton, currencyTwoButton.tag == selection.currency)
         fromWatcher.setText(selection.priceFrom?.toString())
@@ -240,9 +239,9 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
      * Unlike updateSelection, this publishes only when the prices are valid. Callers get the
      * result to decide whether to proceed.
      */
-    fun commitSelection(): Boolean {
+    fun isValid(): Boolean {
         val valid = validatePrices()
-        if (valid) selectionHolder.setIfChanged(currentSelection)
+        if (valid) selectionLiveData.setIfChanged(currentSelection)
         return valid
     }
 
@@ -259,7 +258,7 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
      */
     private fun updateSelection(validate: Boolean) {
         if (validate) validatePrices()
-        selectionHolder.setIfChanged(currentSelection)
+        selectionLiveData.setIfChanged(currentSelection)
         priceFromEdit.moveCursorToEnd()
         priceToEdit.moveCursorToEnd()
     }

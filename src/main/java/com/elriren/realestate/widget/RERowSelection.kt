@@ -7,13 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import nav.setVisible
-import observers.Styleables
+import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 
 class RERowSelection(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnClickListener {
-    private val titleView: TextView
-    private val selectionView: TextView
+    val titleView: TextView
+    val selectionView: TextView
     private val containerView: View
 
     init {
@@ -28,7 +27,7 @@ class RERowSelection(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         orientation = VERTICAL
 
         val a = context.theme.obtainStyledAttributes(
-                attrs, Styleables.RowSelection, 0, 0)
+                attrs, R.styleable.RowSelection, 0, 0)
         try {
             titleView.text = a.getString(0)
 

@@ -7,14 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import nav.setVisible
-import observers.Styleables
+import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 
 class RERowSelectionOnboarding(context: Context, attrs: AttributeSet?)
     : LinearLayout(context, attrs), View.OnClickListener {
-    private val titleView: TextView
-    private val selectionView: TextView
+    val titleView: TextView
+    val selectionView: TextView
     private val containerView: View
 
     init {
@@ -29,7 +28,7 @@ class RERowSelectionOnboarding(context: Context, attrs: AttributeSet?)
         orientation = VERTICAL
 
         val a = context.theme.obtainStyledAttributes(
-                attrs, Styleables.RowSelection, 0, 0)
+                attrs, R.styleable.RowSelection, 0, 0)
         try {
             titleView.text = a.getString(0)
 

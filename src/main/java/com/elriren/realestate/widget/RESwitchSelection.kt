@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
 import android.widget.Switch
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 class RESwitchSelection(context: Context, attrs: AttributeSet?) : Switch(context, attrs), CompoundButton.OnCheckedChangeListener {
-    val selectionState = t_2<Boolean>()
+    val selectionState = MutableLiveData<Boolean>()
 
     init {
         setOnCheckedChangeListener(this)
-        selectionState.l(false)
+        selectionState.value = false
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        selectionState.l(isChecked)
+        selectionState.value = isChecked
     }
 
     /**

@@ -96,7 +96,7 @@ class ListFeaturesFragment : BaseFragment(), AnalyticsScreen, FeatureListAdapter
       "2" -> (searchInput.setHint(R.string.property_find_room_type))
       else -> searchInput.setHint("")
     }
-    val backButton = view.findViewById<View>(com.appsflyer.R.id.up)
+    val backButton = view.findViewById<View>(R.id.up)
     backButton.setOnClickListener(ClickDispatcher(this))
     applyViewButton = view.findViewById<View>(R.id.txt_apply) as TextView
     applyViewButton.setOnClickListener(DispatchingClickListener(this, categoryId))

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.elriren.realestate.adondevivir.R;
+
+public final class FragmentPostMultiLeadBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final ImageButton igbBack;
+    @NonNull
+    public final TextView txtTitle;
+    @NonNull
+    public final Button postLeadCta;
+
+    private FragmentPostMultiLeadBinding(@NonNull LinearLayout rootView, @NonNull ImageButton igbBack, @NonNull TextView txtTitle, @NonNull Button postLeadCta) {
+        this.rootView = rootView;
+        this.igbBack = igbBack;
+        this.txtTitle = txtTitle;
+        this.postLeadCta = postLeadCta;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentPostMultiLeadBinding bind(@NonNull View rootView) {
+        ImageButton igbBack = rootView.findViewById(R.id.igb_back);
+        TextView txtTitle = rootView.findViewById(R.id.txt_title);
+        Button postLeadCta = rootView.findViewById(R.id.post_lead_cta);
+        return new FragmentPostMultiLeadBinding((LinearLayout) rootView, igbBack, txtTitle, postLeadCta);
+    }
+}

@@ -1,0 +1,31 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BottomPostMultiLeadBinding;
+
+public abstract class ContactMultiLeadFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageButton closeButton;
+
+    @NonNull
+    public final RecyclerView recyclerPostingRecommended;
+
+    @NonNull
+    public final BottomPostMultiLeadBinding bottomBar;
+
+    protected ContactMultiLeadFragmentBinding(Object bindingComponent, View root, int localFieldCount,
+            ImageButton closeButton,
+            RecyclerView recyclerPostingRecommended,
+            BottomPostMultiLeadBinding bottomBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.closeButton = closeButton;
+        this.recyclerPostingRecommended = recyclerPostingRecommended;
+        this.bottomBar = bottomBar;
+    }
+}
