@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.elriren.realestate.adondevivir.R
-import extensions.logFb
+import app.nav.logFb
 import state.ContactFormState
 
 /**

@@ -37,7 +37,7 @@ import com.elriren.realestate.common.vo.REUrlHelper
 import base.BaseDialogFragment
 import ic.ItemAdapter
 import app.nav.hasTelephony
-import app.nav.isUserLoggedIn
+import app.nav.isLoggedIn
 import app.nav.trackContactEvent
 import state.ContactFormState
 import app.observers.CredentialsProvider
@@ -234,7 +234,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
         // Without options passed in, they are requested from the server first
         if (options.isNullOrEmpty()) {
             contactInfoViewModel.loadContactOptions(
-                postingId, isUserLoggedIn()
+                postingId, isLoggedIn()
             )
         } else {
             sendLeadOrShowForm(adapter)
@@ -420,7 +420,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
         // as a non-null value.
         postingId = arguments?.getString("posting_id") ?: ""
         userEmail =
-            if (isUserLoggedIn()) credentialsProvider.getUserEmail() else ""
+            if (isLoggedIn()) credentialsProvider.getUserEmail() else ""
         postingType = arguments?.getString("posting_type") ?: ""
         sharedPreferences.getString(
             "Source",

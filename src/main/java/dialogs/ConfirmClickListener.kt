@@ -3,7 +3,7 @@ package dialogs
 import android.view.View
 import analytics.AnalyticsEvent
 import androidx.core.content.edit
-import util.FragmentUtils
+import app.nav.FragmentUtils
 
 class ConfirmClickListener(private val owner: QuestionsSuccessDialog, private val action: Int) :
     View.OnClickListener {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.elriren.realestate.adondevivir.R
-import extensions.isUserLogged
+import app.nav.isLoggedIn
 
 /**
  * Mode 0 only dismisses. Any other mode also logs an analytics event and opens the contact form.
@@ -25,7 +25,7 @@ class DialogButtonClickListener(private val fragment: ContactAlertDialog, privat
                 fragment.fbAnalytics.logEvent(
                     AnalyticsEvent(
                         fragment.siteSection ?: "",
-                        if (fragment.isUserLogged()) "Si" else "No"
+                        if (fragment.isLoggedIn()) "Si" else "No"
                     )
                 )
                 val navController = NavHostFragment.findNavController(fragment)

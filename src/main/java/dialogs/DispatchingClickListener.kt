@@ -31,9 +31,9 @@ import ic.FilterPresenter
 import ic.ItemAdapter
 import ic.SortPresenter
 import app.nav.isLoggedIn
-import app.nav.itemString
+import app.nav.getItemString
 import app.nav.navigateSafely
-import app.nav.searchTypeValue
+import app.nav.getSearchTypeValue
 import app.nav.sendContactEvent
 import state.ContactFormState
 import lb.FavoritesStore
@@ -363,7 +363,7 @@ class DispatchingClickListener private constructor(
                     // The posting id is kept before login opens, since onLoginSuccess does nothing
                     // itself.
                     PostingAdapter.favoritePostingId = posting.postingId
-                    (vh.activity as? MainActivity)?.openLogin(message = vh.itemString(com.elriren.realestate.adondevivir.R.string.login_from_favorites), onLoginSuccess = {})
+                    (vh.activity as? MainActivity)?.openLogin(message = vh.getItemString(com.elriren.realestate.adondevivir.R.string.login_from_favorites), onLoginSuccess = {})
                 }
 
                 // isFavorite is read again after the toggle call. False shows the off icon; true
@@ -480,7 +480,7 @@ class DispatchingClickListener private constructor(
                     vh.tracker?.track(
                         FavRecommendedPostingEvent(
                             id = vh.bindingAdapterPosition.toString(),
-                            searchType = SearchFilter.lastSearch?.listingType?.searchTypeValue(),
+                            searchType = SearchFilter.lastSearch?.listingType?.let { getSearchTypeValue(it) },
                         )
                     )
                 }
@@ -513,7 +513,7 @@ class DispatchingClickListener private constructor(
                     }
 
                 } else {
-                    (vh.activity as? MainActivity)?.openLogin(message = vh.itemString(com.elriren.realestate.adondevivir.R.string.login_from_favorites), onLoginSuccess = {})
+                    (vh.activity as? MainActivity)?.openLogin(message = vh.getItemString(com.elriren.realestate.adondevivir.R.string.login_from_favorites), onLoginSuccess = {})
                 }
             }
             11 -> {
@@ -532,7 +532,7 @@ class DispatchingClickListener private constructor(
                     vh.tracker?.track(
                         FavRecommendedPostingEvent(
                             id = vh.bindingAdapterPosition.toString()  ,
-                            searchType = SearchFilter.lastSearch?.listingType?.searchTypeValue()  ,
+                            searchType = SearchFilter.lastSearch?.listingType?.let { getSearchTypeValue(it) }  ,
                         )
                     )
                 }
@@ -562,7 +562,7 @@ class DispatchingClickListener private constructor(
                     }
 
                 } else {
-                    (vh.activity as? MainActivity)?.openLogin(message = vh.itemString(com.elriren.realestate.adondevivir.R.string.login_from_favorites), onLoginSuccess = {})
+                    (vh.activity as? MainActivity)?.openLogin(message = vh.getItemString(com.elriren.realestate.adondevivir.R.string.login_from_favorites), onLoginSuccess = {})
                 }
             }
             12 -> {

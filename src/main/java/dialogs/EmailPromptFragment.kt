@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import app.di.AnalyticsScreen
-import extensions.setErrorRes
-import extensions.setOnTextChanged
+import app.nav.setErrorRes
+import app.nav.setOnTextChanged
 import javax.inject.Inject
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.data.repos.ContactRequest
 import state.ContactFormState
-import session.isLoggedIn
+import app.nav.isLoggedIn
 
 /**
  * Index 0 closes the dialog. Any other index logs the question event, validates the form and sends

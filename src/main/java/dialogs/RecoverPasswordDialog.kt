@@ -14,7 +14,7 @@ import base.BaseDialogFragment
 import app.databinding.LoginBinding
 import app.di.AnalyticsScreen
 import app.nav.setOnTextChanged
-import app.nav.showError
+import app.nav.setErrorRes
 import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
 
@@ -71,7 +71,7 @@ class RecoverPasswordDialog : BaseDialogFragment(), AnalyticsScreen {
             } else {
                 null
             }
-            binding.lytInput.showError(error)
+            binding.lytInput.setErrorRes(error)
         }
         binding.btnAccept.visibility = View.VISIBLE
         binding.progress.indeterminateDrawable.setColorFilter(requireContext().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)

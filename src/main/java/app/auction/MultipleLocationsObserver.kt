@@ -4,7 +4,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.onboarding.ui.MultipleLocationsFragment
 import app.listing.ListingLocation
-import app.nav.isVisible
+import androidx.core.view.isVisible
 import app.search.SearchLocation
 import app.search.FilterEntry
 import androidx.lifecycle.Observer

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.listing.vm.OptionItem
-import app.nav.SearchTextUtils
+import app.nav.StringNormalizer
 import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 import app.databinding.ListItemOptionBinding
@@ -64,7 +64,7 @@ class OptionsAdapter(private val listener: OptionListener) :
                     // The match is found case-insensitively in the normalized label but spanned on
                     // the original. Offsets line up only while normalize keeps character
                     // positions.
-                    initIndex = SearchTextUtils.normalize(item.label).indexOf(keyword.toString(), 0, true)
+                    initIndex = StringNormalizer.normalize(item.label).indexOf(keyword.toString(), 0, true)
                 }
 
                 val itemText = if (keyword != null && initIndex >= 0) {

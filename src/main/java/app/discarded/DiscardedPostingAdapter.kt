@@ -19,7 +19,7 @@ import app.nav.getItemString
 import app.nav.getOperationType
 import app.nav.getPostingLevel2
 import app.nav.getPostingType
-import app.nav.isAdvEnabled
+import app.nav.Has_Adv
 import app.nav.loadLogo
 import app.nav.setTextOrHide
 import app.nav.setVisible
@@ -137,7 +137,7 @@ class DiscardedPostingAdapter(
                     }
                 )
 
-                if (isAdvEnabled()) {
+                if (Has_Adv) {
                     holder.approvedImage?.visibility = View.GONE
                 } else {
                     holder.approvedImage?.visibility = View.GONE

@@ -3,6 +3,7 @@ package app.nav
 import analytics.events.PostingKind
 import analytics.events.PostingLevel
 import analytics.events.PropertyOperation
+import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.text.Annotation
@@ -28,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.elriren.realestate.adondevivir.R
@@ -36,6 +38,9 @@ import com.elriren.realestate.common.vo.PriceOperationTypes
 import com.elriren.realestate.common.vo.PublicationArea
 import com.elriren.realestate.common.vo.PublicationAreaType
 import java.text.NumberFormat
+import java.text.Normalizer
+import lb.LoginState
+
 import listing.AppState
 import listing.ListingScreen
 import listing.ScreenHistory
@@ -355,3 +360,38 @@ fun TextInputLayout.setErrorRes(@StringRes stringRes: Int?) {
 }
 
 fun <X, Y> LiveData<X>.switchMapLiveData(body: (X) -> LiveData<Y>): LiveData<Y> = Transformations.switchMap(this, body)
+
+/** Whether someone is signed in: the session of the process, which login and logout set. */
+fun Fragment.isLoggedIn(): Boolean = LoginState.isLoggedIn
+
+@JvmName("setViewVisible")
+fun setVisible(view: View, isVisible: Boolean) = view.setVisible(isVisible)
+
+@JvmName("setRecyclerOnScrollIdleListener")
+fun setOnScrollIdleListener(recyclerView: RecyclerView, listener: () -> Unit) =
+    recyclerView.setOnScrollIdleListener(listener)
+
+@JvmName("setTabsOnTabSelectedListener")
+fun setOnTabSelectedListener(tabLayout: TabLayout, listener: (TabLayout.Tab) -> Unit) =
+    tabLayout.setOnTabSelectedListener(listener)
+
+@JvmName("searchTypeValueOf")
+fun ListingType.getSearchTypeValue(): String = getSearchTypeValue(this)
+
+
+/** Text compared without accents: "Peñalolén" and "penalolen" match ignoring case. */
+object StringNormalizer {
+    fun normalize(text: String): String =
+        Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+}
+
+/** The badge is shown only while someone is signed in. */
+fun Fragment.canAttach(): Boolean = isAdded && isLoggedIn()
+
+/** Shows count on the activity tab of the bottom bar; no count hides the badge. */
+fun Fragment.showBadge(bottomBar: BottomNavigationView, count: Int, context: Context) {
+    val badge = bottomBar.getOrCreateBadge(R.id.bottom_bar_activity)
+    badge.backgroundColor = context.getColor(R.color.orange_F55200)
+    badge.number = count
+    badge.isVisible = count > 0
+}

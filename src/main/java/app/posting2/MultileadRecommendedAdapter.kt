@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.listing.ui.PostingListAdapter2
 import app.nav.getItemString
-import app.nav.isAdvEnabled
+import app.nav.Has_Adv
 import app.nav.loadLogo
 import app.nav.setSpannableOrHide
 import app.nav.setTextOrHide
@@ -248,7 +248,7 @@ class MultileadRecommendedAdapter(
             addressText.setTextOrInvisible(multilead.address)
 
             companyLogo?.loadLogo(multilead.publisher?.logoUrl())
-            isAdvEnabled()
+            Has_Adv
             approvedBadge?.visibility = View.GONE
             // A null publisher counts as not premier.
             premierTag?.setVisible(multilead.publisher?.premier == true)

@@ -3,7 +3,7 @@ package app.posting2
 import android.view.View
 import android.view.animation.Animation
 import app.nav.getSearchTypeValue
-import app.nav.isUserLogged
+import app.nav.isLoggedIn
 import app.search.SearchFilter
 import analytics.events.AddFavouriteDetailEvent
 import analytics.events.PublishStatus
@@ -31,7 +31,7 @@ class PostingActionClickListener(val fragment: PostingGalleryFragment, val anima
                         fragment.btnLike.setBackgroundResource(R.drawable.icn_heart_on)
                         fragment.btnLike.startAnimation(animation)
                     }
-                    if (fragment.isUserLogged()) {
+                    if (fragment.isLoggedIn()) {
                         // Passes the state from before the click.
                         fragment.setLiked(postingId, liked)
                     } else {
@@ -52,7 +52,7 @@ class PostingActionClickListener(val fragment: PostingGalleryFragment, val anima
                         fragment.btnDiscarded.setBackgroundResource(R.drawable.icn_discarded_on)
                         fragment.btnDiscarded.startAnimation(animation)
                     }
-                    if (fragment.isUserLogged()) {
+                    if (fragment.isLoggedIn()) {
                         fragment.setDiscarded(postingId, discarded)
                     } else {
                         // Kept in static fields so DiscardedLoginCallback can finish the discard

@@ -30,9 +30,9 @@ import app.listing.ui.PostingClickListener
 import app.network.result.Resource
 import app.network.result.ResultStatus
 import app.nav.getOperationType
-import app.nav.getPostingLevel
+import app.nav.getPostingLevel2
 import app.nav.getPostingType
-import app.nav.isAdvEnabled
+import app.nav.Has_Adv
 import app.nav.isLoggedIn
 import app.nav.loadLogo
 import app.nav.logLeadEvent
@@ -233,7 +233,7 @@ class PostingDetailObserver(
 
                         sharedPreferences.getString("Source", PostingSource.APP.sourceType)
 
-                        postingLevel = getPostingLevel(posting.publisher?.premier)
+                        postingLevel = posting.publisher?.premier.getPostingLevel2()
                         siteSection = SiteSection.CONTACT.siteSection
                         // DEVELOPMENT postings report the development advertiser type regardless
                         // of the publisher type. Otherwise a missing publisher type becomes an
@@ -385,9 +385,9 @@ class PostingDetailObserver(
                             binding.publisher.imgLogo.visibility = View.GONE
                         }
 
-                        isAdvEnabled()
+                        Has_Adv
                         // The advertiser badge is always hidden here, regardless of the
-                        // isAdvEnabled call.
+                        // Has_Adv read.
                         binding.publisher.imgAdvertiserBadge.visibility = View.GONE
 
                         setVisible(

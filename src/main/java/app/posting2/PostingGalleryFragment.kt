@@ -27,8 +27,8 @@ import dialogs.LikeDialog
 import discarded.DiscardedPostingsViewModel
 import javax.inject.Inject
 import app.nav.FragmentUtils
-import nav.getSearchTypeValue
-import nav.setOnScrollIdleListener
+import app.nav.getSearchTypeValue
+import app.nav.setOnScrollIdleListener
 import app.search.SearchFilter
 import viewmodel.PostingViewModel
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import app.di.AnalyticsScreen
-import extensions.setOnScrollIdleListener
+import app.nav.setOnScrollIdleListener
 import javax.inject.Inject
 import app.listing.ui.VideoAdapter
 import app.observers.ObserverDispatcher

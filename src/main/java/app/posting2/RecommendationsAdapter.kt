@@ -24,13 +24,13 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.Recommendation
 import app.detail.DetailInfo
 import dialogs.DispatchingClickListener
-import extensions.getItemString
-import extensions.isAdvEnabled
-import extensions.loadLogo
-import extensions.setSpannableOrHide
-import extensions.setTextOrHide
-import extensions.setTextOrInvisible
-import extensions.setVisible
+import app.nav.getItemString
+import app.nav.Has_Adv
+import app.nav.loadLogo
+import app.nav.setSpannableOrHide
+import app.nav.setTextOrHide
+import app.nav.setTextOrInvisible
+import app.nav.setVisible
 import app.listing.ui.PostingClickListener
 import app.listing.ui.PostingListAdapter2.PostingListener
 
@@ -173,7 +173,7 @@ class RecommendationsAdapter(
                 loadLogo(logo, i.publisher?.logo)
             }
 
-            isAdvEnabled()
+            Has_Adv
             // The approved badge is hidden on every card.
             holder.approvedBadge?.isVisible = false
             // A null publisher or premier flag counts as not premier.

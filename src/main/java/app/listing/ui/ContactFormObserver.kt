@@ -3,7 +3,7 @@ package app.listing.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import app.nav.FragmentUtils
-import app.nav.isAdvEnabled
+import app.nav.Has_Adv
 import app.nav.loadLogo
 import app.nav.setTextOrHide
 import app.nav.setVisible
@@ -29,7 +29,7 @@ class ContactFormObserver(
                 data?.let { contact ->
                     val binding = fragment.binding
                     loadLogo(binding.imgLogoCompany, contact.publisher?.logoUrl())
-                    isAdvEnabled()
+                    Has_Adv
 
                     binding.imgTagPremier.setVisible(contact.publisher?.premier == true)
 

@@ -13,8 +13,8 @@ import app.databinding.ListItemOptionBinding
 import app.search.FeatureItem
 import app.search.FeatureListItem
 import app.search.TitleItem
-import app.util.normalizeText
-import app.util.setVisible
+import app.nav.StringNormalizer
+import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.Feature
 import dialogs.DispatchingClickListener
@@ -39,11 +39,11 @@ class FeatureListAdapter(
             is FeatureItem -> (holder as RowViewHolder).also { rowHolder ->
                 val listener = DispatchingClickListener(this, item)
                 val text = item.displayText()
-                // The match is case-insensitive and searched in normalizeText(text), but the span
+                // The match is case-insensitive and searched in StringNormalizer.normalize(text), but the span
                 // is applied to the unnormalized text. Both must keep the same character
                 // positions. For example, text "Pool" with query "oo" gives startIndex 1 and spans
                 // 1 to 3. No query or no match gives -1.
-                val startIndex = item.query?.let { normalizeText(text).indexOf(it, 0, true) } ?: -1
+                val startIndex = item.query?.let { StringNormalizer.normalize(text).indexOf(it, 0, true) } ?: -1
                 rowHolder.binding.apply {
                     if (item.query != null && startIndex >= 0) {
                         val spannableText = SpannableString(text)

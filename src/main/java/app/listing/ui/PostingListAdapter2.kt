@@ -28,7 +28,7 @@ import app.nav.getItemString
 import app.nav.getOperationType
 import app.nav.getPostingLevel2
 import app.nav.getPostingType
-import app.nav.isAdvEnabled
+import app.nav.Has_Adv
 import app.nav.loadLogo
 import app.nav.setOnScrollIdleListener
 import app.nav.setSpannableOrHide
@@ -276,7 +276,7 @@ class PostingListAdapter2(
                     txtSecondPrice.visibility = View.GONE
                 }
                 lytPropertiesDev.bind(posting)
-                isAdvEnabled()
+                Has_Adv
                 imgApprovedDev.visibility = View.GONE
                 imgTagPremiereDev.setVisible(posting.publisher?.isPremiere == true)
                 txtUnitsBathroomsQuantityRangeDev.setTextOrHide(posting.unitsBathroomsQuantityRange)
@@ -311,7 +311,7 @@ class PostingListAdapter2(
                 })
                 lytProperties.bind(posting)
                 txtDescription.setTextOrHide(posting.description)
-                isAdvEnabled()
+                Has_Adv
                 imgApprovedBasic.visibility = View.GONE
                 imgTagPremiere.setVisible(posting.publisher?.isPremiere == true)
                 // These are hidden first, then set again by setTextOrHide below with the helper

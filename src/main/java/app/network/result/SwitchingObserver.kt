@@ -45,14 +45,14 @@ import dialogs.QuestionsStateFragment
 import dialogs.QuestionsSuccessDialog
 import dialogs.RecoverPasswordDialog
 
-import util.isLoggedIn
-import util.logLeadEvent
-import util.setLoading
-import util.showErrorPanelMessage
-import util.showErrorPanelWithActions
-import util.showErrorSnackbar
-import util.showLoading
-import util.showOfflineError
+import app.nav.isLoggedIn
+import app.nav.logLeadEvent
+import app.nav.setLoading
+import app.nav.showErrorPanelMessage
+import app.nav.showErrorPanelWithActions
+import app.nav.showErrorSnackbar
+import app.nav.showLoading
+import app.nav.showOfflineError
 
 import adapter.MultileadAdapter
 import app.posting2.PostingDetailAdapter

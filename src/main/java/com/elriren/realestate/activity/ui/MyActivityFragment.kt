@@ -18,7 +18,7 @@ import com.elriren.realestate.db.User
 import alerts.MyActivityClickListener
 
 import app.nav.FragmentUtils
-import app.nav.SectionHistory
+import app.nav.updateHistory
 
 import app.observers.BottomBarBinder
 
@@ -59,7 +59,7 @@ class MyActivityFragment : Fragment(), AnalyticsScreen {
         // Section history is updated only when the context is non-null.
         if (context != null) {
 
-            SectionHistory.update(NavSection.ACTIVITY.id)
+            updateHistory(NavSection.ACTIVITY.id)
         }
 
         // The badge is shown only to logged-in users, using the count held in User.badgeCount.

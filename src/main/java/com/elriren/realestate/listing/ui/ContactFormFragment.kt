@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AnalyticsScreen
 
 import app.nav.FragmentUtils
-import utils.setOnTextChanged
+import app.nav.setOnTextChanged
 
 import app.observers.CredentialsProvider
 

@@ -21,7 +21,7 @@ import com.elriren.realestate.adondevivir.R
 import config.AppConfig
 import app.databinding.FragmentCreateAlertBinding
 import app.di.AnalyticsScreen
-import extensions.getSearchTypeValue
+import app.nav.getSearchTypeValue
 import javax.inject.Inject
 import app.search.SearchFilter
 import analytics.AnalyticsKeys

@@ -18,8 +18,8 @@ import databinding.AreaDrawFragment
 import app.di.AnalyticsScreen
 import app.observers.CredentialsProvider
 import listing.ListingScreen
-import extensions.showLoading
-import extensions.showMessage
+import app.nav.showLoading
+import app.nav.showMessage
 import com.elriren.realestate.adondevivir.R
 import base.BaseFragment
 import java.util.concurrent.CancellationException

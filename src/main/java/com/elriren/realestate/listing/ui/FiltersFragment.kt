@@ -12,9 +12,9 @@ import app.di.AnalyticsScreen
 import app.listing.ui.ClickListener
 import app.listing.ui.TabsPagerAdapter
 import app.listing.vm.SearchFilterViewModel
-import nav.isLoggedIn
-import nav.setOnTabSelectedListener
-import nav.showDialog
+import app.nav.isLoggedIn
+import app.nav.setOnTabSelectedListener
+import app.nav.showDialog
 import app.observers.BackPressHandler
 import app.observers.ObserverDispatcher
 import viewmodel.CreateAlertViewModel

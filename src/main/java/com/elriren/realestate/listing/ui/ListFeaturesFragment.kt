@@ -17,7 +17,7 @@ import app.listing.ui.ListFeaturesObserver
 import app.listing.vm.ListFeaturesViewModel
 import app.listing.vm.SearchFilterViewModel
 import filters.SearchResultsObserver
-import nav.setOnTextChanged
+import app.nav.setOnTextChanged
 import app.ui.listeners.ClickDispatcher
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.Feature

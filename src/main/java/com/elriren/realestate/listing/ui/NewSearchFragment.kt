@@ -13,7 +13,7 @@ import app.di.AnalyticsScreen
 import app.listing.ui.SearchClickListener
 import app.listing.ui.TabsPagerAdapter
 import app.listing.vm.SearchFilterViewModel
-import app.nav.attach
+import app.nav.showBadge
 import app.nav.canAttach
 import app.nav.setOnTabSelectedListener
 import app.nav.updateHistory
@@ -107,7 +107,7 @@ class NewSearchFragment : BaseFragment(), AnalyticsScreen {
 
         // History is updated only while attached to a context.
         if (context != null) updateHistory(NavSection.SEARCH.id)
-        if (canAttach()) attach(bottomBar, User.badgeCount, requireContext())
+        if (canAttach()) showBadge(bottomBar, User.badgeCount, requireContext())
 
         // The view was inflated without attaching to a parent, so its rootView is the inflated
         // view itself.

@@ -15,7 +15,7 @@ import app.auction.SuggestedLocationAdapter
 import app.databinding.LocationSearchBaseBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
-import util.setOnTextChanged
+import app.nav.setOnTextChanged
 import app.observers.ObserverDispatcher
 import app.search.NamedAreaFilter
 import app.ui.listeners.ClickDispatcher

@@ -15,9 +15,9 @@ import com.elriren.realestate.adondevivir.BuildConfig
 import com.elriren.realestate.adondevivir.R
 import app.databinding.FormBaseBinding
 import app.nav.FragmentUtils
-import extensions.setAnnotatedText
-import extensions.setErrorRes
-import extensions.setOnTextChanged
+import app.nav.setAnnotatedText
+import app.nav.setErrorRes
+import app.nav.setOnTextChanged
 import javax.inject.Inject
 import login.LoginArgs
 import app.auction.LoginClickListener

@@ -18,7 +18,7 @@ import app.auction.FilterChipAdapter
 import components.LocationsAdapter
 import app.auction.MultipleLocationsClickListener
 import app.auction.MultipleLocationsObserver
-import extensions.setOnTextChanged
+import app.nav.setOnTextChanged
 import ab.FilterItem
 import javax.inject.Inject
 import app.search.LocationsFilter

@@ -18,9 +18,9 @@ import app.observers.CredentialsProvider
 import components.RegisterFragmentClickListener
 import app.auction.SocialLoginFragment
 import app.crash.CrashReporter
-import extensions.setAnnotatedText
-import extensions.setErrorRes
-import extensions.setOnTextChanged
+import app.nav.setAnnotatedText
+import app.nav.setErrorRes
+import app.nav.setOnTextChanged
 import javax.inject.Inject
 import dialogs.DispatchingClickListener
 import tracking.FbAnalytics

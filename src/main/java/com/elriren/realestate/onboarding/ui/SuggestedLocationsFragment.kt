@@ -13,7 +13,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.SuggestedLocation
 import app.databinding.SearchBase
 import app.di.AnalyticsScreen
-import extensions.setOnTextChanged
+import app.nav.setOnTextChanged
 import app.listing.vm.SearchFilterViewModel
 import javax.inject.Inject
 import app.network.result.SwitchingObserver

@@ -10,8 +10,8 @@ import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import app.databinding.AccountFormBinding
 import app.di.AnalyticsScreen
-import extensions.setErrorRes
-import extensions.setOnTextChanged
+import app.nav.setErrorRes
+import app.nav.setOnTextChanged
 import javax.inject.Inject
 import app.profile.listeners.ChangePasswordClickListener
 import listing.AppState

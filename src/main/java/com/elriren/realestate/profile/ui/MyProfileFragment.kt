@@ -18,10 +18,10 @@ import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.User
 import databinding.MyProfileBinding
 import app.di.AnalyticsScreen
-import extensions.isLogged
-import extensions.setVisible
-import extensions.showBadge
-import extensions.updateHistory
+import app.nav.isLoggedIn
+import app.nav.setVisible
+import app.nav.showBadge
+import app.nav.updateHistory
 import javax.inject.Inject
 import app.profile.listeners.MyProfileClickListener
 import app.profile.listeners.MyProfileLinkClickListener
@@ -64,7 +64,7 @@ class MyProfileFragment : BaseFragment(), AnalyticsScreen {
                               savedInstanceState: Bundle?): View {
         // Set by ChangePasswordFragment. The tab event below is logged either way.
         if (!AppState.skipScreenView) {
-            fbAnalytics.logEvent(ScreenViewEvent("Mi cuenta", if (isLogged()) "Si" else "No"))
+            fbAnalytics.logEvent(ScreenViewEvent("Mi cuenta", if (isLoggedIn()) "Si" else "No"))
         }
         fbAnalytics.logEvent(TabsNavbarEvent("Cuenta"))
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_profile, container, false)
@@ -139,7 +139,7 @@ class MyProfileFragment : BaseFragment(), AnalyticsScreen {
 
         // The badge is shown only for logged-in users. requireContext throws if the fragment is
         // detached at this point.
-        if (isLogged()) {
+        if (isLoggedIn()) {
             showBadge(navigationView, User.badgeCount, requireContext())
         }
         return binding.root

@@ -13,7 +13,7 @@ import base.BaseFragment
 import app.databinding.FragmentNotificationsBinding
 import com.elriren.realestate.adondevivir.R
 import dialogs.CheckedChangeListener
-import extensions.setVisible
+import app.nav.setVisible
 import javax.inject.Inject
 import app.profile.listeners.NotificationsClickListener
 import app.profile.listeners.NotificationsObserver

@@ -13,8 +13,8 @@ import analytics.events.AnalyticsTracker
 import base.BaseFragment
 import app.databinding.ContactFormBaseBinding
 import com.elriren.realestate.adondevivir.R
-import extensions.setErrorRes
-import extensions.setOnTextChanged
+import app.nav.setErrorRes
+import app.nav.setOnTextChanged
 import javax.inject.Inject
 import app.profile.listeners.PersonalDataClickListener
 import app.profile.listeners.PersonalDataObserver

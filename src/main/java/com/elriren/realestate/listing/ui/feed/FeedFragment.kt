@@ -17,9 +17,9 @@ import com.google.android.material.tabs.TabLayout
 import com.elriren.realestate.adondevivir.R
 import base.BaseFragment
 import app.nav.FragmentUtils
-import nav.getSearchTypeValue
-import nav.setOnTabSelectedListener
-import nav.updateHistory
+import app.nav.getSearchTypeValue
+import app.nav.setOnTabSelectedListener
+import app.nav.updateHistory
 import app.listing.ui.ListingFragment
 import app.listing.ui.MapListingsFragment
 import constants.ListingConstants
