@@ -116,7 +116,7 @@ class SocialLoginFragment constructor(val screenName:String) : BaseFragment(), A
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), signInOptions)
         callbackManager = CallbackManager.Factory.create()
 
-        if (!FragmentUtils.isUserLoggedIn(this)) {
+        if (!FragmentUtils.isLoggedIn(this)) {
             LoginManager.getInstance().logOut()
         }
 

@@ -78,7 +78,7 @@ class ClickListener(
                 NavHostFragment.findNavController(fragment)
                     .navigate(R.id.action_global_to_home, null, null, null)
             }
-            1 -> FragmentUtils.navigateTo(fragment, R.id.action_global_to_feed)
+            1 -> FragmentUtils.navigate(fragment, R.id.action_global_to_feed)
             2 -> fragment.viewModel.changeSearchType(fragment.viewModel.filterLiveData.value?.searchType!!)
             else -> {
                 // Unlike kind 2, this branch falls back to FOR_SALE when no filter is loaded.

@@ -35,7 +35,7 @@ class GalleryClickListener(
                 fragment.fbAnalytics.logEvent(
                     ListingGenericUserEvents.UserListingContactSent(
                         section,
-                        if (FragmentUtils.isUserLoggedIn(
+                        if (FragmentUtils.isLoggedIn(
                                 fragment
                             )
                         ) "Si" else "No"

@@ -92,7 +92,7 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
             false,
             false,
             showFeed,
-            FragmentUtils.isUserLoggedIn(this),
+            FragmentUtils.isLoggedIn(this),
             credentialsProvider.getUserId(),
             siteSection,
             source,

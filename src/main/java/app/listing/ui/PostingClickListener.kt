@@ -269,7 +269,7 @@ class PostingClickListener : View.OnClickListener {
                 val bsrePosting = third as BSREPosting
                 // Chosen from the login state at click time, not when the listener was built.
                 val leadType = (
-                    if (FragmentUtils.isUserLogged(verticalGalleryFragment)) ContactAction.WHATSAPP_LOGGED
+                    if (FragmentUtils.isLoggedIn(verticalGalleryFragment)) ContactAction.WHATSAPP_LOGGED
                     else ContactAction.WHATSAPP_NOT_LOGGED
                     ).type
 
@@ -302,7 +302,7 @@ class PostingClickListener : View.OnClickListener {
                 val number = second as String?
                 val bsrePosting = third as BSREPosting
                 val leadType = (
-                    if (FragmentUtils.isUserLogged(fullScreenSlidePagerFragment)) ContactAction.WHATSAPP_LOGGED
+                    if (FragmentUtils.isLoggedIn(fullScreenSlidePagerFragment)) ContactAction.WHATSAPP_LOGGED
                     else ContactAction.WHATSAPP_NOT_LOGGED
                     ).type
 
@@ -332,7 +332,7 @@ class PostingClickListener : View.OnClickListener {
                 val bsrePosting = third as BSREPosting
                 // the detail screen keeps the lead type for its own later use
                 postingDetailFragment.leadType = (
-                    if (FragmentUtils.isUserLogged(postingDetailFragment)) ContactAction.WHATSAPP_LOGGED
+                    if (FragmentUtils.isLoggedIn(postingDetailFragment)) ContactAction.WHATSAPP_LOGGED
                     else ContactAction.WHATSAPP_NOT_LOGGED
                     ).type
                 // Reads back the value just stored on the fragment, so the dialog and the fragment

@@ -111,7 +111,7 @@ class AlertsFragment : BaseFragment(), AnalyticsScreen, AlertsAdapter.AlertActio
     override fun onAlertDetailRequested(serializedFilter: String) {
         // The filter is set before navigating so that home reads it on arrival.
         listingViewModel.setSerializedFilter(serializedFilter)
-        FragmentUtils.navigateTo(
+        FragmentUtils.navigate(
             this, R.id.home_fragment
         )
     }
