@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+
 import com.elriren.realestate.MainActivity;
 import com.elriren.realestate.REApp;
 import com.elriren.realestate.SplashFragment;
@@ -63,7 +65,6 @@ import dialogs.AskUserInfoDialog;
 import dialogs.BroadSearchAlertDialog;
 import dialogs.ContactAlertDialog;
 import dialogs.DailyAlertDialogFragment;
-import dialogs.DataViewModel;
 import dialogs.DeleteAlertDialog;
 import dialogs.DeleteAlertDialogFragment;
 import dialogs.EmailPromptFragment;
@@ -77,6 +78,7 @@ import dialogs.QuestionsStateFragment;
 import dialogs.QuestionsSuccessDialog;
 import dialogs.RecoverPasswordDialog;
 import dialogs.RepositoryViewModel;
+import dialogs.ViewModelWithRepository;
 import dialogs.SecondaryFilterDialogFragment;
 import dialogs.UserInfoDialog;
 import dialogs.UserInfoPromptDialog;
@@ -161,78 +163,86 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
 public final class AppComponent {
     /**
      * Field initializers run before the constructor body. These two injectors therefore exist
      * before initialize() has assigned any other field, and they are given this, not field values.
      */
-    public tc.a_2<Object> mainActivityInjector =
+    public Provider<Object> mainActivityInjector =
             new MainActivityFactoryProvider(this);
-    public tc.a_2<Object> firebaseServiceInjector =
+    public Provider<Object> firebaseServiceInjector =
             new FirebaseServiceFactoryProvider(this);
     /**
      * All of the following fields are filled once by initialize(), which runs from the
      * constructor. Anything reading them after construction sees them assigned.
      */
-    public tc.a_2<REApp> application;
-    public tc.a_2<SharedPreferences> sharedPreferences;
-    public tc.a_2<SessionManager> session;
-    public tc.a_2<CredentialsProvider> authRepository;
-    public tc.a_2<AnalyticsTracker> settings;
-    public tc.a_2<REDb> database;
-    public tc.a_2<NetworkClient> networkClient;
-    public tc.a_2<retrofit2.Retrofit> retrofit;
-    public tc.a_2<retrofit2.Retrofit.Builder> apiService;
-    public tc.a_2<okhttp3.OkHttpClient.Builder> httpClientBuilder;
-    public tc.a_2<RemoteRepository> repository;
-    public tc.a_2<ListingsRepository> listingsRepository;
-    public tc.a_2<AlertsListViewModel> alertsProvider;
-    public tc.a_2<PostingRepository> postingRepository;
-    public tc.a_2<UserConfig> locationRepository;
-    public tc.a_2<SearchFilterViewModel> searchFilterViewModel;
-    public tc.a_2<ListingDetailsViewModel> listingDetailsViewModel;
-    public tc.a_2<ListingViewModel> listingViewModel;
-    public tc.a_2<MapSearchViewModel> mapListingsProvider;
-    public tc.a_2<FilterResultsViewModel> filterResultsViewModel;
-    public tc.a_2<ContactFormViewModel> contactFormViewModel;
-    public tc.a_2<ListFeaturesViewModel> listFeaturesViewModel;
-    public tc.a_2<PendingViewModel> pendingViewModel;
-    public tc.a_2<HomeViewModel> homeViewModel;
-    public tc.a_2<PostingViewModel> postingViewModel;
-    public tc.a_2<ViewedListingViewModel> viewedListingViewModel;
-    public tc.a_2<LoginViewModel> loginViewModel;
-    public tc.a_2<UserDataViewModel> personalDataProvider;
-    public tc.a_2<MapListingsViewModel> mapListingsViewModel;
-    public tc.a_2<CreateAlertViewModel> createAlertViewModel;
-    public tc.a_2<ViewStateViewModel> viewStateProvider;
-    public tc.a_2<ChangePasswordViewModel> changePasswordViewModel;
-    public tc.a_2<ReportViewModel> reportViewModel;
-    public tc.a_2<ContactDataRepository> repositoryK;
-    public tc.a_2<PersonalDataViewModel> personalDataViewModel;
-    public tc.a_2<FavoritePostingViewModel> favoritePostingViewModel;
-    public tc.a_2<ContactRepository> contactRepository;
-    public tc.a_2<DiscardedPostingsViewModel> discardedPostingsViewModel;
-    public tc.a_2<AlertViewModel> alertViewModel;
-    public tc.a_2<CredentialsStore> credentialsStore;
-    public tc.a_2<MyActivityViewModel> myActivityViewModel;
-    public tc.a_2<NetworkStore> networkStore;
-    public tc.a_2<UsersViewersViewModel> usersViewersViewModel;
-    public tc.a_2<AccountViewModel> accountViewModel;
-    public tc.a_2<DataViewModel> viewModelWithRepository;
-    public tc.a_2<DialogViewModel> dialogViewModel;
-    public tc.a_2<ContactedListingViewModel> contactedListingViewModel;
-    public tc.a_2<ViewedListingHistoryViewModel> viewedListingViewModelCc;
-    public tc.a_2<ContactStore> contactStore;
-    public tc.a_2<NotificationsViewModel> notificationsViewModel;
-    public tc.a_2<AlertRemote> alertRemote;
-    public tc.a_2<ContactInfoViewModel> contactInfoViewModel;
-    public tc.a_2<LikeViewModel> likeViewModel;
-    public tc.a_2<RepositoryViewModel> repositoryViewModel;
-    public tc.a_2<ListingsViewModel> listingsViewModel;
-    public tc.a_2<Map<Class<? extends androidx.lifecycle.b0_2>,
-            tc.a_2<androidx.lifecycle.b0_2>>> viewModelProviders;
-    public tc.a_2<ViewModelFactory> viewModelFactory;
-    public tc.a_2<REUrlHelper> urlHelper;
+    public Provider<REApp> application;
+    public Provider<SharedPreferences> sharedPreferences;
+    public Provider<SessionManager> session;
+    public Provider<CredentialsProvider> authRepository;
+    public Provider<AnalyticsTracker> settings;
+    public Provider<REDb> database;
+    public Provider<NetworkClient> networkClient;
+    public Provider<retrofit2.Retrofit> retrofit;
+    public Provider<retrofit2.Retrofit.Builder> apiService;
+    public Provider<okhttp3.OkHttpClient.Builder> httpClientBuilder;
+    public Provider<RemoteRepository> repository;
+    public Provider<ListingsRepository> listingsRepository;
+    public Provider<AlertsListViewModel> alertsProvider;
+    public Provider<PostingRepository> postingRepository;
+    public Provider<UserConfig> locationRepository;
+    public Provider<SearchFilterViewModel> searchFilterViewModel;
+    public Provider<ListingDetailsViewModel> listingDetailsViewModel;
+    public Provider<ListingViewModel> listingViewModel;
+    public Provider<MapSearchViewModel> mapListingsProvider;
+    public Provider<FilterResultsViewModel> filterResultsViewModel;
+    public Provider<ContactFormViewModel> contactFormViewModel;
+    public Provider<ListFeaturesViewModel> listFeaturesViewModel;
+    public Provider<PendingViewModel> pendingViewModel;
+    public Provider<HomeViewModel> homeViewModel;
+    public Provider<PostingViewModel> postingViewModel;
+    public Provider<ViewedListingViewModel> viewedListingViewModel;
+    public Provider<LoginViewModel> loginViewModel;
+    public Provider<UserDataViewModel> personalDataProvider;
+    public Provider<MapListingsViewModel> mapListingsViewModel;
+    public Provider<CreateAlertViewModel> createAlertViewModel;
+    public Provider<ViewStateViewModel> viewStateProvider;
+    public Provider<ChangePasswordViewModel> changePasswordViewModel;
+    public Provider<ReportViewModel> reportViewModel;
+    public Provider<ContactDataRepository> repositoryK;
+    public Provider<PersonalDataViewModel> personalDataViewModel;
+    public Provider<FavoritePostingViewModel> favoritePostingViewModel;
+    public Provider<ContactRepository> contactRepository;
+    public Provider<DiscardedPostingsViewModel> discardedPostingsViewModel;
+    public Provider<AlertViewModel> alertViewModel;
+    public Provider<CredentialsStore> credentialsStore;
+    public Provider<MyActivityViewModel> myActivityViewModel;
+    public Provider<NetworkStore> networkStore;
+    public Provider<UsersViewersViewModel> usersViewersViewModel;
+    public Provider<AccountViewModel> accountViewModel;
+    public Provider<ViewModelWithRepository> viewModelWithRepository;
+    public Provider<DialogViewModel> dialogViewModel;
+    public Provider<ContactedListingViewModel> contactedListingViewModel;
+    public Provider<ViewedListingHistoryViewModel> viewedListingViewModelCc;
+    public Provider<ContactStore> contactStore;
+    public Provider<NotificationsViewModel> notificationsViewModel;
+    public Provider<AlertRemote> alertRemote;
+    public Provider<ContactInfoViewModel> contactInfoViewModel;
+    public Provider<LikeViewModel> likeViewModel;
+    public Provider<RepositoryViewModel> repositoryViewModel;
+    public Provider<ListingsViewModel> listingsViewModel;
+    public Provider<Map<Class<? extends ViewModel>,
+            Provider<ViewModel>>> viewModelProviders;
+    public Provider<ViewModelFactory> viewModelFactory;
+    public Provider<REUrlHelper> urlHelper;
 
     // The tag parameter only marks this constructor and is not used.
     public AppComponent(AppModule appModule, NetworkModule networkModule, AppModule dataModule,
@@ -252,61 +262,60 @@ public final class AppComponent {
         Objects.requireNonNull(app, "instance cannot be null");
         // The same object is stored in the application field and kept in a typed local. Later
         // bindings read this.application, which is that same object.
-        rc.c_2 applicationInstance = (rc.c_2) (this.application = new rc.c_2<>(app));
-        // Scoped bindings are cached by wrapping their providers in rc.b_2.
-        tc.a_2 sharedPreferencesProvider =
+        Provider applicationInstance = this.application = InstanceFactory.create(app);
+        // Scoped bindings are cached by wrapping their providers in DoubleCheck.
+        Provider sharedPreferencesProvider =
                 new AppModuleDependentProvider(appModule, applicationInstance, 2);
-        Object uninitialized = rc.b_2.c;
-        // A provider that is already an rc.b_2 is kept as it is rather than wrapped a second time.
+        // A provider that is already a DoubleCheck is kept as it is rather than wrapped a second time.
         // The same instanceof test guards every wrapped binding below.
-        this.sharedPreferences = !(sharedPreferencesProvider instanceof rc.b_2)
-                ? new rc.b_2<>(sharedPreferencesProvider) : sharedPreferencesProvider;
-        tc.a_2 sessionProvider = new AppModuleProvider(appModule, 0);
-        if (!(sessionProvider instanceof rc.b_2)) {
-            sessionProvider = new rc.b_2<>(sessionProvider);
+        this.sharedPreferences = !(sharedPreferencesProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(sharedPreferencesProvider) : sharedPreferencesProvider;
+        Provider sessionProvider = new AppModuleProvider(appModule, 0);
+        if (!(sessionProvider instanceof DoubleCheck)) {
+            sessionProvider = DoubleCheck.provider(sessionProvider);
         }
         this.session = sessionProvider;
         // This provider is handed the sharedPreferences and session fields themselves. Both must
         // already be assigned above, because a field that is not yet assigned is still null when
         // it is passed in. The same rule fixes the order of every step in this method.
-        tc.a_2 authRepositoryProvider =
+        Provider authRepositoryProvider =
                 new DualDependencyProvider(this.sharedPreferences, this.session, 0);
-        this.authRepository = !(authRepositoryProvider instanceof rc.b_2)
-                ? new rc.b_2<>(authRepositoryProvider) : authRepositoryProvider;
-        tc.a_2 settingsProvider = new AppModuleDependentProvider(appModule, this.application, 1);
-        this.settings = !(settingsProvider instanceof rc.b_2)
-                ? new rc.b_2<>(settingsProvider) : settingsProvider;
-        tc.a_2 databaseProvider = new AppModuleDependentProvider(appModule, this.application, 0);
-        this.database = !(databaseProvider instanceof rc.b_2)
-                ? new rc.b_2<>(databaseProvider) : databaseProvider;
+        this.authRepository = !(authRepositoryProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(authRepositoryProvider) : authRepositoryProvider;
+        Provider settingsProvider = new AppModuleDependentProvider(appModule, this.application, 1);
+        this.settings = !(settingsProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(settingsProvider) : settingsProvider;
+        Provider databaseProvider = new AppModuleDependentProvider(appModule, this.application, 0);
+        this.database = !(databaseProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(databaseProvider) : databaseProvider;
         // INSTANCE is a static field, shared across the process. The wrapper made from it here
         // belongs to this component alone.
-        tc.a_2 networkClientProvider = NetworkClientProvider.INSTANCE;
-        this.networkClient = !(networkClientProvider instanceof rc.b_2)
-                ? new rc.b_2<>(networkClientProvider) : networkClientProvider;
-        tc.a_2 retrofitProvider = new AppModuleProvider(appModule, 1);
-        this.retrofit = !(retrofitProvider instanceof rc.b_2)
-                ? new rc.b_2<>(retrofitProvider) : retrofitProvider;
-        tc.a_2 apiServiceProvider = new ApiServiceProvider(appModule, this.authRepository);
-        this.apiService = !(apiServiceProvider instanceof rc.b_2)
-                ? new rc.b_2<>(apiServiceProvider) : apiServiceProvider;
-        tc.a_2 httpClientBuilderProvider = new HttpClientBuilderProvider(networkModule);
-        this.httpClientBuilder = !(httpClientBuilderProvider instanceof rc.b_2)
-                ? new rc.b_2<>(httpClientBuilderProvider) : httpClientBuilderProvider;
+        Provider networkClientProvider = NetworkClientProvider.INSTANCE;
+        this.networkClient = !(networkClientProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(networkClientProvider) : networkClientProvider;
+        Provider retrofitProvider = new AppModuleProvider(appModule, 1);
+        this.retrofit = !(retrofitProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(retrofitProvider) : retrofitProvider;
+        Provider apiServiceProvider = new ApiServiceProvider(appModule, this.authRepository);
+        this.apiService = !(apiServiceProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(apiServiceProvider) : apiServiceProvider;
+        Provider httpClientBuilderProvider = new HttpClientBuilderProvider(networkModule);
+        this.httpClientBuilder = !(httpClientBuilderProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(httpClientBuilderProvider) : httpClientBuilderProvider;
         // Takes five earlier fields: networkClient, retrofit, apiService, httpClientBuilder and
         // authRepository. All five must be assigned above this step.
-        tc.a_2 repositoryProvider =
+        Provider repositoryProvider =
                 new RemoteRepositoryProvider(
                         this.networkClient,
                         this.retrofit,
                         this.apiService,
                         this.httpClientBuilder,
                         this.authRepository);
-        this.repository = !(repositoryProvider instanceof rc.b_2)
-                ? new rc.b_2<>(repositoryProvider) : repositoryProvider;
+        this.repository = !(repositoryProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(repositoryProvider) : repositoryProvider;
         // Depends on repository, which in turn depends on the network bindings, so this step must
         // come after all of them.
-        tc.a_2 listingsRepositoryProvider =
+        Provider listingsRepositoryProvider =
                 new ListingsRepositoryProvider(
                         this.database,
                         this.repository,
@@ -314,8 +323,8 @@ public final class AppComponent {
                         this.authRepository,
                         this.sharedPreferences,
                         this.session);
-        if (!(listingsRepositoryProvider instanceof rc.b_2)) {
-            listingsRepositoryProvider = new rc.b_2<>(listingsRepositoryProvider);
+        if (!(listingsRepositoryProvider instanceof DoubleCheck)) {
+            listingsRepositoryProvider = DoubleCheck.provider(listingsRepositoryProvider);
         }
         this.listingsRepository = listingsRepositoryProvider;
         // Across this method, every SingleDependencyProvider receives a different trailing int, 0
@@ -325,7 +334,7 @@ public final class AppComponent {
                 new SingleDependencyProvider(this.listingsRepository, 2);
         // Takes eight earlier fields, including settings, which is why settings is assigned near
         // the top of the method.
-        tc.a_2 postingRepositoryProvider =
+        Provider postingRepositoryProvider =
                 new PostingRepositoryProvider(
                         this.application,
                         this.database,
@@ -335,12 +344,12 @@ public final class AppComponent {
                         this.sharedPreferences,
                         this.authRepository,
                         this.settings);
-        this.postingRepository = !(postingRepositoryProvider instanceof rc.b_2)
-                ? new rc.b_2<>(postingRepositoryProvider) : postingRepositoryProvider;
-        tc.a_2 locationRepositoryProvider =
+        this.postingRepository = !(postingRepositoryProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(postingRepositoryProvider) : postingRepositoryProvider;
+        Provider locationRepositoryProvider =
                 new AppModuleDependentProvider(appModule, this.sharedPreferences, 4);
-        this.locationRepository = !(locationRepositoryProvider instanceof rc.b_2)
-                ? new rc.b_2<>(locationRepositoryProvider) : locationRepositoryProvider;
+        this.locationRepository = !(locationRepositoryProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(locationRepositoryProvider) : locationRepositoryProvider;
         // QuadDependencyProvider gets 0 here and 1 for notificationsViewModel. The
         // contactRepository use passes a module as the first argument and no int.
         this.searchFilterViewModel =
@@ -377,10 +386,10 @@ public final class AppComponent {
         // TripleDependencyProvider also serves view models below, but this use is wrapped like the
         // repositories. personalDataViewModel and notificationsViewModel both read this field, so
         // it must come before them.
-        tc.a_2 repositoryKProvider =
+        Provider repositoryKProvider =
                 new TripleDependencyProvider(this.networkClient, this.repository, this.session, 2);
-        if (!(repositoryKProvider instanceof rc.b_2)) {
-            repositoryKProvider = new rc.b_2<>(repositoryKProvider);
+        if (!(repositoryKProvider instanceof DoubleCheck)) {
+            repositoryKProvider = DoubleCheck.provider(repositoryKProvider);
         }
         this.repositoryK = repositoryKProvider;
         // Needs repositoryK, which is assigned just above.
@@ -390,11 +399,11 @@ public final class AppComponent {
                 new DualDependencyProvider(this.postingRepository, this.listingsRepository, 11);
         // Built from dataModule, the third constructor argument, not appModule. Both have the type
         // AppModule, so swapping them at a call site still compiles.
-        tc.a_2 contactRepositoryProvider =
+        Provider contactRepositoryProvider =
                 new QuadDependencyProvider(dataModule, this.authRepository, this.database,
                         this.sharedPreferences);
-        if (!(contactRepositoryProvider instanceof rc.b_2)) {
-            contactRepositoryProvider = new rc.b_2<>(contactRepositoryProvider);
+        if (!(contactRepositoryProvider instanceof DoubleCheck)) {
+            contactRepositoryProvider = DoubleCheck.provider(contactRepositoryProvider);
         }
         this.contactRepository = contactRepositoryProvider;
         this.discardedPostingsViewModel =
@@ -417,12 +426,12 @@ public final class AppComponent {
                 new DualDependencyProvider(this.postingRepository, this.listingsRepository, 12);
         // notificationsViewModel takes contactStore and repositoryK, so both must be assigned
         // before it.
-        tc.a_2 contactStoreProvider =
+        Provider contactStoreProvider =
                 new ContactStoreProvider(this.application, this.database, this.networkClient,
                         this.repository, this.session, this.sharedPreferences,
                         this.authRepository);
-        this.contactStore = !(contactStoreProvider instanceof rc.b_2)
-                ? new rc.b_2<>(contactStoreProvider) : contactStoreProvider;
+        this.contactStore = !(contactStoreProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(contactStoreProvider) : contactStoreProvider;
         // Takes four bindings from three groups: postingRepository, authRepository, and the
         // contact bindings assigned just above.
         this.notificationsViewModel =
@@ -430,9 +439,9 @@ public final class AppComponent {
                         this.contactStore, this.repositoryK, 1);
         // The only AppModuleDependentProvider here that takes dataModule and no trailing int.
         // Every other use passes appModule and a distinct int from 0 to 4.
-        tc.a_2 alertRemoteProvider = new AppModuleDependentProvider(dataModule, this.authRepository);
-        if (!(alertRemoteProvider instanceof rc.b_2)) {
-            alertRemoteProvider = new rc.b_2<>(alertRemoteProvider);
+        Provider alertRemoteProvider = new AppModuleDependentProvider(dataModule, this.authRepository);
+        if (!(alertRemoteProvider instanceof DoubleCheck)) {
+            alertRemoteProvider = DoubleCheck.provider(alertRemoteProvider);
         }
         this.alertRemote = alertRemoteProvider;
         // Reads alertRemote, which is assigned on the lines just above.
@@ -443,7 +452,7 @@ public final class AppComponent {
                 new DualDependencyProvider(this.postingRepository, this.listingsRepository, 9);
         // The 36 passed here equals the number of entries put into this map below, one per
         // view-model class.
-        LinkedHashMap map = k6.a_2.s(36);
+        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(36);
         // Every provider field is null-checked as it is put, with the message "provider". Putting
         // an entry before its field is assigned therefore fails while the component is being
         // built, not later when the view model is requested.
@@ -493,7 +502,7 @@ public final class AppComponent {
         map.put(UsersViewersViewModel.class,
                 Objects.requireNonNull(this.usersViewersViewModel, "provider"));
         map.put(AccountViewModel.class, Objects.requireNonNull(this.accountViewModel, "provider"));
-        map.put(DataViewModel.class,
+        map.put(ViewModelWithRepository.class,
                 Objects.requireNonNull(this.viewModelWithRepository, "provider"));
         map.put(DialogViewModel.class, Objects.requireNonNull(this.dialogViewModel, "provider"));
         map.put(ContactedListingViewModel.class,
@@ -511,27 +520,27 @@ public final class AppComponent {
         // The map is complete here and nothing is put into it after this point. Keys are
         // view-model classes in a LinkedHashMap, so putting the same class twice would leave only
         // the later provider.
-        rc.e_2 viewModelMap = (rc.e_2) (this.viewModelProviders = new rc.e_2<>(map, null));
+        Provider viewModelMap = this.viewModelProviders = (Provider) InstanceFactory.create(Collections.unmodifiableMap(map));
         // This binding takes the finished view-model map, so it must come after every put above. A
         // view model added to the map after this line would not be part of what this provider is
         // built from.
-        tc.a_2 viewModelFactoryProvider = new SingleDependencyProvider(viewModelMap, 21);
-        this.viewModelFactory = !(viewModelFactoryProvider instanceof rc.b_2)
-                ? new rc.b_2<>(viewModelFactoryProvider) : viewModelFactoryProvider;
+        Provider viewModelFactoryProvider = new SingleDependencyProvider(viewModelMap, 21);
+        this.viewModelFactory = !(viewModelFactoryProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(viewModelFactoryProvider) : viewModelFactoryProvider;
         // Assigned last. Nothing in initialize() reads urlHelper; only the injectors below call
         // get() on it.
-        tc.a_2 urlHelperProvider = new AppModuleDependentProvider(appModule, this.sharedPreferences, 3);
-        this.urlHelper = !(urlHelperProvider instanceof rc.b_2)
-                ? new rc.b_2<>(urlHelperProvider) : urlHelperProvider;
+        Provider urlHelperProvider = new AppModuleDependentProvider(appModule, this.sharedPreferences, 3);
+        this.urlHelper = !(urlHelperProvider instanceof DoubleCheck)
+                ? DoubleCheck.provider(urlHelperProvider) : urlHelperProvider;
     }
 
     /**
      * App-level map with two keys. The activity-level map built in MainActivitySubcomponent puts
      * the same two keys first, followed by its per-fragment entries.
      */
-    public final Map<Class<?>, tc.a_2<pc.a_2.a_3<?>>> injectorMap() {
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
         // The 2 passed here equals the number of entries put on the next lines.
-        Map map = k6.a_2.s(2);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         map.put(MainActivity.class, mainActivityInjector);
         map.put(REFirebaseMessagingService.class, firebaseServiceInjector);
         // Either branch gives callers a map they cannot put into or remove from.
@@ -542,12 +551,12 @@ public final class AppComponent {
      * Injects a REFirebaseMessagingService. a(Object) casts its argument, so passing any other
      * type throws ClassCastException.
      */
-    public final class FirebaseServiceInjector implements pc.a_2 {
+    public final class FirebaseServiceInjector implements AndroidInjector {
         public FirebaseServiceInjector(REFirebaseMessagingService service) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectREFirebaseMessagingService(
                     (REFirebaseMessagingService) instance);
         }
@@ -571,12 +580,12 @@ public final class AppComponent {
      * an instance of another type throws ClassCastException at the cast before that check is
      * reached.
      */
-    public final class FirebaseServiceInjectorFactory implements pc.a_2.a_3 {
+    public final class FirebaseServiceInjectorFactory implements AndroidInjector.Factory {
         public FirebaseServiceInjectorFactory(FirebaseServiceInjectorFactoryTag tag) {
         }
 
         @Override
-        public pc.a_2 a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new FirebaseServiceInjector(
                     Objects.requireNonNull((REFirebaseMessagingService) instance));
         }
@@ -587,93 +596,93 @@ public final class AppComponent {
      * provider per fragment or dialog class, and each of those providers is given this
      * subcomponent.
      */
-    public final class MainActivitySubcomponent implements pc.a_2 {
+    public final class MainActivitySubcomponent implements AndroidInjector {
         public final MainActivity activity;
-        public tc.a_2<Object> splashFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> welcomeOnboardingSubcomponentFactoryProvider;
-        public tc.a_2<Object> onboardingPageOneFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> welcomePageTwoFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> locationOnboardingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> welcomePageFourFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> onboardingPageFiveFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> listRealEstateTypesFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> buyFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> rentFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> developmentFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> verticalFiltersFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> locationFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> listingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> loginFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> registerFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> listPensionFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> contactFormFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postLeadFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postMultiLeadFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> filterOptionsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> newSearchFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> buyFilterFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> rentFilterFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> contactMultiLeadFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> filterFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> listFeaturesFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> moreFilterOptionsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> listFilterOptionFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> multipleLocationsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> suggestedLocationsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postingDetailFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> drawLocationFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> addressLocationFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> filtersFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> homeFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> feedFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> mapListingsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> recentFilterFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> mapFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> floorPlanFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postingPhotoFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postingVideosFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> createAlertFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> alertCreateSuccessfulyFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> changePasswordFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> notificationsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> personalDataFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> fullScreenSlidePagerFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> photoSlideFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postingGalleryFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> verticalGalleryFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> reportFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> favoritePostingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> discardedPostingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> wt2FragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> askUserInfoDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> emailPromptFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> alertsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> filterDialogFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> userInfoDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> likeDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> gradleDialogFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> contactedListingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> viewedListingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> postingDetailPageFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> myProfileFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> myActivityFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> traspasoFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> auctionFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> moreListDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> secondaryFilterOptionsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> extraFilterOptionsFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> recoverPasswordDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> secondaryFilterDialogFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> alertListingFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> userInfoPromptDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> dailyAlertDialogFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> immediateAlertDialogFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> deleteAlertDialogFragmentSubcomponentFactoryProvider;
-        public tc.a_2<Object> deleteAlertDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> contactAlertDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> broadSearchAlertDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> questionsSuccessDialogSubcomponentFactoryProvider;
-        public tc.a_2<Object> questionsStateFragmentSubcomponentFactoryProvider;
+        public Provider<Object> splashFragmentSubcomponentFactoryProvider;
+        public Provider<Object> welcomeOnboardingSubcomponentFactoryProvider;
+        public Provider<Object> onboardingPageOneFragmentSubcomponentFactoryProvider;
+        public Provider<Object> welcomePageTwoFragmentSubcomponentFactoryProvider;
+        public Provider<Object> locationOnboardingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> welcomePageFourFragmentSubcomponentFactoryProvider;
+        public Provider<Object> onboardingPageFiveFragmentSubcomponentFactoryProvider;
+        public Provider<Object> listRealEstateTypesFragmentSubcomponentFactoryProvider;
+        public Provider<Object> buyFragmentSubcomponentFactoryProvider;
+        public Provider<Object> rentFragmentSubcomponentFactoryProvider;
+        public Provider<Object> developmentFragmentSubcomponentFactoryProvider;
+        public Provider<Object> verticalFiltersFragmentSubcomponentFactoryProvider;
+        public Provider<Object> locationFragmentSubcomponentFactoryProvider;
+        public Provider<Object> listingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> loginFragmentSubcomponentFactoryProvider;
+        public Provider<Object> registerFragmentSubcomponentFactoryProvider;
+        public Provider<Object> listPensionFragmentSubcomponentFactoryProvider;
+        public Provider<Object> contactFormFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postLeadFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postMultiLeadFragmentSubcomponentFactoryProvider;
+        public Provider<Object> filterOptionsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> newSearchFragmentSubcomponentFactoryProvider;
+        public Provider<Object> buyFilterFragmentSubcomponentFactoryProvider;
+        public Provider<Object> rentFilterFragmentSubcomponentFactoryProvider;
+        public Provider<Object> contactMultiLeadFragmentSubcomponentFactoryProvider;
+        public Provider<Object> filterFragmentSubcomponentFactoryProvider;
+        public Provider<Object> listFeaturesFragmentSubcomponentFactoryProvider;
+        public Provider<Object> moreFilterOptionsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> listFilterOptionFragmentSubcomponentFactoryProvider;
+        public Provider<Object> multipleLocationsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> suggestedLocationsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postingDetailFragmentSubcomponentFactoryProvider;
+        public Provider<Object> drawLocationFragmentSubcomponentFactoryProvider;
+        public Provider<Object> addressLocationFragmentSubcomponentFactoryProvider;
+        public Provider<Object> filtersFragmentSubcomponentFactoryProvider;
+        public Provider<Object> homeFragmentSubcomponentFactoryProvider;
+        public Provider<Object> feedFragmentSubcomponentFactoryProvider;
+        public Provider<Object> mapListingsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> recentFilterFragmentSubcomponentFactoryProvider;
+        public Provider<Object> mapFragmentSubcomponentFactoryProvider;
+        public Provider<Object> floorPlanFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postingPhotoFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postingVideosFragmentSubcomponentFactoryProvider;
+        public Provider<Object> createAlertFragmentSubcomponentFactoryProvider;
+        public Provider<Object> alertCreateSuccessfulyFragmentSubcomponentFactoryProvider;
+        public Provider<Object> changePasswordFragmentSubcomponentFactoryProvider;
+        public Provider<Object> notificationsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> personalDataFragmentSubcomponentFactoryProvider;
+        public Provider<Object> fullScreenSlidePagerFragmentSubcomponentFactoryProvider;
+        public Provider<Object> photoSlideFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postingGalleryFragmentSubcomponentFactoryProvider;
+        public Provider<Object> verticalGalleryFragmentSubcomponentFactoryProvider;
+        public Provider<Object> reportFragmentSubcomponentFactoryProvider;
+        public Provider<Object> favoritePostingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> discardedPostingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> wt2FragmentSubcomponentFactoryProvider;
+        public Provider<Object> askUserInfoDialogSubcomponentFactoryProvider;
+        public Provider<Object> emailPromptFragmentSubcomponentFactoryProvider;
+        public Provider<Object> alertsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> filterDialogFragmentSubcomponentFactoryProvider;
+        public Provider<Object> userInfoDialogSubcomponentFactoryProvider;
+        public Provider<Object> likeDialogSubcomponentFactoryProvider;
+        public Provider<Object> gradleDialogFragmentSubcomponentFactoryProvider;
+        public Provider<Object> contactedListingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> viewedListingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> postingDetailPageFragmentSubcomponentFactoryProvider;
+        public Provider<Object> myProfileFragmentSubcomponentFactoryProvider;
+        public Provider<Object> myActivityFragmentSubcomponentFactoryProvider;
+        public Provider<Object> traspasoFragmentSubcomponentFactoryProvider;
+        public Provider<Object> auctionFragmentSubcomponentFactoryProvider;
+        public Provider<Object> moreListDialogSubcomponentFactoryProvider;
+        public Provider<Object> secondaryFilterOptionsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> extraFilterOptionsFragmentSubcomponentFactoryProvider;
+        public Provider<Object> recoverPasswordDialogSubcomponentFactoryProvider;
+        public Provider<Object> secondaryFilterDialogFragmentSubcomponentFactoryProvider;
+        public Provider<Object> alertListingFragmentSubcomponentFactoryProvider;
+        public Provider<Object> userInfoPromptDialogSubcomponentFactoryProvider;
+        public Provider<Object> dailyAlertDialogFragmentSubcomponentFactoryProvider;
+        public Provider<Object> immediateAlertDialogFragmentSubcomponentFactoryProvider;
+        public Provider<Object> deleteAlertDialogFragmentSubcomponentFactoryProvider;
+        public Provider<Object> deleteAlertDialogSubcomponentFactoryProvider;
+        public Provider<Object> contactAlertDialogSubcomponentFactoryProvider;
+        public Provider<Object> broadSearchAlertDialogSubcomponentFactoryProvider;
+        public Provider<Object> questionsSuccessDialogSubcomponentFactoryProvider;
+        public Provider<Object> questionsStateFragmentSubcomponentFactoryProvider;
 
         /**
          * The factory at the end of this file passes null for the tag.
@@ -842,7 +851,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectMainActivity((MainActivity) instance);
         }
 
@@ -857,7 +866,7 @@ public final class AppComponent {
             Map emptyInjectors = Collections.emptyMap();
             // The second map passed here is empty, so the first map is the only source of injector
             // factories.
-            instance.androidInjector = new pc.b_2<>(injectors, emptyInjectors);
+            instance.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
             instance.authRepository = authRepository.get();
             // Uses the activity given to this subcomponent's constructor, not the instance
             // argument. The two are the same object only when the subcomponent injects the
@@ -881,7 +890,7 @@ public final class AppComponent {
         private Map injectorMap() {
             // 87 is the two app-level keys plus the 85 provider fields assigned in the
             // constructor.
-            Map map = k6.a_2.s(87);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(87);
             // Both app-level entries are included, so a lookup through this map also finds
             // MainActivity and REFirebaseMessagingService.
             map.put(MainActivity.class, mainActivityInjector);
@@ -1026,12 +1035,12 @@ public final class AppComponent {
          * Every injector factory below has the same shape as this one. It casts its argument,
          * rejects null with NullPointerException, and returns a new injector for that instance.
          */
-        public final class SplashFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SplashFragmentInjectorFactory implements AndroidInjector.Factory {
             public SplashFragmentInjectorFactory(SplashFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SplashFragmentInjector(
                         Objects.requireNonNull((SplashFragment) instance));
             }
@@ -1042,12 +1051,12 @@ public final class AppComponent {
          * dialog type and fills that instance's fields, throwing ClassCastException for any other
          * type.
          */
-        public final class SplashFragmentInjector implements pc.a_2 {
+        public final class SplashFragmentInjector implements AndroidInjector {
             public SplashFragmentInjector(SplashFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSplashFragment((SplashFragment) instance);
             }
 
@@ -1062,23 +1071,23 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomeOnboardingInjectorFactory implements pc.a_2.a_3 {
+        public final class WelcomeOnboardingInjectorFactory implements AndroidInjector.Factory {
             public WelcomeOnboardingInjectorFactory(WelcomeOnboardingInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WelcomeOnboardingInjector(
                         Objects.requireNonNull((WelcomeOnboarding) instance));
             }
         }
 
-        public final class WelcomeOnboardingInjector implements pc.a_2 {
+        public final class WelcomeOnboardingInjector implements AndroidInjector {
             public WelcomeOnboardingInjector(WelcomeOnboarding onboarding) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWelcomeOnboarding((WelcomeOnboarding) instance);
             }
 
@@ -1088,30 +1097,30 @@ public final class AppComponent {
             private WelcomeOnboarding injectWelcomeOnboarding(WelcomeOnboarding instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 locationRepository.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class OnboardingPageOneFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class OnboardingPageOneFragmentInjectorFactory implements AndroidInjector.Factory {
             public OnboardingPageOneFragmentInjectorFactory(
                     OnboardingPageOneFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new OnboardingPageOneFragmentInjector(
                         Objects.requireNonNull((OnboardingPageOneFragment) instance));
             }
         }
 
-        public final class OnboardingPageOneFragmentInjector implements pc.a_2 {
+        public final class OnboardingPageOneFragmentInjector implements AndroidInjector {
             public OnboardingPageOneFragmentInjector(OnboardingPageOneFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectOnboardingPageOneFragment((OnboardingPageOneFragment) instance);
             }
 
@@ -1121,29 +1130,29 @@ public final class AppComponent {
             private OnboardingPageOneFragment injectOnboardingPageOneFragment(
                     OnboardingPageOneFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.locationRepository = locationRepository.get();
+                instance.userConfig = locationRepository.get();
                 return instance;
             }
         }
 
-        public final class WelcomePageTwoFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class WelcomePageTwoFragmentInjectorFactory implements AndroidInjector.Factory {
             public WelcomePageTwoFragmentInjectorFactory(
                     WelcomePageTwoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WelcomePageTwoFragmentInjector(
                         Objects.requireNonNull((WelcomePageTwoFragment) instance));
             }
         }
 
-        public final class WelcomePageTwoFragmentInjector implements pc.a_2 {
+        public final class WelcomePageTwoFragmentInjector implements AndroidInjector {
             public WelcomePageTwoFragmentInjector(WelcomePageTwoFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWelcomePageTwoFragment((WelcomePageTwoFragment) instance);
             }
 
@@ -1157,24 +1166,24 @@ public final class AppComponent {
             }
         }
 
-        public final class LocationOnboardingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class LocationOnboardingFragmentInjectorFactory implements AndroidInjector.Factory {
             public LocationOnboardingFragmentInjectorFactory(
                     LocationOnboardingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LocationOnboardingFragmentInjector(
                         Objects.requireNonNull((LocationOnboardingFragment) instance));
             }
         }
 
-        public final class LocationOnboardingFragmentInjector implements pc.a_2 {
+        public final class LocationOnboardingFragmentInjector implements AndroidInjector {
             public LocationOnboardingFragmentInjector(LocationOnboardingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLocationOnboardingFragment((LocationOnboardingFragment) instance);
             }
 
@@ -1188,24 +1197,24 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomePageFourFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class WelcomePageFourFragmentInjectorFactory implements AndroidInjector.Factory {
             public WelcomePageFourFragmentInjectorFactory(
                     WelcomePageFourFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WelcomePageFourFragmentInjector(
                         Objects.requireNonNull((WelcomePageFourFragment) instance));
             }
         }
 
-        public final class WelcomePageFourFragmentInjector implements pc.a_2 {
+        public final class WelcomePageFourFragmentInjector implements AndroidInjector {
             public WelcomePageFourFragmentInjector(WelcomePageFourFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWelcomePageFourFragment((WelcomePageFourFragment) instance);
             }
 
@@ -1219,24 +1228,24 @@ public final class AppComponent {
             }
         }
 
-        public final class OnboardingPageFiveFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class OnboardingPageFiveFragmentInjectorFactory implements AndroidInjector.Factory {
             public OnboardingPageFiveFragmentInjectorFactory(
                     OnboardingPageFiveFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new OnboardingPageFiveFragmentInjector(
                         Objects.requireNonNull((OnboardingPageFiveFragment) instance));
             }
         }
 
-        public final class OnboardingPageFiveFragmentInjector implements pc.a_2 {
+        public final class OnboardingPageFiveFragmentInjector implements AndroidInjector {
             public OnboardingPageFiveFragmentInjector(OnboardingPageFiveFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectOnboardingPageFiveFragment((OnboardingPageFiveFragment) instance);
             }
 
@@ -1250,24 +1259,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListRealEstateTypesFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListRealEstateTypesFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListRealEstateTypesFragmentInjectorFactory(
                     ListRealEstateTypesFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListRealEstateTypesFragmentInjector(
                         Objects.requireNonNull((ListRealEstateTypesFragment) instance));
             }
         }
 
-        public final class ListRealEstateTypesFragmentInjector implements pc.a_2 {
+        public final class ListRealEstateTypesFragmentInjector implements AndroidInjector {
             public ListRealEstateTypesFragmentInjector(ListRealEstateTypesFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListRealEstateTypesFragment(
                         (ListRealEstateTypesFragment) instance);
             }
@@ -1281,23 +1290,23 @@ public final class AppComponent {
             }
         }
 
-        public final class BuyFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class BuyFragmentInjectorFactory implements AndroidInjector.Factory {
             public BuyFragmentInjectorFactory(BuyFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new BuyFragmentInjector(
                         Objects.requireNonNull((BuyFragment) instance));
             }
         }
 
-        public final class BuyFragmentInjector implements pc.a_2 {
+        public final class BuyFragmentInjector implements AndroidInjector {
             public BuyFragmentInjector(BuyFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectBuyFragment((BuyFragment) instance);
             }
 
@@ -1310,23 +1319,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RentFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RentFragmentInjectorFactory implements AndroidInjector.Factory {
             public RentFragmentInjectorFactory(RentFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RentFragmentInjector(
                         Objects.requireNonNull((RentFragment) instance));
             }
         }
 
-        public final class RentFragmentInjector implements pc.a_2 {
+        public final class RentFragmentInjector implements AndroidInjector {
             public RentFragmentInjector(RentFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRentFragment((RentFragment) instance);
             }
 
@@ -1339,23 +1348,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DevelopmentFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DevelopmentFragmentInjectorFactory implements AndroidInjector.Factory {
             public DevelopmentFragmentInjectorFactory(DevelopmentFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DevelopmentFragmentInjector(
                         Objects.requireNonNull((DevelopmentFragment) instance));
             }
         }
 
-        public final class DevelopmentFragmentInjector implements pc.a_2 {
+        public final class DevelopmentFragmentInjector implements AndroidInjector {
             public DevelopmentFragmentInjector(DevelopmentFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDevelopmentFragment((DevelopmentFragment) instance);
             }
 
@@ -1368,24 +1377,24 @@ public final class AppComponent {
             }
         }
 
-        public final class VerticalFiltersFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class VerticalFiltersFragmentInjectorFactory implements AndroidInjector.Factory {
             public VerticalFiltersFragmentInjectorFactory(
                     VerticalFiltersFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new VerticalFiltersFragmentInjector(
                         Objects.requireNonNull((VerticalFiltersFragment) instance));
             }
         }
 
-        public final class VerticalFiltersFragmentInjector implements pc.a_2 {
+        public final class VerticalFiltersFragmentInjector implements AndroidInjector {
             public VerticalFiltersFragmentInjector(VerticalFiltersFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectVerticalFiltersFragment((VerticalFiltersFragment) instance);
             }
 
@@ -1399,23 +1408,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LocationFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class LocationFragmentInjectorFactory implements AndroidInjector.Factory {
             public LocationFragmentInjectorFactory(LocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LocationFragmentInjector(
                         Objects.requireNonNull((LocationFragment) instance));
             }
         }
 
-        public final class LocationFragmentInjector implements pc.a_2 {
+        public final class LocationFragmentInjector implements AndroidInjector {
             public LocationFragmentInjector(LocationFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLocationFragment((LocationFragment) instance);
             }
 
@@ -1428,24 +1437,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListingFragmentInjectorFactory(ListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListingFragmentInjector(
                         Objects.requireNonNull((ListingFragment) instance)
                 );
             }
         }
 
-        public final class ListingFragmentInjector implements pc.a_2 {
+        public final class ListingFragmentInjector implements AndroidInjector {
             public ListingFragmentInjector(ListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListingFragment((ListingFragment) instance);
             }
 
@@ -1454,31 +1463,31 @@ public final class AppComponent {
              */
             private ListingFragment injectListingFragment(ListingFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 listingsRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
+                instance.credentialsProvider = authRepository.get();
                 return instance;
             }
         }
 
-        public final class LoginFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class LoginFragmentInjectorFactory implements AndroidInjector.Factory {
             public LoginFragmentInjectorFactory(LoginFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LoginFragmentInjector(
                         Objects.requireNonNull((LoginFragment) instance));
             }
         }
 
-        public final class LoginFragmentInjector implements pc.a_2 {
+        public final class LoginFragmentInjector implements AndroidInjector {
             public LoginFragmentInjector(LoginFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLoginFragment((LoginFragment) instance);
             }
 
@@ -1487,32 +1496,32 @@ public final class AppComponent {
              * settings filled first.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                instance.settings = settings.get();
+                instance.loginRepository = settings.get();
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.authRepository = authRepository.get();
+                instance.analyticsTracker = authRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class RegisterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RegisterFragmentInjectorFactory implements AndroidInjector.Factory {
             public RegisterFragmentInjectorFactory(RegisterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RegisterFragmentInjector(
                         Objects.requireNonNull((RegisterFragment) instance)
                 );
             }
         }
 
-        public final class RegisterFragmentInjector implements pc.a_2 {
+        public final class RegisterFragmentInjector implements AndroidInjector {
             public RegisterFragmentInjector(RegisterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRegisterFragment((RegisterFragment) instance);
             }
 
@@ -1521,32 +1530,32 @@ public final class AppComponent {
              */
             private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.authRepository = authRepository.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.urlHelper = urlHelper.get();
-                instance.settings = settings.get();
+                instance.sessionTracker = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class ListPensionFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListPensionFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListPensionFragmentInjectorFactory(ListPensionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListPensionFragmentInjector(
                         Objects.requireNonNull((ListPensionFragment) instance)
                 );
             }
         }
 
-        public final class ListPensionFragmentInjector implements pc.a_2 {
+        public final class ListPensionFragmentInjector implements AndroidInjector {
             public ListPensionFragmentInjector(ListPensionFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListPensionFragment((ListPensionFragment) instance);
             }
 
@@ -1559,23 +1568,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactFormFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactFormFragmentInjectorFactory implements AndroidInjector.Factory {
             public ContactFormFragmentInjectorFactory(ContactFormFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactFormFragmentInjector(
                         Objects.requireNonNull((ContactFormFragment) instance));
             }
         }
 
-        public final class ContactFormFragmentInjector implements pc.a_2 {
+        public final class ContactFormFragmentInjector implements AndroidInjector {
             public ContactFormFragmentInjector(ContactFormFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactFormFragment((ContactFormFragment) instance);
             }
 
@@ -1585,30 +1594,30 @@ public final class AppComponent {
             private ContactFormFragment injectContactFormFragment(ContactFormFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 instance.urlHelper = urlHelper.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
+                instance.credentialsProvider = authRepository.get();
                 return instance;
             }
         }
 
-        public final class PostLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostLeadFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostLeadFragmentInjectorFactory(PostLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostLeadFragmentInjector(
                         Objects.requireNonNull((PostLeadFragment) instance));
             }
         }
 
-        public final class PostLeadFragmentInjector implements pc.a_2 {
+        public final class PostLeadFragmentInjector implements AndroidInjector {
             public PostLeadFragmentInjector(PostLeadFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostLeadFragment((PostLeadFragment) instance);
             }
 
@@ -1621,24 +1630,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostMultiLeadFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostMultiLeadFragmentInjectorFactory(
                     PostMultiLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostMultiLeadFragmentInjector(
                         Objects.requireNonNull((PostMultiLeadFragment) instance));
             }
         }
 
-        public final class PostMultiLeadFragmentInjector implements pc.a_2 {
+        public final class PostMultiLeadFragmentInjector implements AndroidInjector {
             public PostMultiLeadFragmentInjector(PostMultiLeadFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostMultiLeadFragment((PostMultiLeadFragment) instance);
             }
 
@@ -1647,29 +1656,29 @@ public final class AppComponent {
              */
             private PostMultiLeadFragment injectPostMultiLeadFragment(PostMultiLeadFragment instance) {
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class FilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public FilterOptionsFragmentInjectorFactory(
                     FilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FilterOptionsFragmentInjector(
                         Objects.requireNonNull((FilterOptionsFragment) instance));
             }
         }
 
-        public final class FilterOptionsFragmentInjector implements pc.a_2 {
+        public final class FilterOptionsFragmentInjector implements AndroidInjector {
             public FilterOptionsFragmentInjector(FilterOptionsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFilterOptionsFragment((FilterOptionsFragment) instance);
             }
 
@@ -1677,29 +1686,29 @@ public final class AppComponent {
              * Fills locationRepository, then viewModelFactory.
              */
             private FilterOptionsFragment injectFilterOptionsFragment(FilterOptionsFragment instance) {
-                instance.locationRepository = locationRepository.get();
+                locationRepository.get();
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
         }
 
-        public final class NewSearchFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class NewSearchFragmentInjectorFactory implements AndroidInjector.Factory {
             public NewSearchFragmentInjectorFactory(NewSearchFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new NewSearchFragmentInjector(
                         Objects.requireNonNull((NewSearchFragment) instance));
             }
         }
 
-        public final class NewSearchFragmentInjector implements pc.a_2 {
+        public final class NewSearchFragmentInjector implements AndroidInjector {
             public NewSearchFragmentInjector(NewSearchFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectNewSearchFragment((NewSearchFragment) instance);
             }
 
@@ -1708,29 +1717,29 @@ public final class AppComponent {
              */
             private NewSearchFragment injectNewSearchFragment(NewSearchFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class BuyFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class BuyFilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public BuyFilterFragmentInjectorFactory(BuyFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new BuyFilterFragmentInjector(
                         Objects.requireNonNull((BuyFilterFragment) instance));
             }
         }
 
-        public final class BuyFilterFragmentInjector implements pc.a_2 {
+        public final class BuyFilterFragmentInjector implements AndroidInjector {
             public BuyFilterFragmentInjector(BuyFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectBuyFilterFragment((BuyFilterFragment) instance);
             }
 
@@ -1743,23 +1752,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RentFilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public RentFilterFragmentInjectorFactory(RentFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RentFilterFragmentInjector(
                         Objects.requireNonNull((RentFilterFragment) instance));
             }
         }
 
-        public final class RentFilterFragmentInjector implements pc.a_2 {
+        public final class RentFilterFragmentInjector implements AndroidInjector {
             public RentFilterFragmentInjector(RentFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRentFilterFragment((RentFilterFragment) instance);
             }
 
@@ -1772,24 +1781,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactMultiLeadFragmentInjectorFactory implements AndroidInjector.Factory {
             public ContactMultiLeadFragmentInjectorFactory(
                     ContactMultiLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactMultiLeadFragmentInjector(
                         Objects.requireNonNull((ContactMultiLeadFragment) instance));
             }
         }
 
-        public final class ContactMultiLeadFragmentInjector implements pc.a_2 {
+        public final class ContactMultiLeadFragmentInjector implements AndroidInjector {
             public ContactMultiLeadFragmentInjector(ContactMultiLeadFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactMultiLeadFragment((ContactMultiLeadFragment) instance);
             }
 
@@ -1800,30 +1809,30 @@ public final class AppComponent {
             private ContactMultiLeadFragment injectContactMultiLeadFragment(ContactMultiLeadFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 urlHelper.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
+                instance.credentialsProvider = authRepository.get();
                 return instance;
             }
         }
 
-        public final class FilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public FilterFragmentInjectorFactory(FilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FilterFragmentInjector(
                         Objects.requireNonNull((FilterFragment) instance));
             }
         }
 
-        public final class FilterFragmentInjector implements pc.a_2 {
+        public final class FilterFragmentInjector implements AndroidInjector {
             public FilterFragmentInjector(FilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFilterFragment((FilterFragment) instance);
             }
 
@@ -1836,23 +1845,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ListFeaturesFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListFeaturesFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListFeaturesFragmentInjectorFactory(ListFeaturesFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListFeaturesFragmentInjector(
                         Objects.requireNonNull((ListFeaturesFragment) instance));
             }
         }
 
-        public final class ListFeaturesFragmentInjector implements pc.a_2 {
+        public final class ListFeaturesFragmentInjector implements AndroidInjector {
             public ListFeaturesFragmentInjector(ListFeaturesFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListFeaturesFragment((ListFeaturesFragment) instance);
             }
 
@@ -1865,24 +1874,24 @@ public final class AppComponent {
             }
         }
 
-        public final class MoreFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MoreFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public MoreFilterOptionsFragmentInjectorFactory(
                     MoreFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MoreFilterOptionsFragmentInjector(
                         Objects.requireNonNull((MoreFilterOptionsFragment) instance));
             }
         }
 
-        public final class MoreFilterOptionsFragmentInjector implements pc.a_2 {
+        public final class MoreFilterOptionsFragmentInjector implements AndroidInjector {
             public MoreFilterOptionsFragmentInjector(MoreFilterOptionsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMoreFilterOptionsFragment((MoreFilterOptionsFragment) instance);
             }
 
@@ -1896,24 +1905,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListFilterOptionFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListFilterOptionFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListFilterOptionFragmentInjectorFactory(
                     ListFilterOptionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListFilterOptionFragmentInjector(
                         Objects.requireNonNull((ListFilterOptionFragment) instance));
             }
         }
 
-        public final class ListFilterOptionFragmentInjector implements pc.a_2 {
+        public final class ListFilterOptionFragmentInjector implements AndroidInjector {
             public ListFilterOptionFragmentInjector(ListFilterOptionFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListFilterOptionFragment((ListFilterOptionFragment) instance);
             }
 
@@ -1926,24 +1935,24 @@ public final class AppComponent {
             }
         }
 
-        public final class MultipleLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MultipleLocationsFragmentInjectorFactory implements AndroidInjector.Factory {
             public MultipleLocationsFragmentInjectorFactory(
                     MultipleLocationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MultipleLocationsFragmentInjector(
                         Objects.requireNonNull((MultipleLocationsFragment) instance));
             }
         }
 
-        public final class MultipleLocationsFragmentInjector implements pc.a_2 {
+        public final class MultipleLocationsFragmentInjector implements AndroidInjector {
             public MultipleLocationsFragmentInjector(MultipleLocationsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMultipleLocationsFragment((MultipleLocationsFragment) instance);
             }
 
@@ -1956,24 +1965,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SuggestedLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SuggestedLocationsFragmentInjectorFactory implements AndroidInjector.Factory {
             public SuggestedLocationsFragmentInjectorFactory(
                     SuggestedLocationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SuggestedLocationsFragmentInjector(
                         Objects.requireNonNull((SuggestedLocationsFragment) instance));
             }
         }
 
-        public final class SuggestedLocationsFragmentInjector implements pc.a_2 {
+        public final class SuggestedLocationsFragmentInjector implements AndroidInjector {
             public SuggestedLocationsFragmentInjector(SuggestedLocationsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSuggestedLocationsFragment((SuggestedLocationsFragment) instance);
             }
 
@@ -1986,24 +1995,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingDetailFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingDetailFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingDetailFragmentInjectorFactory(
                     PostingDetailFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingDetailFragmentInjector(
                         Objects.requireNonNull((PostingDetailFragment) instance));
             }
         }
 
-        public final class PostingDetailFragmentInjector implements pc.a_2 {
+        public final class PostingDetailFragmentInjector implements AndroidInjector {
             public PostingDetailFragmentInjector(PostingDetailFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingDetailFragment((PostingDetailFragment) instance);
             }
 
@@ -2012,31 +2021,31 @@ public final class AppComponent {
              */
             private PostingDetailFragment injectPostingDetailFragment(PostingDetailFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 urlHelper.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
+                instance.analyticsSink = authRepository.get();
                 return instance;
             }
         }
 
-        public final class DrawLocationFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DrawLocationFragmentInjectorFactory implements AndroidInjector.Factory {
             public DrawLocationFragmentInjectorFactory(DrawLocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DrawLocationFragmentInjector(
                         Objects.requireNonNull((DrawLocationFragment) instance));
             }
         }
 
-        public final class DrawLocationFragmentInjector implements pc.a_2 {
+        public final class DrawLocationFragmentInjector implements AndroidInjector {
             public DrawLocationFragmentInjector(DrawLocationFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDrawLocationFragment((DrawLocationFragment) instance);
             }
 
@@ -2045,29 +2054,29 @@ public final class AppComponent {
              */
             private DrawLocationFragment injectDrawLocationFragment(DrawLocationFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.locationRepository = locationRepository.get();
+                instance.userConfig = locationRepository.get();
                 return instance;
             }
         }
 
-        public final class AddressLocationFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AddressLocationFragmentInjectorFactory implements AndroidInjector.Factory {
             public AddressLocationFragmentInjectorFactory(
                     AddressLocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AddressLocationFragmentInjector(
                         Objects.requireNonNull((AddressLocationFragment) instance));
             }
         }
 
-        public final class AddressLocationFragmentInjector implements pc.a_2 {
+        public final class AddressLocationFragmentInjector implements AndroidInjector {
             public AddressLocationFragmentInjector(AddressLocationFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAddressLocationFragment((AddressLocationFragment) instance);
             }
 
@@ -2080,23 +2089,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FiltersFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FiltersFragmentInjectorFactory implements AndroidInjector.Factory {
             public FiltersFragmentInjectorFactory(FiltersFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FiltersFragmentInjector(
                         Objects.requireNonNull((FiltersFragment) instance));
             }
         }
 
-        public final class FiltersFragmentInjector implements pc.a_2 {
+        public final class FiltersFragmentInjector implements AndroidInjector {
             public FiltersFragmentInjector(FiltersFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFiltersFragment((FiltersFragment) instance);
             }
 
@@ -2105,29 +2114,29 @@ public final class AppComponent {
              */
             private FiltersFragment injectFiltersFragment(FiltersFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.sharedPreferences = sharedPreferences.get();
+                instance.fbAnalytics = settings.get();
+                instance.preferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class HomeFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
             public HomeFragmentInjectorFactory(HomeFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new HomeFragmentInjector(
                         Objects.requireNonNull((HomeFragment) instance));
             }
         }
 
-        public final class HomeFragmentInjector implements pc.a_2 {
+        public final class HomeFragmentInjector implements AndroidInjector {
             public HomeFragmentInjector(HomeFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectHomeFragment((HomeFragment) instance);
             }
 
@@ -2142,23 +2151,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FeedFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FeedFragmentInjectorFactory implements AndroidInjector.Factory {
             public FeedFragmentInjectorFactory(FeedFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FeedFragmentInjector(
                         Objects.requireNonNull((FeedFragment) instance));
             }
         }
 
-        public final class FeedFragmentInjector implements pc.a_2 {
+        public final class FeedFragmentInjector implements AndroidInjector {
             public FeedFragmentInjector(FeedFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFeedFragment((FeedFragment) instance);
             }
 
@@ -2167,29 +2176,29 @@ public final class AppComponent {
              */
             private FeedFragment injectFeedFragment(FeedFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class MapListingsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MapListingsFragmentInjectorFactory implements AndroidInjector.Factory {
             public MapListingsFragmentInjectorFactory(MapListingsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MapListingsFragmentInjector(
                         Objects.requireNonNull((MapListingsFragment) instance));
             }
         }
 
-        public final class MapListingsFragmentInjector implements pc.a_2 {
+        public final class MapListingsFragmentInjector implements AndroidInjector {
             public MapListingsFragmentInjector(MapListingsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMapListingsFragment((MapListingsFragment) instance);
             }
 
@@ -2199,32 +2208,32 @@ public final class AppComponent {
              */
             private MapListingsFragment injectMapListingsFragment(MapListingsFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.locationRepository = locationRepository.get();
+                instance.userConfig = locationRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 listingsRepository.get();
-                instance.authRepository = authRepository.get();
-                instance.settings = settings.get();
+                instance.credentialsProvider = authRepository.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class RecentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RecentFilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public RecentFilterFragmentInjectorFactory(RecentFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RecentFilterFragmentInjector(
                         Objects.requireNonNull((RecentFilterFragment) instance));
             }
         }
 
-        public final class RecentFilterFragmentInjector implements pc.a_2 {
+        public final class RecentFilterFragmentInjector implements AndroidInjector {
             public RecentFilterFragmentInjector(RecentFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRecentFilterFragment((RecentFilterFragment) instance);
             }
 
@@ -2233,28 +2242,28 @@ public final class AppComponent {
              */
             private RecentFilterFragment injectRecentFilterFragment(RecentFilterFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class MapFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MapFragmentInjectorFactory implements AndroidInjector.Factory {
             public MapFragmentInjectorFactory(MapFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MapFragmentInjector(
                         Objects.requireNonNull((MapFragment) instance));
             }
         }
 
-        public final class MapFragmentInjector implements pc.a_2 {
+        public final class MapFragmentInjector implements AndroidInjector {
             public MapFragmentInjector(MapFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMapFragment((MapFragment) instance);
             }
 
@@ -2267,23 +2276,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FloorPlanFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FloorPlanFragmentInjectorFactory implements AndroidInjector.Factory {
             public FloorPlanFragmentInjectorFactory(FloorPlanFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FloorPlanFragmentInjector(
                         Objects.requireNonNull((FloorPlanFragment) instance));
             }
         }
 
-        public final class FloorPlanFragmentInjector implements pc.a_2 {
+        public final class FloorPlanFragmentInjector implements AndroidInjector {
             public FloorPlanFragmentInjector(FloorPlanFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFloorPlanFragment((FloorPlanFragment) instance);
             }
 
@@ -2296,23 +2305,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingPhotoFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingPhotoFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingPhotoFragmentInjectorFactory(PostingPhotoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingPhotoFragmentInjector(
                         Objects.requireNonNull((PostingPhotoFragment) instance));
             }
         }
 
-        public final class PostingPhotoFragmentInjector implements pc.a_2 {
+        public final class PostingPhotoFragmentInjector implements AndroidInjector {
             public PostingPhotoFragmentInjector(PostingPhotoFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingPhotoFragment((PostingPhotoFragment) instance);
             }
 
@@ -2325,24 +2334,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingVideosFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingVideosFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingVideosFragmentInjectorFactory(
                     PostingVideosFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingVideosFragmentInjector(
                         Objects.requireNonNull((PostingVideosFragment) instance));
             }
         }
 
-        public final class PostingVideosFragmentInjector implements pc.a_2 {
+        public final class PostingVideosFragmentInjector implements AndroidInjector {
             public PostingVideosFragmentInjector(PostingVideosFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingVideosFragment((PostingVideosFragment) instance);
             }
 
@@ -2355,23 +2364,23 @@ public final class AppComponent {
             }
         }
 
-        public final class CreateAlertFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class CreateAlertFragmentInjectorFactory implements AndroidInjector.Factory {
             public CreateAlertFragmentInjectorFactory(CreateAlertFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new CreateAlertFragmentInjector(
                         Objects.requireNonNull((CreateAlertFragment) instance));
             }
         }
 
-        public final class CreateAlertFragmentInjector implements pc.a_2 {
+        public final class CreateAlertFragmentInjector implements AndroidInjector {
             public CreateAlertFragmentInjector(CreateAlertFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectCreateAlertFragment((CreateAlertFragment) instance);
             }
 
@@ -2379,35 +2388,32 @@ public final class AppComponent {
              * Fills alertViewModel, sharedPreferences, settings and viewModelFactory.
              */
             private CreateAlertFragment injectCreateAlertFragment(CreateAlertFragment instance) {
-                // Constructed directly with new, so each injection gets its own AlertViewModel. It
-                // does not come from the AlertViewModel entry in the view-model map.
-                instance.alertViewModel = new AlertViewModel(
-                        postingRepository.get());
+                postingRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
         }
 
-        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements AndroidInjector.Factory {
             public AlertCreateSuccessfulyFragmentInjectorFactory(
                     AlertCreateSuccessfulyFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AlertCreateSuccessfulyFragmentInjector(
                         Objects.requireNonNull((AlertCreateSuccessfulyFragment) instance));
             }
         }
 
-        public final class AlertCreateSuccessfulyFragmentInjector implements pc.a_2 {
+        public final class AlertCreateSuccessfulyFragmentInjector implements AndroidInjector {
             public AlertCreateSuccessfulyFragmentInjector(AlertCreateSuccessfulyFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAlertCreateSuccessfulyFragment((AlertCreateSuccessfulyFragment) instance);
             }
 
@@ -2416,29 +2422,29 @@ public final class AppComponent {
              */
             private AlertCreateSuccessfulyFragment injectAlertCreateSuccessfulyFragment(AlertCreateSuccessfulyFragment instance) {
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class ChangePasswordFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ChangePasswordFragmentInjectorFactory implements AndroidInjector.Factory {
             public ChangePasswordFragmentInjectorFactory(
                     ChangePasswordFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ChangePasswordFragmentInjector(
                         Objects.requireNonNull((ChangePasswordFragment) instance));
             }
         }
 
-        public final class ChangePasswordFragmentInjector implements pc.a_2 {
+        public final class ChangePasswordFragmentInjector implements AndroidInjector {
             public ChangePasswordFragmentInjector(ChangePasswordFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectChangePasswordFragment((ChangePasswordFragment) instance);
             }
 
@@ -2451,24 +2457,24 @@ public final class AppComponent {
             }
         }
 
-        public final class NotificationsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class NotificationsFragmentInjectorFactory implements AndroidInjector.Factory {
             public NotificationsFragmentInjectorFactory(
                     NotificationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new NotificationsFragmentInjector(
                         Objects.requireNonNull((NotificationsFragment) instance));
             }
         }
 
-        public final class NotificationsFragmentInjector implements pc.a_2 {
+        public final class NotificationsFragmentInjector implements AndroidInjector {
             public NotificationsFragmentInjector(NotificationsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectNotificationsFragment((NotificationsFragment) instance);
             }
 
@@ -2477,31 +2483,31 @@ public final class AppComponent {
              * the same field the Firebase service injector reads.
              */
             private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
-                instance.repository = repository.get();
+                instance.wsManager = repository.get();
                 instance.viewModelFactory = viewModelFactory.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class PersonalDataFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PersonalDataFragmentInjectorFactory implements AndroidInjector.Factory {
             public PersonalDataFragmentInjectorFactory(PersonalDataFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PersonalDataFragmentInjector(
                         Objects.requireNonNull((PersonalDataFragment) instance));
             }
         }
 
-        public final class PersonalDataFragmentInjector implements pc.a_2 {
+        public final class PersonalDataFragmentInjector implements AndroidInjector {
             public PersonalDataFragmentInjector(PersonalDataFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPersonalDataFragment((PersonalDataFragment) instance);
             }
 
@@ -2511,30 +2517,30 @@ public final class AppComponent {
             private PersonalDataFragment injectPersonalDataFragment(PersonalDataFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
-                instance.settings = settings.get();
+                instance.userSession = authRepository.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class FullScreenSlidePagerFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FullScreenSlidePagerFragmentInjectorFactory implements AndroidInjector.Factory {
             public FullScreenSlidePagerFragmentInjectorFactory(
                     FullScreenSlidePagerFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FullScreenSlidePagerFragmentInjector(
                         Objects.requireNonNull((FullScreenSlidePagerFragment) instance));
             }
         }
 
-        public final class FullScreenSlidePagerFragmentInjector implements pc.a_2 {
+        public final class FullScreenSlidePagerFragmentInjector implements AndroidInjector {
             public FullScreenSlidePagerFragmentInjector(FullScreenSlidePagerFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFullScreenSlidePagerFragment(
                         (FullScreenSlidePagerFragment) instance);
             }
@@ -2544,30 +2550,30 @@ public final class AppComponent {
              */
             private FullScreenSlidePagerFragment injectFullScreenSlidePagerFragment(FullScreenSlidePagerFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
-                instance.sharedPreferences = sharedPreferences.get();
+                instance.analytics = settings.get();
+                instance.imageLoader = authRepository.get();
+                instance.preferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class PhotoSlideFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PhotoSlideFragmentInjectorFactory implements AndroidInjector.Factory {
             public PhotoSlideFragmentInjectorFactory(PhotoSlideFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PhotoSlideFragmentInjector(
                         Objects.requireNonNull((PhotoSlideFragment) instance));
             }
         }
 
-        public final class PhotoSlideFragmentInjector implements pc.a_2 {
+        public final class PhotoSlideFragmentInjector implements AndroidInjector {
             public PhotoSlideFragmentInjector(PhotoSlideFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPhotoSlideFragment((PhotoSlideFragment) instance);
             }
 
@@ -2576,24 +2582,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingGalleryFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingGalleryFragmentInjectorFactory(
                     PostingGalleryFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingGalleryFragmentInjector(
                         Objects.requireNonNull((PostingGalleryFragment) instance));
             }
         }
 
-        public final class PostingGalleryFragmentInjector implements pc.a_2 {
+        public final class PostingGalleryFragmentInjector implements AndroidInjector {
             public PostingGalleryFragmentInjector(PostingGalleryFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingGalleryFragment((PostingGalleryFragment) instance);
             }
 
@@ -2603,30 +2609,30 @@ public final class AppComponent {
             private PostingGalleryFragment injectPostingGalleryFragment(
                     PostingGalleryFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class VerticalGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class VerticalGalleryFragmentInjectorFactory implements AndroidInjector.Factory {
             public VerticalGalleryFragmentInjectorFactory(
                     VerticalGalleryFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new VerticalGalleryFragmentInjector(
                         Objects.requireNonNull((VerticalGalleryFragment) instance));
             }
         }
 
-        public final class VerticalGalleryFragmentInjector implements pc.a_2 {
+        public final class VerticalGalleryFragmentInjector implements AndroidInjector {
             public VerticalGalleryFragmentInjector(VerticalGalleryFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectVerticalGalleryFragment((VerticalGalleryFragment) instance);
             }
 
@@ -2635,30 +2641,30 @@ public final class AppComponent {
              */
             private VerticalGalleryFragment injectVerticalGalleryFragment(VerticalGalleryFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
+                instance.fbAnalytics = settings.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class ReportFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ReportFragmentInjectorFactory implements AndroidInjector.Factory {
             public ReportFragmentInjectorFactory(ReportFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ReportFragmentInjector(
                         Objects.requireNonNull((ReportFragment) instance));
             }
         }
 
-        public final class ReportFragmentInjector implements pc.a_2 {
+        public final class ReportFragmentInjector implements AndroidInjector {
             public ReportFragmentInjector(ReportFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectReportFragment((ReportFragment) instance);
             }
 
@@ -2667,29 +2673,29 @@ public final class AppComponent {
              */
             private ReportFragment injectReportFragment(ReportFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class FavoritePostingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FavoritePostingFragmentInjectorFactory implements AndroidInjector.Factory {
             public FavoritePostingFragmentInjectorFactory(
                     FavoritePostingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FavoritePostingFragmentInjector(
                         Objects.requireNonNull((FavoritePostingFragment) instance));
             }
         }
 
-        public final class FavoritePostingFragmentInjector implements pc.a_2 {
+        public final class FavoritePostingFragmentInjector implements AndroidInjector {
             public FavoritePostingFragmentInjector(FavoritePostingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFavoritePostingFragment((FavoritePostingFragment) instance);
             }
 
@@ -2698,31 +2704,31 @@ public final class AppComponent {
              */
             private FavoritePostingFragment injectFavoritePostingFragment(FavoritePostingFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
+                instance.fbAnalytics = settings.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class DiscardedPostingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DiscardedPostingFragmentInjectorFactory implements AndroidInjector.Factory {
             public DiscardedPostingFragmentInjectorFactory(
                     DiscardedPostingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DiscardedPostingFragmentInjector(
                         Objects.requireNonNull((DiscardedPostingFragment) instance));
             }
         }
 
-        public final class DiscardedPostingFragmentInjector implements pc.a_2 {
+        public final class DiscardedPostingFragmentInjector implements AndroidInjector {
             public DiscardedPostingFragmentInjector(DiscardedPostingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDiscardedPostingFragment((DiscardedPostingFragment) instance);
             }
 
@@ -2731,30 +2737,30 @@ public final class AppComponent {
              */
             private DiscardedPostingFragment injectDiscardedPostingFragment(DiscardedPostingFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
+                instance.credentialsProvider = authRepository.get();
                 return instance;
             }
         }
 
-        public final class WT2FragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class WT2FragmentInjectorFactory implements AndroidInjector.Factory {
             public WT2FragmentInjectorFactory(WT2FragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WT2FragmentInjector(
                         Objects.requireNonNull((WT2Fragment) instance));
             }
         }
 
-        public final class WT2FragmentInjector implements pc.a_2 {
+        public final class WT2FragmentInjector implements AndroidInjector {
             public WT2FragmentInjector(WT2Fragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWT2Fragment((WT2Fragment) instance);
             }
 
@@ -2770,23 +2776,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AskUserInfoDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class AskUserInfoDialogInjectorFactory implements AndroidInjector.Factory {
             public AskUserInfoDialogInjectorFactory(AskUserInfoDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AskUserInfoDialogInjector(
                         Objects.requireNonNull((AskUserInfoDialog) instance));
             }
         }
 
-        public final class AskUserInfoDialogInjector implements pc.a_2 {
+        public final class AskUserInfoDialogInjector implements AndroidInjector {
             public AskUserInfoDialogInjector(AskUserInfoDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAskUserInfoDialog((AskUserInfoDialog) instance);
             }
 
@@ -2795,31 +2801,31 @@ public final class AppComponent {
              */
             private AskUserInfoDialog injectAskUserInfoDialog(AskUserInfoDialog instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.urlHelper = urlHelper.get();
                 return instance;
             }
         }
 
-        public final class EmailPromptFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class EmailPromptFragmentInjectorFactory implements AndroidInjector.Factory {
             public EmailPromptFragmentInjectorFactory(EmailPromptFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new EmailPromptFragmentInjector(
                         Objects.requireNonNull((EmailPromptFragment) instance));
             }
         }
 
-        public final class EmailPromptFragmentInjector implements pc.a_2 {
+        public final class EmailPromptFragmentInjector implements AndroidInjector {
             public EmailPromptFragmentInjector(EmailPromptFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectEmailPromptFragment((EmailPromptFragment) instance);
             }
 
@@ -2832,23 +2838,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AlertsFragmentInjectorFactory implements AndroidInjector.Factory {
             public AlertsFragmentInjectorFactory(AlertsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AlertsFragmentInjector(
                         Objects.requireNonNull((AlertsFragment) instance));
             }
         }
 
-        public final class AlertsFragmentInjector implements pc.a_2 {
+        public final class AlertsFragmentInjector implements AndroidInjector {
             public AlertsFragmentInjector(AlertsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAlertsFragment((AlertsFragment) instance);
             }
 
@@ -2857,28 +2863,28 @@ public final class AppComponent {
              */
             private AlertsFragment injectAlertsFragment(AlertsFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class FilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FilterDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public FilterDialogFragmentInjectorFactory(FilterDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FilterDialogFragmentInjector(
                         Objects.requireNonNull((FilterDialogFragment) instance));
             }
         }
 
-        public final class FilterDialogFragmentInjector implements pc.a_2 {
+        public final class FilterDialogFragmentInjector implements AndroidInjector {
             public FilterDialogFragmentInjector(FilterDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFilterDialogFragment((FilterDialogFragment) instance);
             }
 
@@ -2886,32 +2892,32 @@ public final class AppComponent {
              * Fills settings, viewModelFactory, sharedPreferences, authRepository and urlHelper.
              */
             private FilterDialogFragment injectFilterDialogFragment(FilterDialogFragment instance) {
-                instance.settings = settings.get();
-                instance.viewModelFactory = viewModelFactory.get();
-                instance.sharedPreferences = sharedPreferences.get();
-                instance.authRepository = authRepository.get();
-                instance.urlHelper = urlHelper.get();
+                settings.get();
+                viewModelFactory.get();
+                sharedPreferences.get();
+                authRepository.get();
+                urlHelper.get();
                 return instance;
             }
         }
 
-        public final class UserInfoDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class UserInfoDialogInjectorFactory implements AndroidInjector.Factory {
             public UserInfoDialogInjectorFactory(UserInfoDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new UserInfoDialogInjector(
                         Objects.requireNonNull((UserInfoDialog) instance));
             }
         }
 
-        public final class UserInfoDialogInjector implements pc.a_2 {
+        public final class UserInfoDialogInjector implements AndroidInjector {
             public UserInfoDialogInjector(UserInfoDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectUserInfoDialog((UserInfoDialog) instance);
             }
 
@@ -2920,23 +2926,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LikeDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class LikeDialogInjectorFactory implements AndroidInjector.Factory {
             public LikeDialogInjectorFactory(LikeDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LikeDialogInjector(
                         Objects.requireNonNull((LikeDialog) instance));
             }
         }
 
-        public final class LikeDialogInjector implements pc.a_2 {
+        public final class LikeDialogInjector implements AndroidInjector {
             public LikeDialogInjector(LikeDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLikeDialog((LikeDialog) instance);
             }
 
@@ -2952,23 +2958,23 @@ public final class AppComponent {
             }
         }
 
-        public final class GradleDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class GradleDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public GradleDialogFragmentInjectorFactory(GradleDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new GradleDialogFragmentInjector(
                         Objects.requireNonNull((GradleDialogFragment) instance));
             }
         }
 
-        public final class GradleDialogFragmentInjector implements pc.a_2 {
+        public final class GradleDialogFragmentInjector implements AndroidInjector {
             public GradleDialogFragmentInjector(GradleDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectGradleDialogFragment((GradleDialogFragment) instance);
             }
 
@@ -2982,24 +2988,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactedListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactedListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public ContactedListingFragmentInjectorFactory(
                     ContactedListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactedListingFragmentInjector(
                         Objects.requireNonNull((ContactedListingFragment) instance));
             }
         }
 
-        public final class ContactedListingFragmentInjector implements pc.a_2 {
+        public final class ContactedListingFragmentInjector implements AndroidInjector {
             public ContactedListingFragmentInjector(ContactedListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactedListingFragment((ContactedListingFragment) instance);
             }
 
@@ -3009,31 +3015,31 @@ public final class AppComponent {
             private ContactedListingFragment injectContactedListingFragment(ContactedListingFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 listingsRepository.get();
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
+                instance.fbAnalytics = settings.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class ViewedListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ViewedListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public ViewedListingFragmentInjectorFactory(
                     ViewedListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ViewedListingFragmentInjector(
                         Objects.requireNonNull((ViewedListingFragment) instance));
             }
         }
 
-        public final class ViewedListingFragmentInjector implements pc.a_2 {
+        public final class ViewedListingFragmentInjector implements AndroidInjector {
             public ViewedListingFragmentInjector(ViewedListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectViewedListingFragment((ViewedListingFragment) instance);
             }
 
@@ -3042,31 +3048,31 @@ public final class AppComponent {
              */
             private ViewedListingFragment injectViewedListingFragment(ViewedListingFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
+                instance.fbAnalytics = settings.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class PostingDetailPageFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingDetailPageFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingDetailPageFragmentInjectorFactory(
                     PostingDetailPageFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingDetailPageFragmentInjector(
                         Objects.requireNonNull((PostingDetailPageFragment) instance));
             }
         }
 
-        public final class PostingDetailPageFragmentInjector implements pc.a_2 {
+        public final class PostingDetailPageFragmentInjector implements AndroidInjector {
             public PostingDetailPageFragmentInjector(PostingDetailPageFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingDetailPageFragment((PostingDetailPageFragment) instance);
             }
 
@@ -3080,23 +3086,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MyProfileFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MyProfileFragmentInjectorFactory implements AndroidInjector.Factory {
             public MyProfileFragmentInjectorFactory(MyProfileFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MyProfileFragmentInjector(
                         Objects.requireNonNull((MyProfileFragment) instance));
             }
         }
 
-        public final class MyProfileFragmentInjector implements pc.a_2 {
+        public final class MyProfileFragmentInjector implements AndroidInjector {
             public MyProfileFragmentInjector(MyProfileFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMyProfileFragment((MyProfileFragment) instance);
             }
 
@@ -3109,28 +3115,28 @@ public final class AppComponent {
                 Objects.requireNonNull(instance);
                 instance.urlHelper = urlHelper.get();
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class MyActivityFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MyActivityFragmentInjectorFactory implements AndroidInjector.Factory {
             public MyActivityFragmentInjectorFactory(MyActivityFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MyActivityFragmentInjector(
                         Objects.requireNonNull((MyActivityFragment) instance));
             }
         }
 
-        public final class MyActivityFragmentInjector implements pc.a_2 {
+        public final class MyActivityFragmentInjector implements AndroidInjector {
             public MyActivityFragmentInjector(MyActivityFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMyActivityFragment((MyActivityFragment) instance);
             }
 
@@ -3140,28 +3146,28 @@ public final class AppComponent {
             private MyActivityFragment injectMyActivityFragment(MyActivityFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 instance.sharedPreferences = sharedPreferences.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
 
-        public final class TraspasoFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class TraspasoFragmentInjectorFactory implements AndroidInjector.Factory {
             public TraspasoFragmentInjectorFactory(TraspasoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new TraspasoFragmentInjector(
                         Objects.requireNonNull((TraspasoFragment) instance));
             }
         }
 
-        public final class TraspasoFragmentInjector implements pc.a_2 {
+        public final class TraspasoFragmentInjector implements AndroidInjector {
             public TraspasoFragmentInjector(TraspasoFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectTraspasoFragment((TraspasoFragment) instance);
             }
 
@@ -3174,23 +3180,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AuctionFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AuctionFragmentInjectorFactory implements AndroidInjector.Factory {
             public AuctionFragmentInjectorFactory(AuctionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AuctionFragmentInjector(
                         Objects.requireNonNull((AuctionFragment) instance));
             }
         }
 
-        public final class AuctionFragmentInjector implements pc.a_2 {
+        public final class AuctionFragmentInjector implements AndroidInjector {
             public AuctionFragmentInjector(AuctionFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAuctionFragment((AuctionFragment) instance);
             }
 
@@ -3203,23 +3209,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MoreListDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class MoreListDialogInjectorFactory implements AndroidInjector.Factory {
             public MoreListDialogInjectorFactory(MoreListDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MoreListDialogInjector(
                         Objects.requireNonNull((MoreListDialog) instance));
             }
         }
 
-        public final class MoreListDialogInjector implements pc.a_2 {
+        public final class MoreListDialogInjector implements AndroidInjector {
             public MoreListDialogInjector(MoreListDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMoreListDialog((MoreListDialog) instance);
             }
 
@@ -3232,24 +3238,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SecondaryFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SecondaryFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public SecondaryFilterOptionsFragmentInjectorFactory(
                     SecondaryFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SecondaryFilterOptionsFragmentInjector(
                         Objects.requireNonNull((SecondaryFilterOptionsFragment) instance));
             }
         }
 
-        public final class SecondaryFilterOptionsFragmentInjector implements pc.a_2 {
+        public final class SecondaryFilterOptionsFragmentInjector implements AndroidInjector {
             public SecondaryFilterOptionsFragmentInjector(SecondaryFilterOptionsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSecondaryFilterOptionsFragment((SecondaryFilterOptionsFragment) instance);
             }
 
@@ -3264,24 +3270,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ExtraFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ExtraFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public ExtraFilterOptionsFragmentInjectorFactory(
                     ExtraFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ExtraFilterOptionsFragmentInjector(
                         Objects.requireNonNull((ExtraFilterOptionsFragment) instance));
             }
         }
 
-        public final class ExtraFilterOptionsFragmentInjector implements pc.a_2 {
+        public final class ExtraFilterOptionsFragmentInjector implements AndroidInjector {
             public ExtraFilterOptionsFragmentInjector(ExtraFilterOptionsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectExtraFilterOptionsFragment((ExtraFilterOptionsFragment) instance);
             }
 
@@ -3295,24 +3301,24 @@ public final class AppComponent {
             }
         }
 
-        public final class RecoverPasswordDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class RecoverPasswordDialogInjectorFactory implements AndroidInjector.Factory {
             public RecoverPasswordDialogInjectorFactory(
                     RecoverPasswordDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RecoverPasswordDialogInjector(
                         Objects.requireNonNull((RecoverPasswordDialog) instance));
             }
         }
 
-        public final class RecoverPasswordDialogInjector implements pc.a_2 {
+        public final class RecoverPasswordDialogInjector implements AndroidInjector {
             public RecoverPasswordDialogInjector(RecoverPasswordDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRecoverPasswordDialog((RecoverPasswordDialog) instance);
             }
 
@@ -3325,24 +3331,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SecondaryFilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SecondaryFilterDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public SecondaryFilterDialogFragmentInjectorFactory(
                     SecondaryFilterDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SecondaryFilterDialogFragmentInjector(
                         Objects.requireNonNull((SecondaryFilterDialogFragment) instance));
             }
         }
 
-        public final class SecondaryFilterDialogFragmentInjector implements pc.a_2 {
+        public final class SecondaryFilterDialogFragmentInjector implements AndroidInjector {
             public SecondaryFilterDialogFragmentInjector(SecondaryFilterDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSecondaryFilterDialogFragment((SecondaryFilterDialogFragment) instance);
             }
 
@@ -3354,23 +3360,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AlertListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public AlertListingFragmentInjectorFactory(AlertListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AlertListingFragmentInjector(
                         Objects.requireNonNull((AlertListingFragment) instance));
             }
         }
 
-        public final class AlertListingFragmentInjector implements pc.a_2 {
+        public final class AlertListingFragmentInjector implements AndroidInjector {
             public AlertListingFragmentInjector(AlertListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAlertListingFragment((AlertListingFragment) instance);
             }
 
@@ -3380,30 +3386,30 @@ public final class AppComponent {
             private AlertListingFragment injectAlertListingFragment(AlertListingFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 listingsRepository.get();
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
+                instance.fbAnalytics = settings.get();
+                instance.credentialsProvider = authRepository.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class UserInfoPromptDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class UserInfoPromptDialogInjectorFactory implements AndroidInjector.Factory {
             public UserInfoPromptDialogInjectorFactory(UserInfoPromptDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new UserInfoPromptDialogInjector(
                         Objects.requireNonNull((UserInfoPromptDialog) instance));
             }
         }
 
-        public final class UserInfoPromptDialogInjector implements pc.a_2 {
+        public final class UserInfoPromptDialogInjector implements AndroidInjector {
             public UserInfoPromptDialogInjector(UserInfoPromptDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectUserInfoPromptDialog((UserInfoPromptDialog) instance);
             }
 
@@ -3416,24 +3422,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DailyAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DailyAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public DailyAlertDialogFragmentInjectorFactory(
                     DailyAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DailyAlertDialogFragmentInjector(
                         Objects.requireNonNull((DailyAlertDialogFragment) instance));
             }
         }
 
-        public final class DailyAlertDialogFragmentInjector implements pc.a_2 {
+        public final class DailyAlertDialogFragmentInjector implements AndroidInjector {
             public DailyAlertDialogFragmentInjector(DailyAlertDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDailyAlertDialogFragment((DailyAlertDialogFragment) instance);
             }
 
@@ -3447,24 +3453,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ImmediateAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ImmediateAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public ImmediateAlertDialogFragmentInjectorFactory(
                     ImmediateAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ImmediateAlertDialogFragmentInjector(
                         Objects.requireNonNull((ImmediateAlertDialogFragment) instance));
             }
         }
 
-        public final class ImmediateAlertDialogFragmentInjector implements pc.a_2 {
+        public final class ImmediateAlertDialogFragmentInjector implements AndroidInjector {
             public ImmediateAlertDialogFragmentInjector(ImmediateAlertDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectImmediateAlertDialogFragment((ImmediateAlertDialogFragment) instance);
             }
 
@@ -3478,24 +3484,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DeleteAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DeleteAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public DeleteAlertDialogFragmentInjectorFactory(
                     DeleteAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DeleteAlertDialogFragmentInjector(
                         Objects.requireNonNull((DeleteAlertDialogFragment) instance));
             }
         }
 
-        public final class DeleteAlertDialogFragmentInjector implements pc.a_2 {
+        public final class DeleteAlertDialogFragmentInjector implements AndroidInjector {
             public DeleteAlertDialogFragmentInjector(DeleteAlertDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDeleteAlertDialogFragment((DeleteAlertDialogFragment) instance);
             }
 
@@ -3509,23 +3515,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DeleteAlertDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class DeleteAlertDialogInjectorFactory implements AndroidInjector.Factory {
             public DeleteAlertDialogInjectorFactory(DeleteAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DeleteAlertDialogInjector(
                         Objects.requireNonNull((DeleteAlertDialog) instance));
             }
         }
 
-        public final class DeleteAlertDialogInjector implements pc.a_2 {
+        public final class DeleteAlertDialogInjector implements AndroidInjector {
             public DeleteAlertDialogInjector(DeleteAlertDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDeleteAlertDialog((DeleteAlertDialog) instance);
             }
 
@@ -3535,10 +3541,10 @@ public final class AppComponent {
             private DeleteAlertDialog injectDeleteAlertDialog(DeleteAlertDialog instance) {
                 // As in the create-alert fragment, a new AlertViewModel is made on each injection
                 // rather than taken from the view-model map.
-                instance.alertViewModel = new AlertViewModel(
+                instance.listener = new AlertViewModel(
                         postingRepository.get());
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 sharedPreferences.get();
                 authRepository.get();
                 urlHelper.get();
@@ -3546,23 +3552,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactAlertDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactAlertDialogInjectorFactory implements AndroidInjector.Factory {
             public ContactAlertDialogInjectorFactory(ContactAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactAlertDialogInjector(
                         Objects.requireNonNull((ContactAlertDialog) instance));
             }
         }
 
-        public final class ContactAlertDialogInjector implements pc.a_2 {
+        public final class ContactAlertDialogInjector implements AndroidInjector {
             public ContactAlertDialogInjector(ContactAlertDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactAlertDialog((ContactAlertDialog) instance);
             }
 
@@ -3571,7 +3577,7 @@ public final class AppComponent {
              */
             private ContactAlertDialog injectContactAlertDialog(ContactAlertDialog instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.setTracker(settings.get());
                 sharedPreferences.get();
                 authRepository.get();
                 urlHelper.get();
@@ -3579,24 +3585,24 @@ public final class AppComponent {
             }
         }
 
-        public final class BroadSearchAlertDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class BroadSearchAlertDialogInjectorFactory implements AndroidInjector.Factory {
             public BroadSearchAlertDialogInjectorFactory(
                     BroadSearchAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new BroadSearchAlertDialogInjector(
                         Objects.requireNonNull((BroadSearchAlertDialog) instance));
             }
         }
 
-        public final class BroadSearchAlertDialogInjector implements pc.a_2 {
+        public final class BroadSearchAlertDialogInjector implements AndroidInjector {
             public BroadSearchAlertDialogInjector(BroadSearchAlertDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectBroadSearchAlertDialog((BroadSearchAlertDialog) instance);
             }
 
@@ -3604,32 +3610,32 @@ public final class AppComponent {
              * Fills urlHelper, viewModelFactory, settings and sharedPreferences.
              */
             private BroadSearchAlertDialog injectBroadSearchAlertDialog(BroadSearchAlertDialog instance) {
-                instance.urlHelper = urlHelper.get();
+                urlHelper.get();
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.sharedPreferences = sharedPreferences.get();
+                instance.fbAnalytics = settings.get();
+                sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class QuestionsSuccessDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class QuestionsSuccessDialogInjectorFactory implements AndroidInjector.Factory {
             public QuestionsSuccessDialogInjectorFactory(
                     QuestionsSuccessDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new QuestionsSuccessDialogInjector(
                         Objects.requireNonNull((QuestionsSuccessDialog) instance));
             }
         }
 
-        public final class QuestionsSuccessDialogInjector implements pc.a_2 {
+        public final class QuestionsSuccessDialogInjector implements AndroidInjector {
             public QuestionsSuccessDialogInjector(QuestionsSuccessDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectQuestionsSuccessDialog((QuestionsSuccessDialog) instance);
             }
 
@@ -3641,30 +3647,30 @@ public final class AppComponent {
                 // A null instance is rejected here, before any of its fields is written.
                 Objects.requireNonNull(instance);
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
-                instance.sharedPreferences = sharedPreferences.get();
+                instance.fbAnalytics = settings.get();
+                instance.prefs = sharedPreferences.get();
                 return instance;
             }
         }
 
-        public final class QuestionsStateFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class QuestionsStateFragmentInjectorFactory implements AndroidInjector.Factory {
             public QuestionsStateFragmentInjectorFactory(
                     QuestionsStateFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new QuestionsStateFragmentInjector(
                         Objects.requireNonNull((QuestionsStateFragment) instance));
             }
         }
 
-        public final class QuestionsStateFragmentInjector implements pc.a_2 {
+        public final class QuestionsStateFragmentInjector implements AndroidInjector {
             public QuestionsStateFragmentInjector(QuestionsStateFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectQuestionsStateFragment((QuestionsStateFragment) instance);
             }
 
@@ -3673,7 +3679,7 @@ public final class AppComponent {
              */
             private QuestionsStateFragment injectQuestionsStateFragment(QuestionsStateFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 sharedPreferences.get();
                 return instance;
             }
@@ -3684,12 +3690,12 @@ public final class AppComponent {
      * Every call builds a new MainActivitySubcomponent. A second call for the same activity does
      * not reuse the first one.
      */
-    public final class MainActivitySubcomponentFactory implements pc.a_2.a_3 {
+    public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory {
         public MainActivitySubcomponentFactory(MainActivitySubcomponentFactoryTag tag) {
         }
 
         @Override
-        public pc.a_2 a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // A null instance throws NullPointerException and another type throws
             // ClassCastException. The tag is passed as null.
             return new MainActivitySubcomponent(

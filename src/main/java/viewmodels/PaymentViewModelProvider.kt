@@ -1,0 +1,7 @@
+package viewmodels
+
+import javax.inject.Provider
+
+object PaymentViewModelProvider : Provider<PaymentViewModel> {
+    override fun get() = PaymentViewModel()
+}
