@@ -15,3 +15,5 @@ class FavoriteToggleAction(
             .observe(holder.lifecycleOwner!!, QuestionsClickListener)
     }
 }
+
+typealias RecommendationFavoriteToggleAction = FavoriteToggleAction

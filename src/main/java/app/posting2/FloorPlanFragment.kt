@@ -21,6 +21,7 @@ class FloorPlanFragment : BaseFragment(), AnalyticsScreen {
      * Assigned in onCreateView, which runs before onActivityCreated attaches the observer.
      */
     lateinit var floorPlanImage: ImageView
+    val imageView: ImageView get() = floorPlanImage
     /**
      * Must be set before onActivityCreated, or the lateinit access throws.
      */
@@ -40,3 +41,5 @@ class FloorPlanFragment : BaseFragment(), AnalyticsScreen {
 
 
 }
+
+typealias PictureFragment = FloorPlanFragment

@@ -62,6 +62,8 @@ class MapFragment : BaseFragment(), AnalyticsScreen, OnMapReadyCallback {
         showLocationOnMap()
     }
 
+    fun bindPosting() = showLocationOnMap()
+
     fun showLocationOnMap() {
         val geolocation = viewModel.item?.value?.data?.postingLocation?.postingGeolocation?.geolocation
 
@@ -82,3 +84,5 @@ class MapFragment : BaseFragment(), AnalyticsScreen, OnMapReadyCallback {
         const val DEFAULT_FLAG = 0
     }
 }
+
+typealias PostingSectionFragment = MapFragment

@@ -12,8 +12,14 @@ data class PostingDetailFragmentArgs(
         val operationType: String? = "null",
         val originRecommendation: Boolean = false,
         val recommendationPosition: String = "0",
-        val originListing: Boolean = false
+        val originListing: Boolean = false,
+        val isVirtualTour: Boolean = false
 ) : NavArgs {
+    // The names the detail screen reads: the posting id, the position it had among the
+    // recommendations (the sort it was listed in) and whether it was opened from the results list.
+    val classifiedId: String get() = postingId
+    val sortOrder: String get() = recommendationPosition
+    val isFeatured: Boolean get() = originListing
 
     companion object {
         /**
@@ -56,7 +62,7 @@ data class PostingDetailFragmentArgs(
                 bundle.getString("recommendationPosition") ?: throw IllegalArgumentException("Argument \"recommendationPosition\" is marked as non-null but was passed a null value.")
             } else "0"
             val originListing: Boolean = if (bundle.containsKey("originListing")) bundle.getBoolean("originListing") else false
-            return PostingDetailFragmentArgs(postingId, postingType, postingPosition, postingLevel, categoryListing, operationType, originRecommendation, recommendationPosition, originListing)
+            return PostingDetailFragmentArgs(postingId, postingType, postingPosition, postingLevel, categoryListing, operationType, originRecommendation, recommendationPosition, originListing, bundle.getBoolean("isVirtualTour"))
         }
     }
 }

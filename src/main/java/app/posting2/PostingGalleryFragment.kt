@@ -68,7 +68,7 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PostingViewModel::class.java)
         discardedPostingsViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(DiscardedPostingsViewModel::class.java)
-        viewModel.postingLiveData?.observe(viewLifecycleOwner, GalleryObserver(this, 0))
+        viewModel.postingLiveData?.observe(viewLifecycleOwner, PostingObserver(this, 0))
         // Replays only when an id is pending and the fragment is ready. Both fields are then
         // cleared, so the action runs at most once. An unrecognised action is dropped without
         // effect.
@@ -91,7 +91,7 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
         }
 
         // Same observer class as above, told apart by the second argument.
-        discardedPostingsViewModel.discardedPostingObserver.observe(viewLifecycleOwner, GalleryObserver(this, 1))
+        discardedPostingsViewModel.discardedPostingObserver.observe(viewLifecycleOwner, PostingObserver(this, 1))
     }
 
     override fun onCreateView(
@@ -152,8 +152,8 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
             }
         }
         // Each listener class is shared by a pair of controls, told apart by the last argument.
-        imgChevronLeft.setOnClickListener(ChevronClickListener(this, recyclerView, 0))
-        imgChevronRight.setOnClickListener(ChevronClickListener(this, recyclerView, 1))
+        imgChevronLeft.setOnClickListener(ScrollButtonClickListener(this, recyclerView, 0))
+        imgChevronRight.setOnClickListener(ScrollButtonClickListener(this, recyclerView, 1))
         btnLike.setOnClickListener(PostingActionClickListener(this, zoomInAnimation, 0))
         btnDiscarded.setOnClickListener(PostingActionClickListener(this, zoomInAnimation, 1))
 

@@ -33,8 +33,9 @@ class PostingVideosFragment : BaseFragment(), AnalyticsScreen {
      * scrolling stops.
      */
     var itemCount = 0
+    var videoCount by ::itemCount
 
-    private lateinit var textViewPageIndicator: TextView
+    lateinit var textViewPageIndicator: TextView
     private lateinit var pageSnapHelper: PagerSnapHelper
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -83,3 +84,5 @@ class PostingVideosFragment : BaseFragment(), AnalyticsScreen {
         const val DEFAULT_PAGE_INDEX = 0
     }
 }
+
+typealias VideosFragment = PostingVideosFragment

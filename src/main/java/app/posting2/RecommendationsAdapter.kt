@@ -222,5 +222,12 @@ class RecommendationsAdapter(
         val companyLogo = itemView.findViewById<ImageView>(R.id.img_logo_company)
         val approvedBadge = itemView.findViewById<ImageView>(R.id.img_approved)
         val premierBadge = itemView.findViewById<ImageView>(R.id.img_tag_premier)
+
+        val favoriteButton: ImageButton get() = likeButton
+        val fbAnalytics: AnalyticsTracker? get() = tracker
+        val clickGuard = ClickGuard()
+        val isLoggedIn: Boolean get() = isContactEnabled
+        val activity get() = parentFragment
+        fun itemString(resId: Int): String = itemView.context.getString(resId)
     }
 }

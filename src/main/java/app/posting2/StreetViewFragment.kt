@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import com.google.android.gms.maps.OnStreetViewPanoramaReadyListener
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback
 import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
 import com.google.android.gms.maps.model.LatLng
@@ -16,7 +16,7 @@ import app.di.AnalyticsScreen
 import javax.inject.Inject
 import viewmodel.PostingViewModel
 
-class StreetViewFragment : BaseFragment(), AnalyticsScreen, OnStreetViewPanoramaReadyListener {
+class StreetViewFragment : BaseFragment(), AnalyticsScreen, OnStreetViewPanoramaReadyCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -56,6 +56,8 @@ class StreetViewFragment : BaseFragment(), AnalyticsScreen, OnStreetViewPanorama
         return root
     }
 
+    fun bindPosting() = updatePanoramaLocation()
+
     // Moves the panorama to the posting's coordinates once both the panorama and the posting are available.
     private fun updatePanoramaLocation() {
         val location = viewModel.postingLiveData?.value?.getContent()?.postingLocation?.postingGeolocation?.geolocation ?: return
@@ -80,3 +82,5 @@ class StreetViewFragment : BaseFragment(), AnalyticsScreen, OnStreetViewPanorama
         updatePanoramaLocation()
     }
 }
+
+typealias PostingDetailSectionFragment = StreetViewFragment

@@ -23,9 +23,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import com.elriren.realestate.adondevivir.R
 
-import databinding.FragmentMapScreenBinding
+import app.databinding.FragmentMapScreenBinding
 import app.ui.listeners.ClickDispatcher
-import app.posting2.MapScreenFragmentArgsReader
+import app.posting2.MapScreenFragmentArgs
 
 /**
  * A [Fragment] subclass
@@ -66,7 +66,7 @@ class MapScreenFragment : BaseFragment(), OnMapReadyCallback {
 
         binding.backButton.setOnClickListener(ClickDispatcher(this))
 
-        val arguments = MapScreenFragmentArgsReader.read(arguments ?: Bundle())
+        val arguments = MapScreenFragmentArgs.fromBundle(arguments ?: Bundle())
 
         binding.titleView.text = arguments.title
         latLng = LatLng(arguments.latitude.toDouble(), arguments.longitude.toDouble())
