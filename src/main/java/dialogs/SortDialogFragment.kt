@@ -28,6 +28,7 @@ class SortDialogFragment :
         SortPresenter.ItemSelectionListener, 
         AnalyticsScreen {
   val sortAdapter: `SortPresenter` = SortPresenter(this)
+  val adapter: SortPresenter get() = sortAdapter
   /**
    * Needs viewModel, which is set only in onActivityCreated. Dismissal and logging happen even
    * when there is no current filter.

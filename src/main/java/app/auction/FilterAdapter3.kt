@@ -51,6 +51,6 @@ class FilterAdapter3(context: Context, listener: FilterItemListener) : FilterChi
         }
         // The list is handed to the differ, which diffs against the previous list rather than
         // replacing it wholesale.
-        differ.submitList(items)
+        submitList(items)
     }
 }

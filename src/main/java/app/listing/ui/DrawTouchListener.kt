@@ -17,7 +17,7 @@ import com.elriren.realestate.listing.ui.DrawLocationFragment
  */
 class DrawTouchListener : View.OnTouchListener {
 
-    // 0 for a DrawLocationFragment, 1 for a ListingMapFragment
+    // 0 for a DrawLocationFragment, 1 for a MapListingsFragment
     @JvmField
     val mode: Int
 
@@ -29,7 +29,7 @@ class DrawTouchListener : View.OnTouchListener {
         target = fragment
     }
 
-    constructor(fragment: ListingMapFragment) {
+    constructor(fragment: MapListingsFragment) {
         mode = 1
         target = fragment
     }
@@ -121,7 +121,7 @@ class DrawTouchListener : View.OnTouchListener {
             return false
         }
 
-        val fragment = target as ListingMapFragment
+        val fragment = target as MapListingsFragment
         // Outside drawing mode, touches only act on selectedItem and are never consumed.
         if (!fragment.hasPendingDraw) {
             if (fragment.viewModel.selectedItem.value != null) {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.elriren.realestate.db.PostingMini
 import com.elriren.realestate.db.Video
 
-class FeatureDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any) = when (kind) {
+class FeatureDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T) = when (kind) {
         // Kind 0 never matches items, so every list update treats all rows as removed and
         // reinserted.
         0 -> false
@@ -15,7 +15,7 @@ class FeatureDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         }
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any) = when (kind) {
+    override fun areContentsTheSame(oldItem: T, newItem: T) = when (kind) {
         0 -> false
         // Kind 1 compares whole objects with equals. Videos are compared by id alone, so other
         // field changes are not redrawn.

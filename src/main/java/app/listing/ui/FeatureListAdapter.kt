@@ -21,7 +21,7 @@ import dialogs.DispatchingClickListener
 
 class FeatureListAdapter(
     val listener: OnFeatureSelectedListener
-) : ListAdapter<FeatureListItem, RecyclerView.ViewHolder>(ListingDiffCallback(0)) {
+) : ListAdapter<FeatureListItem, RecyclerView.ViewHolder>(FeatureDiffCallback(0)) {
 
     /**
      * Types here must match onCreateViewHolder, which builds a title holder for 0 and a row holder
@@ -89,5 +89,7 @@ class FeatureListAdapter(
 
     interface OnFeatureSelectedListener {
         fun onFeatureSelected(feature: Feature)
+
+        fun onFeatureClicked(feature: Feature) = onFeatureSelected(feature)
     }
 }

@@ -8,7 +8,7 @@ import app.search.SearchFilter
 /**
  * Mode 0 removes the filter and any other mode selects it.
  */
-internal class FilterActionClickListener(private val host: FilterViewHolder, private val filter: AlertRecord, val mode: Int) :
+internal class FilterActionClickListener(private val host: FilterAdapter2.FilterViewHolder, private val filter: AlertRecord, val mode: Int) :
     View.OnClickListener {
 
     override fun onClick(view: View?) {

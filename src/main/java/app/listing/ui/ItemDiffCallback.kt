@@ -8,13 +8,13 @@ import com.elriren.realestate.db.PostingMiniForMap
  * kind 0 compares Pictures and any other value compares PostingMiniForMap items. Items of the
  * wrong type throw ClassCastException.
  */
-class ItemDiffCallback(
+class ItemDiffCallback<T : Any>(
     private val kind: Int,
-) : DiffUtil.ItemCallback<Any>() {
+) : DiffUtil.ItemCallback<T>() {
 
     override fun areItemsTheSame(
-        oldItem: Any,
-        newItem: Any,
+        oldItem: T,
+        newItem: T,
     ): Boolean {
         return when (this.kind) {
             0 -> (oldItem as Picture).url == (newItem as Picture).url
@@ -23,8 +23,8 @@ class ItemDiffCallback(
     }
 
     override fun areContentsTheSame(
-        oldItem: Any,
-        newItem: Any,
+        oldItem: T,
+        newItem: T,
     ): Boolean {
         return when (this.kind) {
             // Pictures are compared only by url, so a picture with the same url is never rebound.

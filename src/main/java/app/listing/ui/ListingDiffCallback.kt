@@ -10,8 +10,8 @@ import app.search.SectionItem
  * Kind 0 compares ListingItem values, and every other kind compares AlertRecord; an item of the
  * other type fails the cast.
  */
-class ListingDiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+class ListingDiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when (kind) {
             LISTING_ITEM -> {
                 oldItem as ListingItem
@@ -28,7 +28,7 @@ class ListingDiffCallback(private val kind: Int) : DiffUtil.ItemCallback<Any>() 
         }
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (kind) {
             LISTING_ITEM -> {
                 oldItem as ListingItem

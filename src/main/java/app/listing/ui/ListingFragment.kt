@@ -40,7 +40,7 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
     lateinit var credentialsProvider: CredentialsProvider
 
     private lateinit var viewModel: ListingViewModel
-    private lateinit var adapter: PostingListAdapter
+    lateinit var adapter: PostingListAdapter2
     private lateinit var recyclerView: RecyclerView
     private lateinit var noResultsView: NestedScrollView
     private var source: String? = null
@@ -86,7 +86,7 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
         source = sharedPreferences.getString("Source", PostingSource.APP.getSourceType())
         val siteSection = if (showFeed) SiteSection.HOME.getSiteSection() else SiteSection.LISTING.getSiteSection()
 
-        adapter = PostingListAdapter(parentFragmentManager,
+        adapter = PostingListAdapter2(parentFragmentManager,
             fbAnalytics,
             ScreenViewEvent2("Aviso"),
             false,

@@ -1,7 +1,7 @@
 package app.listing.ui
 
 import android.location.Location
-import app.util.ViewBindingUtil
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.tasks.OnCompleteListener
@@ -24,7 +24,7 @@ class LocationCompleteListener(
                     LatLng(it.latitude, it.longitude).also {
                         fragment.selectedMarker = fragment.mMap.addMarker(
                             MarkerOptions().position(it)
-                                .icon(ViewBindingUtil.markerIcon(R.drawable.icn_my_location))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.icn_my_location))
                         )
                         fragment.moveCameraTo(it)
                     }
@@ -33,7 +33,7 @@ class LocationCompleteListener(
                     LatLng(it.latitude, it.longitude).also {
                         fragment.selectedMarker = fragment.mMap.addMarker(
                             MarkerOptions().position(it)
-                                .icon(ViewBindingUtil.markerIcon(R.drawable.icn_my_location))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.icn_my_location))
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.view.View
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import com.elriren.realestate.adondevivir.R
 
 class MapButtonClickListener(private val fragment: MapListingsFragment, private val action: Int) :
@@ -14,13 +14,13 @@ class MapButtonClickListener(private val fragment: MapListingsFragment, private 
     override fun onClick(v: View) {
         when (action) {
             FILTER_BY_MAP -> {
-                fragment.fbAnalytics.track(ZoneMapEvent())
+                fragment.fbAnalytics.logEvent(ZoneMapEvent())
                 // The pressed button hides itself before the map is cleared.
                 v.visibility = View.GONE
                 fragment.clearMap()
             }
             GET_LAST_LOCATION -> {
-                fragment.fbAnalytics.track(SelectMapContentEvent("Centrar ubicacion"))
+                fragment.fbAnalytics.logEvent(SelectMapContentEvent("Centrar ubicacion"))
                 // Asks only when neither fine nor coarse location is granted, so coarse alone is
                 // enough to centre the map.
                 if (ColorResources.checkSelfPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -33,12 +33,12 @@ class MapButtonClickListener(private val fragment: MapListingsFragment, private 
                         LOCATION_REQUEST_CODE
                     )
                 } else {
-                    fragment.mMap.mapSettings().setLocationButtonEnabled(false)
+                    fragment.mMap.uiSettings.isMyLocationButtonEnabled = false
                     fragment.requestLastLocation()
                 }
             }
             DRAWING_ON_MAP -> {
-                fragment.fbAnalytics.track(SelectMapContentEvent("Dibujar en el mapa"))
+                fragment.fbAnalytics.logEvent(SelectMapContentEvent("Dibujar en el mapa"))
                 fragment.isCleared = false
                 // Flips on every press, so two presses restore the previous value.
                 fragment.pendingUpdate = !fragment.pendingUpdate

@@ -86,7 +86,7 @@ class MapListingsFragment(
      * Serves both as the DOT/MINI cutoff in onCameraIdle() and as the minimum zoom moveCameraTo() jumps to.
      */
     private val zoomThreshold = 13
-    private var isCleared = false
+    var isCleared = false
 
     private var lastLatLng: LatLng? = null
     private var previousLatLng: LatLng? = null
@@ -100,9 +100,21 @@ class MapListingsFragment(
     lateinit var viewModel: MapListingsViewModel
     lateinit var listingViewModel: ListingViewModel
 
-    private var pendingUpdate = false
+    var pendingUpdate = false
 
-    private var selectedMarker: Marker? = null
+    // The names the drawing listener uses: a stroke is armed while the draw button is on.
+    var hasPendingDraw: Boolean
+        get() = pendingUpdate
+        set(value) { pendingUpdate = value }
+    val polylineList: MutableList<Polyline> get() = polylines
+    var firstLatLng: LatLng?
+        get() = lastLatLng
+        set(value) { lastLatLng = value }
+    var secondLatLng: LatLng?
+        get() = previousLatLng
+        set(value) { previousLatLng = value }
+
+    var selectedMarker: Marker? = null
     private var source: String? = null
     private var filter: FilterEntry? = null
 
@@ -157,7 +169,7 @@ class MapListingsFragment(
             )
         )
 
-        binding.locationButton.setOnClickListener(MapButtonClickListener(this, 1))
+        binding.btnLocation.setOnClickListener(MapButtonClickListener(this, 1))
         binding.drawButton.setOnClickListener(MapButtonClickListener(this, 2))
 
         source = sharedPreferences.getString("Source", PostingSource.APP.sourceType)
@@ -165,7 +177,7 @@ class MapListingsFragment(
         val snapHelper: SnapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recycler)
 
-        val rv = PostingListAdapter(
+        val rv = PostingAdapter(
             R.layout.list_item_posting_recyclermap,
             parentFragmentManager,
             fbAnalytics,
@@ -195,7 +207,7 @@ class MapListingsFragment(
         }
         viewModel.drawnPolygon.observe(viewLifecycleOwner, ViewModelObserver(this, 7))
 
-        binding.searchInZoneButton.setOnClickListener(MapButtonClickListener(this, 0))
+        binding.postingsButton.setOnClickListener(MapButtonClickListener(this, 0))
         // The bottom separator is shown only when the fragment is created with fromFeed = true.
         binding.bottomSeparator.setVisibility(if (!fromFeed) View.GONE else View.VISIBLE)
     }
@@ -267,7 +279,7 @@ class MapListingsFragment(
         // no longer redrawn.
         if (!isCleared) {
             viewModel.drawnPolygon.value?.let { cluster ->
-                binding.searchInZoneButton.setVisibility(View.GONE)
+                binding.postingsButton.setVisibility(View.GONE)
 
                 // Stored polylines take precedence over an in-progress drawing. The close marker
                 // is added only in the drawing branch.
@@ -643,7 +655,7 @@ class MapListingsFragment(
         // Only reason code 1 reveals the search-in-zone button. Other camera start reasons leave
         // it unchanged.
         if (reason == 1) {
-            binding.searchInZoneButton.setVisibility(View.VISIBLE)
+            binding.postingsButton.setVisibility(View.VISIBLE)
         }
     }
 

@@ -3,7 +3,7 @@ package app.listing.ui
 import android.view.View
 
 class PageStepClickListener(
-    val viewHolder: PostingListAdapter.PostingViewHolder,
+    val viewHolder: PostingListAdapter2.PostingViewHolder,
     val filter: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,7 +2,9 @@ package app.listing.ui
 
 import analytics.events.AnalyticsEvent2
 import analytics.events.AnalyticsTracker
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,7 +13,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import app.nav.loadLogo
 import app.nav.setOnScrollIdleListener
+import app.nav.setTextOrHide
+import com.elriren.realestate.auth.vo.OAuthCredential
 import app.network.result.Resource
 import app.network.result.newInstance
 import com.elriren.realestate.adondevivir.R
@@ -22,13 +27,67 @@ import dialogs.BundleUtils
 import paging.PagingAdapter
 
 /**
- * Pages PostingMiniForMap items into PostingViewHolder rows. The constructor passes null to
- * PagingAdapter and can only be called from this class or a subclass.
+ * Pages PostingMiniForMap items into PostingViewHolder rows: the cards under the results map,
+ * inflated from layoutRes. source and loggedIn go with a tap on a card's image.
  */
-class PostingAdapter protected constructor() :
+class PostingAdapter(
+    private val layoutRes: Int,
+    private val fragmentManager: FragmentManager,
+    private val tracker: AnalyticsTracker?,
+    private val event: AnalyticsEvent2?,
+    private val detailInfo: LiveData<DetailInfo>?,
+    private val actionListener: PostingActionListener,
+    private val lifecycleOwner: LifecycleOwner?,
+    private val host: androidx.fragment.app.FragmentActivity?,
+    private val loggedIn: Boolean,
+    private val credential: OAuthCredential?,
+    private val source: String? = null
+) :
     PagingAdapter<PostingMiniForMap, PostingAdapter.PostingViewHolder>(
         null
     ) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostingViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+        @Suppress("UNCHECKED_CAST")
+        return PostingViewHolder(
+            view, fragmentManager, credential != null, true, tracker, event, loggedIn,
+            null, null, null, null, detailInfo as LiveData<DetailInfo?>?, actionListener, lifecycleOwner, host
+        ).apply {
+            mapEventLabel = source
+            mapEventFlag = loggedIn
+        }
+    }
+
+    override fun onBindViewHolder(holder: PostingViewHolder, position: Int) {
+        val posting = getItem(position) ?: return
+        holder.postingPosition = (position + 1).toString()
+        holder.operationType = posting.priceOperationTypes.orEmpty().mapNotNull { it.operationType?.id }.firstOrNull() ?: ""
+        holder.categoryListing = posting.publisher?.publisherType?.type ?: ""
+        holder.img?.loadLogo(posting.picture?.url)
+        holder.companyLogo?.loadLogo(posting.publisher?.logoUrl())
+        val price = posting.priceOperationTypes?.firstOrNull()?.prices?.firstOrNull()
+        holder.txtPrice?.setTextOrHide(price?.formattedAmount ?: price?.amount?.let { "${price.currency ?: ""} $it".trim() })
+        holder.txtAddress?.setTextOrHide(posting.address)
+        holder.txtUnitsQuantity?.setTextOrHide(posting.unitsQuantity)
+        holder.txtTotalAreaUnits?.setTextOrHide(posting.unitsTotalAreaRange)
+        holder.txtUnitsRooms?.setTextOrHide(posting.unitsRoomsQuantityRange)
+        holder.unitsBathroomsQuantityRange?.setTextOrHide(posting.unitsBathroomsQuantityRange)
+        holder.unitsGaragesQuantityRange?.setTextOrHide(posting.unitsGaragesQuantityRange)
+        holder.txtPostingReservado?.visibility = if (posting.tags?.any { it.tagId == 1 } == true) View.VISIBLE else View.GONE
+        holder.txtPosting360?.visibility = if (posting.tags?.any { it.tagId == 7 } == true) View.VISIBLE else View.GONE
+        holder.txtPostingVideo?.visibility = if (posting.tags?.any { it.tagId == 8 } == true) View.VISIBLE else View.GONE
+        holder.btnLike?.setBackgroundResource(if (posting.isFavorite) R.drawable.icn_heart_on else R.drawable.icn_heart_off)
+        holder.btnLike?.setOnClickListener { holder.changeSelectState(posting.isFavorite, posting.postingId) }
+        holder.postingAdapter.submitPictures(
+            listOfNotNull(posting.picture), posting.postingId, holder.postingType, holder.postingPosition,
+            holder.postingLevel, holder.categoryListing, holder.operationType
+        )
+        holder.itemView.setOnClickListener(
+            holder.img?.let { PostingClickListener(it, posting, holder) }
+                ?: PostingClickListener(holder.pictureRecyclerView ?: return, posting, holder)
+        )
+    }
 
     companion object {
         @JvmField
@@ -128,7 +187,7 @@ class PostingAdapter protected constructor() :
             if (pictureRecyclerView != null) {
                 // The idle listener holds this holder, so it can reach the holder's fields after
                 // scrolling stops.
-                pictureRecyclerView!!.setOnScrollIdleListener(GalleryIdleListener(this))
+                pictureRecyclerView!!.setOnScrollIdleListener(ScrollToTopAction(this))
             }
             // Created even when the layout has no gallery, so postingAdapter is never null.
             postingAdapter = PictureAdapter(PictureAdapter.ListingType.POSTING_LIST, null)
@@ -148,6 +207,14 @@ class PostingAdapter protected constructor() :
           * The text fields start empty rather than null until a posting is bound.
           */
          var currentTag: String? = null
+        var postingPosition: String = ""
+        var postingLevel: String = ""
+        var categoryListing: String = ""
+        var operationType: String = ""
+        val analyticsEvent: AnalyticsEvent2? get() = listener
+        // What a tap on a map card's image reports (PostingMapTapEvent).
+        var mapEventLabel: String? = null
+        var mapEventFlag: Boolean = false
         var titleText: String = ""
         var priceText: String = ""
         var addressText: String = ""
@@ -163,7 +230,7 @@ class PostingAdapter protected constructor() :
             if (!isFavorite) {
                 // Each call attaches a new observer to the LiveData that observeFavorite returns.
                 listener2.observeFavorite(idPosting!!, true)
-                    .observe(lifecycleOwner!!, LikeResultObserver(this, idPosting, isFavorite, 0))
+                    .observe(lifecycleOwner!!, FavoriteLikeObserver(this, idPosting, isFavorite, 0))
             } else {
                 // Removing a favorite asks for confirmation before the request is made.
                 val settings = BundleUtils.createBundle(
@@ -176,7 +243,7 @@ class PostingAdapter protected constructor() :
                 // favorite set.
                 dialog.onConfirm = {
                     listener2.observeFavorite(idPosting, false)
-                        .observe(lifecycleOwner!!, LikeResultObserver(this, idPosting, isFavorite, 1))
+                        .observe(lifecycleOwner!!, FavoriteLikeObserver(this, idPosting, isFavorite, 1))
                 }
                 dialog.show(fragmentManager, "dialog")
             }

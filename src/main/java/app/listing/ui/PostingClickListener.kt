@@ -52,7 +52,7 @@ class PostingClickListener : View.OnClickListener {
     constructor(
         imgListing: ImageView,
         posting: PostingMini,
-        vh: PostingListViewHolder,
+        vh: PostingListAdapter2.PostingViewHolder,
     ) {
         kind = 1
         first = imgListing
@@ -64,7 +64,7 @@ class PostingClickListener : View.OnClickListener {
     constructor(
         imgListing: ImageView,
         posting: PostingMiniForMap,
-        vh: MapPostingViewHolder,
+        vh: PostingAdapter.PostingViewHolder,
     ) {
         kind = 3
         first = imgListing
@@ -76,7 +76,7 @@ class PostingClickListener : View.OnClickListener {
     constructor(
         recycler: RecyclerView,
         posting: PostingMini,
-        vh: PostingListViewHolder,
+        vh: PostingListAdapter2.PostingViewHolder,
     ) {
         // Card kinds 0 and 2 use the whole RecyclerView as the shared element instead of the
         // image.
@@ -90,7 +90,7 @@ class PostingClickListener : View.OnClickListener {
     constructor(
         recycler: RecyclerView,
         posting: PostingMiniForMap,
-        vh: MapPostingViewHolder,
+        vh: PostingAdapter.PostingViewHolder,
     ) {
         kind = 2
         first = recycler
@@ -142,7 +142,7 @@ class PostingClickListener : View.OnClickListener {
             0 -> {
                 val recycler = first as RecyclerView
                 val posting = second as PostingMini
-                val vh = third as PostingListViewHolder
+                val vh = third as PostingListAdapter2.PostingViewHolder
                 //set transitionName for animation
                 ViewCompat.setTransitionName(recycler, posting.postingId)
                 // The extras pair reads transitionName back from the view, so setTransitionName
@@ -175,7 +175,7 @@ class PostingClickListener : View.OnClickListener {
             1 -> {
                 val imgListing = first as ImageView
                 val posting = second as PostingMini
-                val vh = third as PostingListViewHolder
+                val vh = third as PostingListAdapter2.PostingViewHolder
                 //set transitionName for animation
                 ViewCompat.setTransitionName(imgListing, posting.postingId)
                 Navigation.findNavController(view).navigate(
@@ -201,7 +201,7 @@ class PostingClickListener : View.OnClickListener {
             2 -> {
                 val recycler = first as RecyclerView
                 val posting = second as PostingMiniForMap
-                val vh = third as MapPostingViewHolder
+                val vh = third as PostingAdapter.PostingViewHolder
                 //set transitionName for animation
                 ViewCompat.setTransitionName(recycler, posting.postingId)
                 Navigation.findNavController(view).navigate(
@@ -227,7 +227,7 @@ class PostingClickListener : View.OnClickListener {
             3 -> {
                 val imgListing = first as ImageView
                 val posting = second as PostingMiniForMap
-                val vh = third as MapPostingViewHolder
+                val vh = third as PostingAdapter.PostingViewHolder
                 //set transitionName for animation
                 ViewCompat.setTransitionName(imgListing, posting.postingId)
                 Navigation.findNavController(view).navigate(
@@ -254,7 +254,7 @@ class PostingClickListener : View.OnClickListener {
                     PostingMapTapEvent(
                         posting.postingId,
                         vh.categoryListing,
-                        vh.postingType,
+                        vh.postingType.orEmpty(),
                         vh.mapEventLabel!!,
                         vh.operationType,
                         vh.postingLevel,

@@ -69,7 +69,7 @@ class PostingListAdapter2(
     val lifecycleOwner: LifecycleOwner? = null,
     val hostFragment: androidx.fragment.app.FragmentActivity? = null,
     val showContactInfo: Boolean = true
-) : PagedListAdapter<PostingMini, PostingListAdapter2.PostingViewHolder>(FeatureDiffCallback<PostingMini>()),
+) : PagedListAdapter<PostingMini, PostingListAdapter2.PostingViewHolder>(FeatureDiffCallback<PostingMini>(1)),
     AskUserInfoDialog.Listener {
     /**
      * This defaults to the adapter itself. Replace it before holders are created, since each
@@ -119,7 +119,7 @@ class PostingListAdapter2(
         postingViewHolder.postingPosition = (postingViewHolder.absoluteAdapterPosition + 1).toString()
         if (posting.hasWhatsapp) {
             postingViewHolder.binding.contactBar.btnWhatsapp.visibility = View.VISIBLE
-            postingViewHolder.binding.contactBar.btnWhatsapp.setOnClickListener(PostingWhatsAppClickListener2(postingViewHolder, posting))
+            postingViewHolder.binding.contactBar.btnWhatsapp.setOnClickListener(PostingClickListener2(postingViewHolder, posting, 0))
         } else {
             postingViewHolder.binding.contactBar.btnWhatsapp.visibility = View.GONE
         }
@@ -128,12 +128,12 @@ class PostingListAdapter2(
         // setOnClickListener replaces the listener set on the line above, so when imageView
         // exists, the item click is built with imageView.
         postingViewHolder.imageView?.let { postingViewHolder.itemView.setOnClickListener(PostingClickListener(it, posting, postingViewHolder)) }
-        postingViewHolder.binding.btnLike.setOnClickListener(PostingLikeListener2(posting, postingViewHolder))
+        postingViewHolder.binding.btnLike.setOnClickListener(PostingClickListener2(posting, postingViewHolder, 1))
         postingViewHolder.binding.imgChevronLeft.setOnClickListener(PageStepClickListener(postingViewHolder, 0))
         postingViewHolder.binding.imgChevronRight.setOnClickListener(PageStepClickListener(postingViewHolder, 1))
         val highlightCategoryCodeTag = posting.tags?.firstOrNull { it.tagId == 3 }
-        postingViewHolder.binding.contactBar.btnPhone.setOnClickListener(PostingTourClickListener(posting, postingViewHolder))
-        postingViewHolder.binding.contactBar.btnContact.setOnClickListener(PostingContactClickListener(postingViewHolder, posting))
+        postingViewHolder.binding.contactBar.btnPhone.setOnClickListener(PostingClickListener2(posting, postingViewHolder, 3))
+        postingViewHolder.binding.contactBar.btnContact.setOnClickListener(PostingClickListener2(postingViewHolder, posting, 2))
         val superHighlight = posting.publication?.plan?.areas?.firstOrNull { it.type == PublicationAreaType.SUPERHIGHLIGHTED.name }
         val regularHighlight = posting.publication?.plan?.areas?.firstOrNull { it.type == PublicationAreaType.HIGHLIGHTED.name }
         val exclusiveHighlight = posting.publication?.plan?.areas?.firstOrNull { it.type == PublicationAreaType.EXCLUSIVE.name }
@@ -431,6 +431,11 @@ class PostingListAdapter2(
 
         var highlightType: String? = null
 
+        // The names the card click listener reads.
+        val categoryListing: String get() = category
+        val analyticsEvent: AnalyticsEvent2? get() = listingSource
+        val tracker: AnalyticsTracker? get() = searchFilter
+
         val binding: ListItemPropertyBinding
         val galleryAdapter: PictureAdapter
         val imageView: ImageView?
@@ -575,10 +580,8 @@ class PostingListAdapter2(
             binding.detailsPostingBasic.txtUnitsRoomsQuantityRange.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icn_rooms, 0, 0, 0)
         }
 
-        fun getFirstVisibleIndex(): Int {
-            val layoutManager = binding.gallery.layoutManager as LinearLayoutManager
-            return layoutManager.findFirstVisibleItemPosition()
-        }
+        val firstVisibleIndex: Int
+            get() = (binding.gallery.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         /**
          * The chevrons follow the same rule as the scroll listener. With imageCount 3, index 2

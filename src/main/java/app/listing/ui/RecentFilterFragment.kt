@@ -21,7 +21,7 @@ import com.elriren.realestate.adondevivir.R
 import dialogs.FilterDialogFragment
 import javax.inject.Inject
 
-class RecentFilterFragment : BaseFragment(), AnalyticsScreen, FilterAdapter.FilterListener {
+class RecentFilterFragment : BaseFragment(), AnalyticsScreen, FilterAdapter2.FilterListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -31,7 +31,7 @@ class RecentFilterFragment : BaseFragment(), AnalyticsScreen, FilterAdapter.Filt
 
     lateinit var listingViewModel: ListingViewModel
     lateinit var recyclerView: RecyclerView
-    lateinit var adapter: FilterAdapter
+    lateinit var adapter: FilterAdapter2
 
     override fun onFilterSelected(filter: SearchFilter, position: Int) {
         val isLoggedIn = FragmentUtils.isLoggedIn(this)
@@ -82,7 +82,7 @@ class RecentFilterFragment : BaseFragment(), AnalyticsScreen, FilterAdapter.Filt
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_recent_filter, container, false)
         recyclerView = view.findViewById(R.id.recycler_view)
-        adapter = FilterAdapter(this, fbAnalytics)
+        adapter = FilterAdapter2(this, fbAnalytics)
         recyclerView.adapter = adapter
         return view
     }

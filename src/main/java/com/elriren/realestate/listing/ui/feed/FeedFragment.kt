@@ -244,10 +244,10 @@ class FeedFragment :
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> ListingFragment(
-                    navbar = true
+                    showFeed = true
                 )
                 else /*(1)*/ -> MapListingsFragment(
-                    navbar = true
+                    fromFeed = true
                 )
             }
         }
