@@ -18,7 +18,7 @@ class AlertClickListener2(private val owner: DeleteAlertDialog, private val acti
             else -> {
                 // If there is no const_item_id argument, nothing happens.
                 owner.arguments?.getString("const_item_id")?.let {
-                    val repository = owner.viewModelAlert.repository
+                    val repository = owner.alertViewModel.repository
                     DeleteAlertTask(repository, it, repository.appExecutors).result
                         .observe(owner.viewLifecycleOwner, ObserverDispatcher(owner))
                 }

@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import analytics.events.AlertAction
 import analytics.events.AnalyticsTracker
 import analytics.events.InteractionWithCreatedAlertsEvent
@@ -33,14 +32,14 @@ class DeleteAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionListene
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var listener: AlertViewModel
+    lateinit var alertViewModel: AlertViewModel
 
     lateinit var itemDescription: String
 
     @Inject lateinit var fbAnalytics: AnalyticsTracker
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Logged on every creation, so a dialog recreated by the system logs the event again.
         fbAnalytics.logEvent(
             InteractionWithCreatedAlertsEvent(AlertAction.ELIMINADA)
@@ -49,9 +48,7 @@ class DeleteAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionListene
             ViewModelProvider(this, viewModelFactory).get(DeleteAlertViewModel::class.java)
         val contactInfoViewModel =
             ViewModelProvider(this, viewModelFactory).get(ContactInfoViewModel::class.java)
-        binding.findViewById<Button>(R.id.btn_delete).setOnClickListener {
-            listener.onAlertDeleted()
-        }
+        binding.findViewById<Button>(R.id.btn_delete).setOnClickListener(AlertClickListener2(this, 2))
     }
 
     override fun onCreateView(
@@ -73,8 +70,8 @@ class DeleteAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionListene
 
         val description = binding.findViewById<TextView>(R.id.description)
         description.text = getString(R.string.delete_alert_description, itemDescription)
-        // Close pops the navigation back stack, while cancel below dismisses the dialog directly.
-        binding.findViewById<ImageView>(R.id.img_close).setOnClickListener { findNavController().popBackStack() }
+        // Close and cancel dismiss the dialog.
+        binding.findViewById<ImageView>(R.id.img_close).setOnClickListener(AlertClickListener2(this, 0))
         binding.findViewById<Button>(R.id.btn_canceled).setOnClickListener { dialog?.dismiss() }
         return binding
     }

@@ -17,13 +17,13 @@ class DialogClickListener(
             ) {
                 // getBoolean never returns null and reads false when the key is missing, so only
                 // the item id check can block this update.
-                target1.viewModel.updateState(
+                target1.viewModelAlert.updateState(
                     target1.getArguments()?.getString("CONST_ITEM_ID")!!,
                     target1.getArguments()?.getBoolean("CONST_STATE")!!
                 )
                     .observe(
                         target1.getViewLifecycleOwner(),
-                        ObserverDispatcher<Any?>(target1)
+                        ObserverDispatcher(target1)
                     )
             }
         }

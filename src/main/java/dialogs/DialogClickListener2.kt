@@ -1,7 +1,7 @@
 package dialogs
 
 import android.view.View
-import app.observers.ListingObserver
+import app.observers.ObserverDispatcher as ListingObserver
 
 class DialogClickListener2(val dialogFragment: DailyAlertDialogFragment, val cod: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

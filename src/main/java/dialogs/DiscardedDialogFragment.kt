@@ -53,14 +53,14 @@ class DiscardedDialogFragment : BaseDialogFragment() {
 
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Starts from the constraints in the layout file, so only explicit edits differ from it.
         val constraintSet = ConstraintSet().apply {
             clone(context, R.layout.dialog_discarded)
         }
-        view?.findViewById<ConstraintLayout>(R.id.root)?.let {
+        view.findViewById<ConstraintLayout>(R.id.root)?.let {
             constraintSet.applyTo(it)
         }
 
@@ -81,7 +81,7 @@ class DiscardedDialogFragment : BaseDialogFragment() {
             subtitle = R.string.discarded_dialog_description_remove
             btnAccept = R.string.discarded_dialog_btn_remove
         } else {
-            view?.findViewById<ConstraintLayout>(R.id.root)?.let {
+            view.findViewById<ConstraintLayout>(R.id.root)?.let {
                 // Re-cloned from the live layout so the edit starts from its current constraints,
                 // not the resource's.
                 constraintSet.clone(it)

@@ -13,6 +13,7 @@ import analytics.events.DiscardedEvent
 import analytics.events.SiteSection
 import dialogs.AskUserInfoFragment
 import dialogs.DiscardedDialogFragment
+import app.discarded.DiscardedPostingAdapter as DiscardedAdapter
 
 // action: 0 opens the contact form, 1 opens the call dialog, any other value toggles the discarded state
 class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolder, private val posting: Posting, private val action: Int) : View.OnClickListener {
@@ -27,7 +28,7 @@ class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolde
                 val nc = v.findNavController()
                 val postingId = posting.postingId
                 val postingType = host.statusText
-                val postingPosition = host.position
+                val postingPosition = host.positionText
                 val postingLevel = host.areaText
                 val seccion = SiteSection.DISCARDED.siteSection
                 val actionId = host.contactType
@@ -48,7 +49,7 @@ class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolde
                 nc.navigate(R.id.contact_form_fragment, bundle, null, null)
             }
             1 -> {
-                val list = posting.contactInfo?.phones
+                val list = posting.contactInfo?.options
                 // A null phone list does nothing at all; only an empty list shows the error toast.
                 if (list != null) {
                     if (list.isNotEmpty()) {
@@ -59,7 +60,7 @@ class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolde
                             putStringArrayList("options", options)
                             putString("posting_id", posting.postingId)
                             putString("posting_type", host.statusText)
-                            putString("posting_position", host.position)
+                            putString("posting_position", host.positionText)
                             putString("posting_level", host.areaText)
                             putString("site_section", SiteSection.DISCARDED.siteSection)
                             putString("lead_type", ContactAction.CALL_LOGGED.type)

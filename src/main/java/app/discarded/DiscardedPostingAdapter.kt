@@ -110,15 +110,9 @@ class DiscardedPostingAdapter(
                     }
                 }
 
-                holder.contactButton?.setOnClickListener {
-                    Unit
+                holder.contactButton?.setOnClickListener(DiscardedClickListener(holder, posting, 0))
 
-                }
-
-                holder.callButton?.setOnClickListener {
-                    Unit
-
-                }
+                holder.callButton?.setOnClickListener(DiscardedClickListener(holder, posting, 1))
 
                 // The rooms icon is set on the left on each bind, with no top, right or bottom
                 // drawable.
@@ -178,7 +172,7 @@ class DiscardedPostingAdapter(
             }
 
             // Pictures are handed over last, once the adapter fields above are set.
-            holder.adapter.pictureItems.b(posting.g)
+            holder.adapter.pictureItems.submitList(posting.g)
         }
     }
 

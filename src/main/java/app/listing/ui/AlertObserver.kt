@@ -29,7 +29,7 @@ class AlertObserver(private val fragment: AlertListingFragment, private val kind
             else -> {
                 // Any kind other than 0 or 1 is read as a posting page, and null is passed
                 // through.
-                fragment.adapter.submitPage(o as PostingPage?)
+                fragment.adapter.submitList(o as PostingPage?)
             }
         }
     }

@@ -34,7 +34,7 @@ class ContactedListingObserver(
             }
             else -> {
                 val value = data as PostingPage?
-                fragment.adapter.submitPage(value)
+                fragment.adapter.submitList(value)
             }
         }
     }

@@ -38,7 +38,7 @@ class ViewedListingObserver(
             else -> {
                 // The page is passed on even when null.
                 val page = obj as PostingPage?
-                this@ViewedListingObserver.owner.adapter.submitPage(page)
+                this@ViewedListingObserver.owner.adapter.submitList(page)
             }
         }
     }

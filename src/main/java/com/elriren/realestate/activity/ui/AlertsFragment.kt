@@ -62,8 +62,8 @@ class AlertsFragment : BaseFragment(), AnalyticsScreen, AlertsAdapter.AlertActio
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Logged on every view creation. The second value records login state as "Si" or "No".
-        fbAnalytics.track(ScreenViewEvent("Mis Alertas", if (FragmentUtils.isLoggedIn(this)) "Si" else "No"))
-        fbAnalytics.track(TabsNavbarEvent("Alertas"))
+        fbAnalytics.logEvent(ScreenViewEvent("Mis Alertas", if (FragmentUtils.isLoggedIn(this)) "Si" else "No"))
+        fbAnalytics.logEvent(TabsNavbarEvent("Alertas"))
 
         binding = DataBindingUtil.inflate(
             inflater,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.di.AnalyticsScreen
@@ -34,7 +34,7 @@ import app.databinding.FragmentMyActivityBinding
 
 import com.elriren.realestate.adondevivir.R
 
-class MyActivityFragment : Fragment(), AnalyticsScreen {
+class MyActivityFragment : BaseFragment(), AnalyticsScreen {
 
     lateinit var binding: FragmentMyActivityBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -51,7 +51,7 @@ class MyActivityFragment : Fragment(), AnalyticsScreen {
         val bottomBar = binding.root.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         bottomBar.setSelectedItemId(R.id.bottom_bar_activity)
 
-        fbAnalytics.track(TabsNavbarEvent("Actividad"))
+        fbAnalytics.logEvent(TabsNavbarEvent("Actividad"))
 
         val myActivityViewModel = ViewModelProvider(this, viewModelFactory).get(MyActivityViewModel::class.java)
 
@@ -70,7 +70,7 @@ class MyActivityFragment : Fragment(), AnalyticsScreen {
                 requireContext())
         }
 
-        fbAnalytics.track(ScreenViewEvent("Mi actividad", if (FragmentUtils.isLoggedIn(this)) "Si" else "No"))
+        fbAnalytics.logEvent(ScreenViewEvent("Mi actividad", if (FragmentUtils.isLoggedIn(this)) "Si" else "No"))
 
         // Listener codes distinguish the options: 0 recent, 1 favorites, 2 contacted, 3 discarded,
         // 4 alerts.

@@ -44,8 +44,8 @@ data class Posting(
 
     data class Logo(@Json(name = "url") val a: String?)
 
-    /** a: feature id (CFT2 rooms ...), b: value, d: label. */
-    data class Feature(@Json(name = "id") val a: String, @Json(name = "value") val b: String?, @Json(name = "label") val d: String?)
+    /** a: feature id (CFT2 rooms ...), b: value, c: label, d: unit. */
+    data class Feature(@Json(name = "id") val a: String, @Json(name = "value") val b: String?, @Json(name = "label") val c: String = "", @Json(name = "unit") val d: String?)
 
     /** d: the publication plan. */
     data class Publication(@Json(name = "plan") val d: Plan?)

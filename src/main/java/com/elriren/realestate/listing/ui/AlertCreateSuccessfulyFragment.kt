@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.AnalyticsScreen
 import app.databinding.AlertSuccessBinding
-import app.listing.ui.AlertSuccessClickListener
+import app.listing.ui.AlertCreateClickListener as AlertSuccessClickListener
 import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
 import base.BaseDialogFragment

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.di.AnalyticsScreen
 import app.listing.ui.AlertListingFragmentArgs
 import app.listing.ui.AlertObserver
-import app.listing.ui.ViewedListingAdapter
+import app.listing.ui.PostingListAdapter2 as ViewedListingAdapter
 import app.nav.FragmentUtils
 import app.ui.listeners.ClickDispatcher
 import app.observers.CredentialsProvider
@@ -41,17 +41,15 @@ class AlertListingFragment :  BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private val navArgs: AlertListingFragmentArgs by navArgs()
-    private lateinit var adapter: ViewedListingAdapter
+    lateinit var adapter: ViewedListingAdapter
     /**
      * Null until onCreateView reads it from preferences.
      */
     private var source: String? = null
-    private lateinit var binding : RecyclerScreenBinding
+    lateinit var binding : RecyclerScreenBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Scoped to this fragment, so the view model survives configuration changes.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(AlertListingViewModel::class.java)
         // The alert id from the navigation arguments is set before any state is observed.
         viewModel.currentAlertId = navArgs.alertId
         // One observer class serves all three streams; index 0 is result, 1 empty, 2 error.
@@ -66,17 +64,20 @@ class AlertListingFragment :  BaseFragment(), AnalyticsScreen {
         binding.image.setOnClickListener(ClickDispatcher(this))
         // Falls back to the app source type when no "Source" is stored.
         source = sharedPreferences.getString("Source", PostingSource.APP.sourceType)
+        // Scoped to this fragment, so the view model survives configuration changes. The adapter
+        // below needs it.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(AlertListingViewModel::class.java)
         // The adapter shows the view model's listings under the alert site section, with the
         // stored source.
         adapter = ViewedListingAdapter(
                 parentFragmentManager,
                 fbAnalytics,
-                map = viewModel.listings,
-                filterParams = FragmentUtils.attachFilterParams(this),
-                userInfo = credentialsProvider.userInfo(),
+                detailsLiveData = viewModel.listings,
+                highlightEnabled = FragmentUtils.attachFilterParams(this),
+                postingType2 = credentialsProvider.userInfo(),
                 siteSection = SiteSection.ALERT.siteSection,
-                source = source, intencionDetallePublicacionKey = viewModel,
-                lifecycleOwner = viewLifecycleOwner, activity = requireActivity())
+                category = source, listener = viewModel,
+                lifecycleOwner = viewLifecycleOwner, hostFragment = requireActivity())
         binding.recycler.adapter = adapter
         return binding.root
     }

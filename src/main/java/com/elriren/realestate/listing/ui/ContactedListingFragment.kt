@@ -21,7 +21,7 @@ import javax.inject.Inject
 import listing.ListingScreen
 import app.listing.ui.ContactedListingObserver
 import app.listing.ui.ContactedNavigationClickListener
-import ui.ViewedListingAdapter
+import app.listing.ui.PostingListAdapter2 as ViewedListingAdapter
 import app.nav.FragmentUtils
 
 class ContactedListingFragment : BaseFragment(), AnalyticsScreen {
@@ -42,9 +42,9 @@ class ContactedListingFragment : BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private lateinit var binding: ContactedListingFragmentBinding
+    lateinit var binding: ContactedListingFragmentBinding
     private lateinit var viewModel: ContactedListingViewModel
-    private lateinit var recommendationAdapter: ViewedListingAdapter
+    lateinit var adapter: ViewedListingAdapter
     private var source: String? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -83,20 +83,20 @@ class ContactedListingFragment : BaseFragment(), AnalyticsScreen {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get()
         // Login state and access token are captured once, so later changes reach the adapter only
         // when the view is recreated.
-        recommendationAdapter = ViewedListingAdapter(
+        adapter = ViewedListingAdapter(
             parentFragmentManager,
             fbAnalytics,
-            isDetail = false,
-            isLoggedIn = FragmentUtils.isLoggedIn(this),
-            accessToken = credentialsProvider.accessToken,
+            showViewedTag = false,
+            highlightEnabled = FragmentUtils.isLoggedIn(this),
+            postingType2 = credentialsProvider.accessToken,
             siteSection = SiteSection.CONTACTED.siteSection,
-            source = source,
-            detailInfo = viewModel.detailInfo,
-            viewModel = viewModel,
+            category = source,
+            detailsLiveData = viewModel.detailInfo,
+            listener = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            activity = activity
+            hostFragment = activity
         )
-        binding.recyclerContacted.adapter = recommendationAdapter
+        binding.recyclerContacted.adapter = adapter
         return binding.root
     }
 }

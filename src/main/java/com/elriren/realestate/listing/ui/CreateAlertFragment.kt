@@ -133,7 +133,7 @@ class CreateAlertFragment : BaseFragment(), AnalyticsScreen {
                 // creation; later creations fall through to the stored-alert lookup.
                 AppState.pendingCancelListener = false
             } else {
-                val alert = viewModel.alertRepository.database.alertDao().findById(serializedFilterId.toInt())
+                val alert = serializedFilterId.toIntOrNull()?.let { viewModel.alertRepository.database.alertDao().findById(it) }
 
                 // If no alert matches or it has no filterData, the create button gets no listener
                 // from this branch.

@@ -115,10 +115,10 @@ class DiscardedPostingFragment : BaseFragment(), AnalyticsScreen {
         // fields are set when the collectors there first use them.
         viewModel = ViewModelProvider(this, viewModelFactory)[DiscardedPostingsViewModel::class.java]
         adapter = DiscardedPostingAdapter(
-            viewModel = viewModel,
-            fragmentManager = parentFragmentManager,
-            analyticsTracker = fbAnalytics,
-            userToken = credentialsProvider.preferences.getString("user_access_token", null),
+            discardedViewModel = viewModel,
+            parentFragmentManager = parentFragmentManager,
+            listener = fbAnalytics,
+            screenName = credentialsProvider.preferences.getString("user_access_token", null),
             source
         )
         binding.recyclerView.adapter = adapter

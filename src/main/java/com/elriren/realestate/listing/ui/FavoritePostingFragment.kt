@@ -16,8 +16,8 @@ import base.BaseFragment
 import app.nav.FragmentUtils
 import listing.ListingScreen
 import app.listing.ui.FavoriteNavClickListener
-import app.listing.ui.PostingObserver
-import app.listing.ui.ViewedListingAdapter
+import app.listing.ui.FavoritePostingObserver as PostingObserver
+import app.listing.ui.PostingListAdapter2 as ViewedListingAdapter
 import app.observers.BindingInflater
 import app.observers.CredentialsProvider
 import analytics.events.AnalyticsTracker

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.ListBinding
 import app.di.AnalyticsScreen
 import app.listing.ui.NavigateClickListener
-import app.listing.ui.ViewedListingAdapter
+import app.listing.ui.PostingListAdapter2 as ViewedListingAdapter
 import app.listing.ui.ViewedListingObserver
 import app.observers.CredentialsProvider
 import app.nav.FragmentUtils
@@ -40,8 +40,8 @@ class ViewedListingFragment : BaseFragment(), AnalyticsScreen {
     private var source: String? = null
 
     private lateinit var viewModel: ViewedListingViewModel
-    private lateinit var binding: ListBinding
-    private lateinit var adapter: ViewedListingAdapter
+    lateinit var binding: ListBinding
+    lateinit var adapter: ViewedListingAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -101,15 +101,15 @@ class ViewedListingFragment : BaseFragment(), AnalyticsScreen {
         adapter = ViewedListingAdapter(
             parentFragmentManager,
             fbAnalytics,
-            isSeparated = false,
-            fragmentData = FragmentUtils.isHostFragment(this),
-            token = credentialsProvider.getToken(),
+            showViewedTag = false,
+            highlightEnabled = FragmentUtils.isHostFragment(this),
+            postingType2 = credentialsProvider.getToken(),
             siteSection = SiteSection.VISITED.siteSection,
-            source = source,
-            status = viewModel.status,
-            viewModelIn = viewModel,
-            owner = viewLifecycleOwner,
-            activity = requireActivity()
+            category = source,
+            detailsLiveData = viewModel.status,
+            listener = viewModel,
+            lifecycleOwner = viewLifecycleOwner,
+            hostFragment = requireActivity()
         )
         binding.recyclerView.adapter = adapter
 
