@@ -95,7 +95,7 @@ class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolde
                         DiscardedDialogFragment().apply {
                             arguments = bundleDiscarded
                             this.onAccept = listener
-                            show(host.parentFragmentManager, "dialog")
+                            show(this@DiscardedClickListener.host.parentFragmentManager, "dialog")
                         }
                         // The settings are told the dialog was shown right after show() is called,
                         // not after the user answers.
