@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.network.result.SwitchingObserver
 
 class LoginClickListener(
-        val owner: LoginDialog,
+        val owner: RecoverPasswordDialog,
         val mode: Int
 ) : View.OnClickListener
 {
@@ -15,9 +15,9 @@ class LoginClickListener(
         when(mode) {
             0 ->
             {
-                val email : String = owner.binding.inputUsername.text.toString()
-                // No request is sent for empty input, or while inputLayoutUsername.k_3.l is true.
-                if(!owner.binding.inputLayoutUsername.isErrorEnabled && email.isNotEmpty()) {
+                val email : String = owner.binding.etxtInput.text.toString()
+                // No request is sent for empty input, or while the input shows an error.
+                if(!owner.binding.lytInput.isErrorEnabled && email.isNotEmpty()) {
                     // The keyboard is hidden before the request starts; a failed cast to
                     // InputMethodManager skips this silently.
                     val inputMgr = owner.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -5,12 +5,12 @@ import app.observers.ObserverDispatcher
 import data.RepositoryRequest
 
 class PostingClickListener(
-        val owner : PostingDialog,
+        val owner : LogOutDialog,
         val mode : Int
 ) : View.OnClickListener
 {
     // Code 0 starts a RepositoryRequest observed by an ObserverDispatcher for owner; every other
-    // code calls f1(false, false).
+    // code dismisses the dialog.
     override fun onClick(v: View?) {
         when(mode){
             0 -> {

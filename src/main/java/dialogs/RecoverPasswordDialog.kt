@@ -57,10 +57,10 @@ class RecoverPasswordDialog : BaseDialogFragment(), AnalyticsScreen {
         // Window features must be requested before the dialog's content is set. Android throws if
         // this call comes later, so it stays in onCreateView.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        binding.title.setText(R.string.login_recovery_pass_title)
-        binding.message.setText(R.string.login_recovery_pass_msg)
-        binding.btnAccept.setText(R.string.accept)
-        binding.btnCancel.setText(R.string.cancel)
+        binding.titleView.setText(R.string.login_recovery_pass_title)
+        binding.messageView.setText(R.string.login_recovery_pass_msg)
+        binding.acceptButton.setText(R.string.accept)
+        binding.cancelButton.setText(R.string.cancel)
         binding.lytInput.visibility = View.VISIBLE
         // Empty input and malformed addresses get different error messages
         binding.etxtInput.setOnTextChanged { text ->
@@ -73,11 +73,11 @@ class RecoverPasswordDialog : BaseDialogFragment(), AnalyticsScreen {
             }
             binding.lytInput.setErrorRes(error)
         }
-        binding.btnAccept.visibility = View.VISIBLE
-        binding.progress.indeterminateDrawable.setColorFilter(requireContext().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
+        binding.acceptButton.visibility = View.VISIBLE
+        binding.loadingBar.indeterminateDrawable.setColorFilter(requireContext().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
         // The shared listener tells the buttons apart by code: 0 for accept, 1 for cancel.
-        binding.btnAccept.setOnClickListener(LoginClickListener(this, 0))
-        binding.btnCancel.setOnClickListener(LoginClickListener(this, 1))
+        binding.acceptButton.setOnClickListener(LoginClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(LoginClickListener(this, 1))
         return binding.root
     }
 

@@ -33,11 +33,11 @@ class LocationOnboardingFragment : BaseFragment(), AnalyticsScreen, FilterItemLi
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: SearchFilterViewModel
+    lateinit var viewModel: SearchFilterViewModel
 
     var binding by autoCleared<WelcomeOnboardingPageThreeFragmentBinding>()
 
-    private lateinit var filterAdapter: FilterAdapter3
+    lateinit var filterAdapter: FilterAdapter3
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     override fun onCreateView(

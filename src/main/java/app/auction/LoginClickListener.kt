@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import analytics.events.RecoverPasswordEvent
+import analytics.events.RecoverPassword as RecoverPasswordEvent
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.onboarding.ui.LoginFragment
 import dialogs.RecoverPasswordDialog

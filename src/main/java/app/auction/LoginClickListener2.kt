@@ -21,10 +21,10 @@ class LoginClickListener2(
         val password = loginFragment.binding.secondEditText.text.toString()
 
         if (username.isEmpty()) {
-            setErrorRes(loginFragment.binding.lytTxtEmail, R.string.error_email)
+            loginFragment.binding.lytTxtEmail.setErrorRes(R.string.error_email)
         }
         if (password.isEmpty()) {
-            setErrorRes(loginFragment.binding.lytTxtPassword, R.string.error_empty_password)
+            loginFragment.binding.lytTxtPassword.setErrorRes(R.string.error_empty_password)
         }
         // The request is sent only when neither field layout shows an error, so an empty username
         // or password above blocks it.

@@ -6,15 +6,35 @@ import app.network.result.Resource
 import app.search.LocationState
 import app.search.SearchFilter
 import kotlin.Pair
+import com.elriren.realestate.common.vo.ListingType
 
 /**
  * Type selects the cast of the observed value, so each instance must observe LiveData of the
  * matching type or onChanged throws ClassCastException.
  */
-class OnboardingObserver (private val fragment: DevelopmentFragment,
+class OnboardingObserver private constructor(private val host: Any,
                           private val type: Int): Observer<Any?>   {
+    constructor(fragment: DevelopmentFragment, type: Int) : this(fragment as Any, type)
+
+    /** The first onboarding page: the button of the filter's operation is highlighted. */
+    constructor(fragment: OnboardingPageOneFragment) : this(fragment, PAGE_ONE)
+
+    private val fragment get() = host as DevelopmentFragment
+
     override fun onChanged(t: Any?) {
         when(type){
+            PAGE_ONE -> {
+                val page = host as OnboardingPageOneFragment
+                val binding = page.binding
+                when ((t as SearchFilter?)?.searchType) {
+                    ListingType.FOR_SALE -> binding.btnBuy
+                    ListingType.FOR_RENT -> binding.btnRent
+                    ListingType.DEVELOPMENT -> binding.btnDevelopment
+                    ListingType.TEMPORARY -> binding.btnAdd1
+                    ListingType.TRASPASO, ListingType.AUCTION_BR -> binding.btnAdd
+                    null -> null
+                }?.let { page.highlightSelectedButton(it) }
+            }
             0  ->{
                 val resource = t as Resource<*>
                 // The card is bound only once the resource carries data.
@@ -51,3 +71,5 @@ class OnboardingObserver (private val fragment: DevelopmentFragment,
     }
 
 }
+
+private const val PAGE_ONE = -1

@@ -33,7 +33,7 @@ class OnboardingPageOneFragment : BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var userConfig: UserConfig
 
-    private var binding by autoCleared<WelcomeOnboardingPageOneFragmentBinding>()
+    var binding by autoCleared<WelcomeOnboardingPageOneFragmentBinding>()
 
     // selected / unselected drawable for each button
     var buttonDrawables: HashMap<Button, Pair<Int, Int>> = HashMap()

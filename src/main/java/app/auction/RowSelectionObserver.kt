@@ -20,14 +20,14 @@ class RowSelectionObserver(
         when (type) {
             0 -> {
                 val selection = value as FilterOptionState?
-                val development = fragment.isDevelopment()
+                val development = fragment.isDevelopmentSearch()
                 // Outside development a non-null selection is required; in development the summary
                 // stays blank.
                 fragment.binding.propertyType.setOptionsSelected(if (!development) selection!!.summary else "")
             }
             else -> {
                 val searchFilter = value as SearchFilter?
-                if (fragment.isDevelopment()) {
+                if (fragment.isDevelopmentSearch()) {
                     fragment.binding.propertyType.apply {
                         isClickable = false
                         setOnClickListener(null)

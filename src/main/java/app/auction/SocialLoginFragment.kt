@@ -15,7 +15,7 @@ import app.di.AnalyticsScreen
 import app.nav.FragmentUtils
 import app.network.result.SwitchingObserver
 import app.observers.CredentialsProvider
-import app.viewmodels.LoginViewModel
+import viewmodels.LoginViewModel
 import analytics.events.AnalyticsTracker
 import app.crash.CrashReporter
 import com.facebook.CallbackManager
@@ -44,6 +44,10 @@ class SocialLoginFragment constructor(val screenName:String) : BaseFragment(), A
     lateinit var analytics: AnalyticsTracker
 
     lateinit var sessionManager: CredentialsProvider
+
+    /** The names SwitchingObserver reads the analytics and the session under. */
+    val fbAnalytics get() = analytics
+    val credentialsProvider get() = sessionManager
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

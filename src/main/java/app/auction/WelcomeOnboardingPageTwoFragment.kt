@@ -21,7 +21,7 @@ class WelcomeOnboardingPageTwoFragment : BaseFragment(), AnalyticsScreen {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SearchFilterViewModel
-    private var binding: WelcomeOnboardingPageTwoFragmentBinding by autoCleared()
+    var binding: WelcomeOnboardingPageTwoFragmentBinding by autoCleared()
 
     /**
      * Returns false when no filter has been loaded yet.
@@ -57,6 +57,9 @@ class WelcomeOnboardingPageTwoFragment : BaseFragment(), AnalyticsScreen {
                 if (showText) R.string.welcome_onboarding_row_4_text_2 else R.string.welcome_onboarding_row_7_text
             )
         }
+        // The property type row: the types chosen so far, and the list to choose them from.
+        viewModel.filterCount.observe(viewLifecycleOwner, RowSelectionObserver(this, 0))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, RowSelectionObserver(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {

@@ -9,8 +9,7 @@ class CredentialsStore(
     sharedPreferences: SharedPreferences
 ) {
     init{
-        // Throws when the provider has no credentials
-        credentialsProvider.getCredentials()!!
+        credentialsProvider.getCredentials()
         // Reads with a null default, so a missing token does not throw.
         credentialsProvider.preferences.getString("user_access_token", null)
     }

@@ -28,47 +28,47 @@ class ChangePasswordClickListener constructor(
                         "change_password_dialog"
                 )
             }
-            // Predicates 2 and 3 are the show/hide toggles. q follows the checked state of o, and
-            // r follows p. Checked shows plain text; unchecked masks it.
+            // Predicates 2 and 3 are the show/hide toggles: the current password follows the first,
+            // the new one the second. Checked shows plain text; unchecked masks it.
             2 -> {
-                fragment.binding.q.transformationMethod =
-                        if (fragment.binding.o.isChecked) {
+                fragment.binding.etxtActualPassword.transformationMethod =
+                        if (fragment.binding.firstToggle.isChecked) {
                             HideReturnsTransformationMethod.getInstance()
                         } else {
                             PasswordTransformationMethod.getInstance()
                         }
             }
             3 -> {
-                fragment.binding.r.transformationMethod =
-                        if (fragment.binding.p.isChecked) {
+                fragment.binding.etxtCauses.transformationMethod =
+                        if (fragment.binding.secondToggle.isChecked) {
                             HideReturnsTransformationMethod.getInstance()
                         } else {
                             PasswordTransformationMethod.getInstance()
                         }
             }
             else -> {
-                val password0 = fragment.binding.r.text.toString()
-                // The request is skipped when r or q is empty, or when k_3.l is true on t or s. In
-                // that case the field errors are recomputed instead.
-                if (password0 == "" || (fragment.binding.t.isErrorEnabled==true || fragment.binding.q.text.toString() == "") || fragment.binding.s.isErrorEnabled==true) {
+                val password0 = fragment.binding.etxtCauses.text.toString()
+                // The request is skipped when either password is empty or its field shows an error.
+                // In that case the field errors are recomputed instead.
+                if (password0 == "" || (fragment.binding.lytEtxtCauses.isErrorEnabled==true || fragment.binding.etxtActualPassword.text.toString() == "") || fragment.binding.lytEtxtActualPassword.isErrorEnabled==true) {
                     // The errors depend only on length. Empty gives error_empty_password, and 1 to
                     // 5 characters give error_length_password. For example, 6 characters gives
-                    // null. The error for q goes on s, and the error for r goes on t.
-                    setErrorRes(fragment.binding.s, when {
-                        fragment.binding.q.text.toString().isEmpty() -> R.string.error_empty_password
-                        fragment.binding.q.text.toString().length < 6 -> R.string.error_length_password
+                    // null. Each error goes on its own field's layout.
+                    fragment.binding.lytEtxtActualPassword.setErrorRes(when {
+                        fragment.binding.etxtActualPassword.text.toString().isEmpty() -> R.string.error_empty_password
+                        fragment.binding.etxtActualPassword.text.toString().length < 6 -> R.string.error_length_password
                         else -> null
                     })
-                    setErrorRes(fragment.binding.t, when {
-                        fragment.binding.r.text.toString().isEmpty() -> R.string.error_empty_password
-                        fragment.binding.r.text.toString().length < 6 -> R.string.error_length_password
+                    fragment.binding.lytEtxtCauses.setErrorRes(when {
+                        fragment.binding.etxtCauses.text.toString().isEmpty() -> R.string.error_empty_password
+                        fragment.binding.etxtCauses.text.toString().length < 6 -> R.string.error_length_password
                         else -> null
                     })
                 } else {
-                    // The text of r is passed first and the text of q second.
+                    // The new password is passed first and the current one second.
                     val request = EditPasswordUserRequest(
                             password0,
-                            fragment.binding.q.text.toString()
+                            fragment.binding.etxtActualPassword.text.toString()
                     )
                     val repository = fragment.viewModel.repository
                     EditPasswordUseCase(repository, request, repository.appExecutors).result.observe(

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  * Predicate 0 handles a token fetch, and any other value handles a token deletion. Both turn
  * loading off whatever the outcome.
  */
-class FcmTokenTaskListener(
+class FcmTokenTaskListener<T>(
     val fragment: NotificationsFragment,
     val predicate: Int
-) : OnCompleteListener<String?> {
-    override fun onComplete(task: Task<String?>) {
+) : OnCompleteListener<T> {
+    override fun onComplete(task: Task<T>) {
         val logTag = "NotificationsFragmentToken"
         when (predicate) {
             0 -> {

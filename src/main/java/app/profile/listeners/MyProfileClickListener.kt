@@ -1,7 +1,7 @@
 package app.profile.listeners
 
 import android.view.View
-import analytics.events.MenuMiCuentaEvent
+import analytics.events.MenuMicuenta as MenuMiCuentaEvent
 import analytics.events.SettingsSection
 import androidx.navigation.fragment.NavHostFragment
 import com.elriren.realestate.adondevivir.R

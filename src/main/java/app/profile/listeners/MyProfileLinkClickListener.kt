@@ -3,7 +3,7 @@ package app.profile.listeners
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import analytics.events.MenuMiCuentaEvent
+import analytics.events.MenuMicuenta as MenuMiCuentaEvent
 import analytics.events.SettingsSection
 import com.elriren.realestate.profile.ui.MyProfileFragment
 

@@ -6,7 +6,7 @@ import com.elriren.realestate.profile.ui.NotificationsFragment
 import repository.NotificationSettingsUseCase
 
 /**
- * Predicate 0 goes back. Any other value saves the e-mail recommendation setting from switch o and
+ * Predicate 0 goes back. Any other value saves the e-mail recommendation setting from its switch and
  * logs it.
  */
 class NotificationsClickListener constructor(
@@ -23,7 +23,7 @@ class NotificationsClickListener constructor(
                 // response.
                 NotificationSettingsUseCase(
                         repository,
-                        fragment.binding.o.isChecked,
+                        fragment.binding.ivSetting.isChecked,
                         repository.appExecutors
                 ).result.observe(
                         fragment.viewLifecycleOwner,
@@ -35,7 +35,7 @@ class NotificationsClickListener constructor(
 
                 // The event is logged as soon as the request starts, without waiting for its
                 // result. So "on" or "off" reflects the switch, not the saved setting.
-                if (fragment.binding.o.isChecked) {
+                if (fragment.binding.ivSetting.isChecked) {
                     fragment.fbAnalytics.logEvent(
                         NotificationSwitchEvent(
                             "Notificaciones",

@@ -7,8 +7,8 @@ import com.elriren.realestate.profile.ui.NotificationsFragment
 import com.elriren.realestate.profile.vo.Profile
 
 /**
- * Predicate 0 also copies subscriptions.enabled from a loaded Profile onto switch o. Other values
- * only hand the resource to handleResource.
+ * Predicate 0 also copies subscriptions.enabled from a loaded Profile onto the e-mail switch.
+ * Other values only hand the resource to handleResource.
  */
 class NotificationsObserver constructor(
         val fragment: NotificationsFragment,
@@ -22,7 +22,7 @@ class NotificationsObserver constructor(
                 val profile = t.data as Profile?
                 if (profile != null && profile.subscriptions != null) {
                     val subscriptions = profile.subscriptions
-                    fragment.binding.o.isChecked = subscriptions?.enabled!!
+                    fragment.binding.ivSetting.isChecked = subscriptions?.enabled!!
                 }
 
             }

@@ -23,23 +23,23 @@ class PersonalDataClickListener constructor(
         when (predicate) {
             0 -> {
                 fragment.run {
-                    val email = binding.q.text.toString()
+                    val email = binding.etxtEmail.text.toString()
                     if (email.isEmpty()) {
                         // Only an empty email sets an error here. The save below still runs only
-                        // when k_3.l on v is false.
-                        setErrorRes(binding.v, R.string.error_email)
+                        // while the email field shows no error.
+                        binding.lytEtxtEmail.setErrorRes(R.string.error_email)
                     }
 
-                    if (binding.v.isErrorEnabled==false) {
-                        // The arguments are positional: s, r, an empty string, email, t, p. Keep
-                        // them in step with User's constructor order.
+                    if (binding.lytEtxtEmail.isErrorEnabled==false) {
+                        // The arguments are positional: name, last name, an empty string, email,
+                        // phone, cell phone. Keep them in step with User's constructor order.
                         val user = User(
-                            binding.s.text.toString(),
-                            binding.r.text.toString(),
+                            binding.etxtName.text.toString(),
+                            binding.etxtLastname.text.toString(),
                             "",
                             email,
-                            binding.t.text.toString(),
-                            binding.p.text.toString()
+                            binding.etxtPhone.text.toString(),
+                            binding.etxtCellPhone.text.toString()
                         )
 
                         viewModel.updateUser(user).observe(
@@ -59,7 +59,7 @@ class PersonalDataClickListener constructor(
                 fragment.requireActivity().onBackPressed()
             }
             else -> {
-                val idUser = fragment.credentialsProvider.userId()
+                val idUser = fragment.userSession.userId()
 
                 // The event is logged only when a user id is known. The link below opens either
                 // way.

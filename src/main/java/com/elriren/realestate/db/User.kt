@@ -2,12 +2,12 @@ package com.elriren.realestate.db
 
 /** The signed-in user's profile; "" for a field not given. */
 data class User(
+    val name: String,
     val surname: String,
-    val phone: String,
     val uuid: String,
     val email: String,
-    val cellPhone: String,
-    val name: String
+    val phone: String,
+    val cellPhone: String
 ) {
     val firstname: String get() = name
 

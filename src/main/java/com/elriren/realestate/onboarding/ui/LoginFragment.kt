@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import analytics.events.AnalyticsTracker
 import app.observers.CredentialsProvider
 import base.BaseFragment
-import com.elriren.realestate.adondevivir.BuildConfig
+import config.AppConfig as BuildConfig
 import com.elriren.realestate.adondevivir.R
 import app.databinding.FormBaseBinding
 import app.nav.FragmentUtils
@@ -23,10 +23,10 @@ import login.LoginArgs
 import app.auction.LoginClickListener
 import app.auction.LoginClickListener2
 import app.auction.SocialLoginFragment
-import main.MyActivityViewModel
+import activitylog.MyActivityViewModel
 import app.di.AnalyticsScreen
 import validation.EmailValidator
-import viewmodel.NetworkBoundResource
+import viewmodels.LoginViewModel
 
 class LoginFragment : BaseFragment(), AnalyticsScreen {
 
@@ -35,7 +35,7 @@ class LoginFragment : BaseFragment(), AnalyticsScreen {
     }
 
     lateinit var binding: FormBaseBinding
-    lateinit var loginViewModel: NetworkBoundResource
+    lateinit var viewModel: LoginViewModel
 
     @Inject
     lateinit var loginRepository: AnalyticsTracker
@@ -46,13 +46,17 @@ class LoginFragment : BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var analyticsTracker: CredentialsProvider
 
+    /** The names the login listeners read the analytics and the session under. */
+    val fbAnalytics get() = loginRepository
+    val credentialsProvider get() = analyticsTracker
+
     @Inject
     lateinit var sharedPreferences : SharedPreferences
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        loginViewModel = ViewModelProvider(this, viewModelFactory)[NetworkBoundResource::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

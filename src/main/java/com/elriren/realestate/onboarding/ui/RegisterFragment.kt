@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import bindings.FragmentRegisterBinding
+import app.databinding.FragmentRegisterBinding
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.REUrlHelper
 import config.AppConfig
@@ -23,7 +23,7 @@ import app.nav.setErrorRes
 import app.nav.setOnTextChanged
 import javax.inject.Inject
 import dialogs.DispatchingClickListener
-import tracking.FbAnalytics
+import analytics.events.AnalyticsTracker
 import viewmodels.LoginViewModel
 
 class RegisterFragment : BaseFragment(), AnalyticsScreen {
@@ -41,7 +41,10 @@ class RegisterFragment : BaseFragment(), AnalyticsScreen {
   lateinit var urlHelper: REUrlHelper
 
   @Inject
-  lateinit var sessionTracker: FbAnalytics
+  lateinit var sessionTracker: AnalyticsTracker
+
+  /** The name SwitchingObserver logs the registration under. */
+  val fbAnalytics get() = sessionTracker
 
   @Inject
   lateinit var sharedPreferences: SharedPreferences

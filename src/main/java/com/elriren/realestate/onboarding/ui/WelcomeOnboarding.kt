@@ -65,6 +65,11 @@ class WelcomeOnboarding : BaseFragment(), AnalyticsScreen, BackPressHandler {
     lateinit var viewModel: SearchFilterViewModel
     lateinit var searchViewModel: ListingViewModel
 
+    /** The names DispatchingClickListener reads these under. */
+    val analyticsTracker get() = fbAnalytics
+    val preferences get() = sharedPreferences
+    val viewModelListing get() = searchViewModel
+
     val pageCount = 5
 
     var binding by autoCleared<WelcomeOnboardingFragmentBinding>()
@@ -144,10 +149,10 @@ class WelcomeOnboarding : BaseFragment(), AnalyticsScreen, BackPressHandler {
                         // searches can continue only once property types are chosen, and can skip
                         // only while none are.
                         binding.btnContinue.isEnabled =
-                            if (isDevelopmentSearch()) true else viewModel.filterLiveData.value?.realEstateTypes != null
+                            if (isDevelopmentSearch()) true else !viewModel.filterLiveData.value?.realEstateTypes.isNullOrEmpty()
                         binding.btnSkip.visibility = if (isDevelopmentSearch()) View.INVISIBLE else View.VISIBLE
                         binding.btnSkip.isEnabled =
-                            if (isDevelopmentSearch()) true else viewModel.filterLiveData.value?.realEstateTypes == null
+                            if (isDevelopmentSearch()) true else viewModel.filterLiveData.value?.realEstateTypes.isNullOrEmpty()
                         setNextClickListener(SearchStep.DOS.value)
                         // Cleared on each arrival at page 1. Page 2 logs the chosen types as a
                         // completed step and sets this flag. If no types were chosen, or the flag
@@ -160,7 +165,7 @@ class WelcomeOnboarding : BaseFragment(), AnalyticsScreen, BackPressHandler {
                     }
                     // Slide 3
                     2 -> {
-                        if (!isDevelopmentSearch() && (viewModel.filterLiveData.value?.realEstateTypes == null || OnboardingFlags.propertyTypeTracked)) {
+                        if (!isDevelopmentSearch() && (viewModel.filterLiveData.value?.realEstateTypes.isNullOrEmpty() || OnboardingFlags.propertyTypeTracked)) {
                             if (!AppState.suppressSkipTracking && !SearchFlags.suppressTypeSkip) {
                                 SearchFlags.suppressTypeSkip = false
                                 trackStep(SearchStep.DOS.value)
@@ -314,6 +319,14 @@ class WelcomeOnboarding : BaseFragment(), AnalyticsScreen, BackPressHandler {
 
     fun trackStep(paso: String) {
         fbAnalytics.logEvent(OnboardingSkipEvent(paso))
+    }
+
+    /** The last step completed by a signed-in user, logged with the user's name. */
+    fun trackStepWithName(name: String, paso: String) = trackSearch(name, paso)
+
+    /** The chosen operation is kept as the last searched one, as the search screen does. */
+    fun saveListingType(listingType: ListingType) {
+        sharedPreferences.edit().putString("last_filter_searchtype_id", listingType.id).apply()
     }
 
     // Goes back one page unless the first page is shown without an open dialog

@@ -17,7 +17,7 @@ import app.nav.setVisible
 import javax.inject.Inject
 import app.profile.listeners.NotificationsClickListener
 import app.profile.listeners.NotificationsObserver
-import app.network.result.AppFactory
+import remote.RemoteRepository
 import notifications.NotificationsViewModel
 import app.di.AnalyticsScreen
 import listing.AppState
@@ -28,11 +28,11 @@ class NotificationsFragment : BaseFragment(), AnalyticsScreen {
         const val DEFAULT_ZERO = 0
     }
 
-    private lateinit var binding: FragmentNotificationsBinding
+    lateinit var binding: FragmentNotificationsBinding
 
-    private lateinit var viewModel: NotificationsViewModel
+    lateinit var viewModel: NotificationsViewModel
 
-    private var appFactory: AppFactory? = null
+    lateinit var wsManager: RemoteRepository
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -40,12 +40,12 @@ class PersonalDataFragment : BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var fbAnalytics: AnalyticsTracker
 
-    private lateinit var viewModel: PersonalDataViewModel
+    lateinit var viewModel: PersonalDataViewModel
 
-    private lateinit var binding: ContactFormBaseBinding
+    lateinit var binding: ContactFormBaseBinding
 
-    private var deleteAccountText: String? = null
-    private var phoneText: String? = null
+    var deleteAccountText: String? = null
+    var phoneText: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
