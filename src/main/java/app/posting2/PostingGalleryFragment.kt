@@ -188,10 +188,10 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
                 bundle.putBoolean("discarded", !isDiscarded)
                 val manager = parentFragmentManager
                 discardedDialogFragment.arguments = bundle
-                // The unmark, the notifyObserver call and the DiscardedEvent run only from
+                // The mark, the notifyObserver call and the DiscardedEvent run only from
                 // onAccept, not when the dialog is shown.
                 discardedDialogFragment.onAccept = {
-                    discardedPostingsViewModel.unmarkDiscardedPosting(itemId)
+                    discardedPostingsViewModel.markDiscardedPosting(itemId)
                     discardedPostingsViewModel.discardedList.notifyObserver()
                     fbAnalytics.logEvent(
                         DiscardedEvent(
@@ -201,13 +201,13 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
                 }
                 discardedDialogFragment.show(manager, "dialog")
             } else {
-                discardedPostingsViewModel.unmarkDiscardedPosting(itemId)
+                discardedPostingsViewModel.markDiscardedPosting(itemId)
             }
             PostingShareEvent(
                 filterType = SearchFilter.current?.searchType?.let { getSearchTypeValue(it) }, 0
             )
         } else {
-            discardedPostingsViewModel.markDiscardedPosting(itemId)
+            discardedPostingsViewModel.unmarkDiscardedPosting(itemId)
             PostingPhotoEvent(
                 action = 1,
             )

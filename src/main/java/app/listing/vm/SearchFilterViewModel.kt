@@ -15,6 +15,14 @@ import app.search.AreaFilter
 import app.search.FilterEntry
 import app.search.FilterEvent
 import app.search.LocationState
+import app.search.LocationsFilter
+import app.search.NamedAreaFilter
+import app.search.NamedLocationFilter
+import app.search.PolygonFilter
+import app.model.AuctionResults
+import com.elriren.realestate.db.BSRELocation
+import filter.FirstLevelLocationItem
+import filter.SuggestedLocationItem
 import app.search.SearchFilter
 import app.search.data.FacetsLoader
 import listings.ListingsRepository
@@ -30,10 +38,12 @@ class SearchFilterViewModel(
     private val sharedPreferences: SharedPreferences
 ) : ViewModel() {
 
-    private var currentFilter: SearchFilter? = null
-    private val filterChangeFlag = MutableLiveData<Boolean>()
+    var currentFilter: SearchFilter? = null
+    val filterChangeFlag = MutableLiveData<Boolean>()
 
     var filterLiveData = MutableLiveData<SearchFilter>()
+
+    val filter: MutableLiveData<SearchFilter> get() = filterLiveData
 
     /**
      * switchMap drops the results source of the previous filter on each new one, so a slow
@@ -88,6 +98,16 @@ class SearchFilterViewModel(
     )
 
     val polygonResult = FacetsLoader(repository, false, repository.errorHandler).loaderResponse
+
+    /** The price steps the price selectors offer, in the site's currency. */
+    val pages: LiveData<Resource<AuctionResults?>> = polygonResult.mapLiveData { resource ->
+        val pages = resource.data?.let { AuctionResults(it.price, it.defaultCurrency) }
+        when (resource) {
+            is Resource.Success -> Resource.Success(pages)
+            is Resource.Loading -> Resource.Loading(pages)
+            else -> Resource.Error(null, pages, resource.toString())
+        }
+    }
 
     init {
         filterEvents.apply {
@@ -446,4 +466,15 @@ class SearchFilterViewModel(
             filterLiveData.postValue(SearchFilter(searchType = searchType))
         }
     }
+
+    fun updateLocationsFilter(locationsFilter: LocationsFilter) = updateSort(locationsFilter)
+
+    fun setPolygonFilter(polygonFilter: PolygonFilter) = updateSort(polygonFilter)
+
+    fun selectLocation(item: FirstLevelLocationItem) =
+        updateSort(NamedLocationFilter(BSRELocation(item.item.id, item.item.name)))
+
+    /** A suggested area; its shape is searched by id when the backend has one. */
+    fun selectLocation(item: SuggestedLocationItem) =
+        updateSort(NamedAreaFilter(item.item, item.coordinates?.let { item.item.id }))
 }

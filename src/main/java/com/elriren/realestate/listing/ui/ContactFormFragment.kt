@@ -110,7 +110,7 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 
 	/**
 	 * Returns true only when email is non-empty, passes validateEmail, and the trimmed message is
-	 * empty. Every other path returns false.
+	 * not empty. Every other path returns false.
 	 */
 	fun validateMessage(message: EditText, email: String) : Boolean{
 		var isValid=false
@@ -122,7 +122,7 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 				when {
 					enteredMessage.isEmpty() -> {
 						binding.msgInputError.setText(R.string.contact_error_msj)
-						isValid=true
+						isValid=false
 						binding.etxtMsg.setHintTextColor(requireContext().getColor(R.color.red_C60024))
 
 						messageLayout.visibility=View.VISIBLE
@@ -135,7 +135,7 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 						message.background = requireContext().getDrawable(R.drawable.ask_user_info_custom_input_error)
 						messageLayout.visibility=View.VISIBLE
 
-						isValid=false
+						isValid=true
 					}
 				}
 

@@ -1,0 +1,123 @@
+package paging
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import app.network.result.AppExecutors
+import app.network.result.Resource
+import app.network.result.ResultStatus
+import com.elriren.realestate.db.PostingMini
+import com.elriren.realestate.db.REDb
+import com.elriren.realestate.listing.vo.PostingsResult
+
+/**
+ * A list of the user's postings (favourites, viewed, contacted, hidden, an alert's results)
+ * loaded from the backend a page at a time into the posting cache under key, and shown from the
+ * cache as a paged list that asks for the next page when its end is reached. The screens read
+ * how many it has, the state of the last request and the list under their own names (count,
+ * status, page in this order).
+ */
+class PostingListState(
+    private val database: REDb,
+    private val executors: AppExecutors,
+    private val key: String,
+    private val fetch: (page: Int) -> LiveData<Resource<PostingsResult>>
+) {
+
+    val count = MutableLiveData<Int>()
+    val status = MutableLiveData<ResultStatus>()
+    val page = MutableLiveData<PostingPage>()
+
+    val first: LiveData<Int> get() = count
+    val second: LiveData<ResultStatus> get() = status
+    val third: LiveData<PostingPage> get() = page
+    val pages: LiveData<Int> get() = count
+    val loading: LiveData<ResultStatus> get() = status
+    val error: LiveData<PostingPage> get() = page
+    val data: LiveData<Int> get() = count
+    val loadState: LiveData<ResultStatus> get() = status
+    val errorState: LiveData<PostingPage> get() = page
+    val result: LiveData<Int> get() = count
+    val empty: LiveData<ResultStatus> get() = status
+
+    private var source: LiveData<Resource<PostingsResult>>? = null
+    private var listener: Observer<Resource<PostingsResult>>? = null
+    private var loaded = 0
+    private var total = 0
+
+    private val endReached = object : PagedList.BoundaryCallback<PostingMini>() {
+        override fun onItemAtEndLoaded(itemAtEnd: PostingMini) = loadMore()
+    }
+
+    /** Loads the first page again, dropping what was loaded. */
+    fun refresh() = load(1)
+
+    /** Loads the page after the last one loaded, when there is one. */
+    fun loadMore() {
+        if (loaded == 0) return refresh()
+        if (loaded * PAGE_SIZE < total && status.value != ResultStatus.LOADING) load(loaded + 1)
+    }
+
+    /** The request is followed until it answers, whether or not a screen observes the list. */
+    private fun load(number: Int) {
+        stop()
+        val request = fetch(number)
+        val observer = Observer<Resource<PostingsResult>> { resource ->
+            if (resource is Resource.Loading) {
+                status.value = ResultStatus.LOADING
+                return@Observer
+            }
+            stop()
+            val result = resource.data
+            if (resource !is Resource.Success || result == null) {
+                status.value = statusOf(resource)
+                return@Observer
+            }
+            executors.diskIO.execute {
+                val dao = database.postingDao()
+                if (number == 1) dao.deleteMiniBySearch(key)
+                dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
+                // the change is taken in before the list opens, so it does not invalidate the list at once
+                database.invalidationTracker.refreshVersionsSync()
+                val list = PagedList.Builder(dao.pageMinisBySearch(key).create(), CONFIG)
+                    .setFetchExecutor(executors.diskIO)
+                    .setNotifyExecutor(executors.mainThread)
+                    .setBoundaryCallback(endReached)
+                    .build()
+                executors.mainThread.execute {
+                    loaded = number
+                    total = result.paging.total
+                    count.value = total
+                    page.value = list
+                    status.value = ResultStatus.SUCCESS
+                }
+            }
+        }
+        source = request
+        listener = observer
+        request.observeForever(observer)
+    }
+
+    private fun stop() {
+        listener?.let { source?.removeObserver(it) }
+        source = null
+        listener = null
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+        private val CONFIG = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
+
+        fun statusOf(resource: Resource<*>): ResultStatus = when (resource) {
+            is Resource.Success -> ResultStatus.SUCCESS
+            is Resource.Loading -> ResultStatus.LOADING
+            is Resource.Offline, is Resource.NoConnection, is Resource.NetworkError -> ResultStatus.OFFLINE
+            is Resource.Unauthorized -> ResultStatus.UNAUTHORIZED
+            is Resource.Maintenance -> ResultStatus.MAINTENANCE
+            is Resource.SlowNetwork, is Resource.Timeout -> ResultStatus.SLOW_NETWORK
+            is Resource.BadRequest, is Resource.FieldError -> ResultStatus.BAD_REQUEST
+            else -> ResultStatus.ERROR
+        }
+    }
+}

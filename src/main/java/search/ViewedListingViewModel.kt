@@ -1,0 +1,41 @@
+package search
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.network.result.Resource
+import app.network.result.ResultStatus
+import listings.ListingsRepository
+import paging.PostingListState
+import session.SessionManager
+import viewmodels.mapData
+
+/** The postings the user looked at lately, a page at a time. */
+class ViewedListingViewModel(
+    val repository: ListingsRepository,
+    val session: SessionManager,
+    val app: Application
+) : ViewModel() {
+
+    val result = PostingListState(repository.database, repository.appExecutors, "viewed") { page -> repository.viewed(page) }
+
+    val status: LiveData<ResultStatus> get() = result.status
+
+    init {
+        result.refresh()
+    }
+
+    fun updateLikeState(postingId: String, liked: Boolean) {
+        repository.appExecutors.diskIO.execute { repository.database.postingDao().setMiniFavorite(postingId, liked) }
+    }
+
+    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+        Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
+
+    val isLoggedIn: Boolean get() = session.isLoggedIn
+
+    val userId: String get() = repository.authRepository.getUserId() ?: ""
+
+    fun onRefresh() = result.refresh()
+}

@@ -1,0 +1,132 @@
+package viewmodels
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.detail.DetailInfo
+import app.listing.ui.ResultsState
+import app.network.result.Resource
+import app.search.FilterEntry
+import app.search.SearchFilter
+import app.tasks.RepositoryRunnable
+import com.elriren.realestate.common.vo.ListingType
+import com.elriren.realestate.db.PostingMini
+import com.elriren.realestate.db.User
+import com.elriren.realestate.listing.vo.PostingsResult
+import listings.ListingsRepository
+import posting.PostingRepository
+
+/**
+ * The search of the activity: the filter the screens share, the results of its first page with
+ * their state and counts, the recent searches and the filter kept for the next start
+ * ("latest_serialized_filter"), and the likes of the result cards.
+ */
+class ListingViewModel(
+    val alertRepository: PostingRepository,
+    val repository: ListingsRepository,
+    val app: Application
+) : ViewModel() {
+
+    /** Setting it (the same filter too) searches again. */
+    val searchFilter = MutableLiveData<SearchFilter>()
+    val searchFilterLiveData: MutableLiveData<SearchFilter> get() = searchFilter
+    val currentSearchFilter: LiveData<SearchFilter> get() = searchFilter
+    val filterState: LiveData<SearchFilter> get() = searchFilter
+
+    /** The first page of results of each filter set, with the filter it answers. */
+    val results: LiveData<Pair<SearchFilter, Resource<PostingsResult>>> =
+        Transformations.switchMap(searchFilter) { filter ->
+            Transformations.map(repository.search(filter)) { filter to it }
+        }
+
+    val resultsLiveData = MediatorLiveData<Pair<SearchFilter, List<PostingMini?>>>()
+    val statusLiveData = MediatorLiveData<ResultsState>()
+    val postingCount = MutableLiveData<Int>()
+
+    /** How many postings match the filter (all pages). */
+    val resultCount = MutableLiveData<Int>()
+    val shouldAppBarBeVisibleLiveData = MutableLiveData<Triple<Boolean, Int, Boolean>>()
+    val actions = MutableLiveData<SearchFilter>()
+
+    val user = MutableLiveData<Resource<User>>()
+    val userLiveData: LiveData<Resource<User>>? get() = user
+
+    /** The site's search configuration, fetched once the first screen asks for it. */
+    val detailInfo: LiveData<DetailInfo> by lazy {
+        Transformations.map(repository.config(false)) { it.data }
+    }
+    val detailInfoLiveData: LiveData<DetailInfo> get() = detailInfo
+
+    private val preferences get() = repository.sharedPreferences
+
+    init {
+        statusLiveData.addSource(results) { (filter, resource) ->
+            statusLiveData.value = when (resource) {
+                is Resource.Loading -> ResultsState.LOADING
+                is Resource.Success -> {
+                    val page = resource.data
+                    resultCount.value = page?.paging?.total ?: 0
+                    resultsLiveData.value = filter to (page?.result ?: emptyList())
+                    if (page?.result.isNullOrEmpty()) ResultsState.DONE_WITHOUT_RESULTS else ResultsState.DONE_WITHOUT_ERROR
+                }
+                else -> ResultsState.DONE_WITH_ERROR
+            }
+        }
+    }
+
+    /** Searches with the filter, keeps it for the next start and among the recent searches. */
+    fun applyFilter(filter: SearchFilter) {
+        saveFilter(filter)
+        searchFilter.value = filter
+    }
+
+    /** The current filter (a for-sale one when none is set) looking where entry says. */
+    fun applyFilter(entry: FilterEntry?) =
+        applyFilter((searchFilter.value ?: SearchFilter(ListingType.FOR_SALE)).copy(locationFilter = entry))
+
+    fun saveFilter(filter: SearchFilter) {
+        preferences.edit().putString(SERIALIZED_FILTER_KEY, filter.toJson()).apply()
+        repository.addRecentFilter(filter)
+        repository.appExecutors.diskIO.execute(RepositoryRunnable(repository))
+    }
+
+    fun updateFilter(filter: SearchFilter) {
+        searchFilter.value = filter
+    }
+
+    fun applySerializedFilter(serializedFilter: String) = applyFilter(SearchFilter.fromJson(serializedFilter))
+
+    /** Restores a kept filter (the last search, an alert's) and searches with it. */
+    fun setSerializedFilter(serializedFilter: String) = updateFilter(SearchFilter.fromJson(serializedFilter))
+
+    fun remove(filter: SearchFilter) = repository.removeRecentFilter(filter)
+
+    fun setListingType(type: ListingType) {
+        searchFilter.value = searchFilter.value?.copy(searchType = type) ?: SearchFilter(type)
+    }
+
+    fun updateLikeState(postingId: String, liked: Boolean) {
+        repository.appExecutors.diskIO.execute {
+            repository.database.postingDao().setMiniFavorite(postingId, liked)
+        }
+    }
+
+    /** Marks (isLiked) or unmarks the posting as a favourite; the value is the posting's id. */
+    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+        Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
+
+    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+
+    val userId: String get() = repository.authRepository.getUserId() ?: ""
+
+    fun onRefresh() {
+        searchFilter.value?.let { updateFilter(it) }
+    }
+
+    companion object {
+        const val SERIALIZED_FILTER_KEY = "latest_serialized_filter"
+    }
+}

@@ -1,0 +1,67 @@
+package viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.detail.DetailInfo
+import app.network.result.Resource
+import com.elriren.realestate.common.vo.BSREFeature
+import com.elriren.realestate.common.vo.Recommendations
+import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.db.Picture
+import listings.ListingsRepository
+import posting.PostingRepository
+
+/**
+ * The posting open in the detail and its galleries: the posting (cached, then as the backend has
+ * it), its pictures and features, recommendations, the lead state, and liking it.
+ */
+class PostingViewModel(
+    val repository: PostingRepository,
+    val listingsRepository: ListingsRepository
+) : ViewModel() {
+
+    private val postingId = MutableLiveData<String>()
+
+    val posting: LiveData<Resource<BSREPosting>> = Transformations.switchMap(postingId) { repository.posting(it) }
+    val item: LiveData<Resource<BSREPosting>> get() = posting
+    val postingLiveData: LiveData<Resource<BSREPosting>> get() = posting
+    val postingInfo: LiveData<Resource<BSREPosting>> get() = posting
+    val postingResult: LiveData<Resource<BSREPosting>> get() = posting
+    val pictureLiveData: LiveData<Resource<BSREPosting>> get() = posting
+    val videos: LiveData<Resource<BSREPosting>> get() = posting
+
+    val media: LiveData<List<Picture>> = Transformations.map(posting) { it.data?.pictures.orEmpty() }
+    val categories: LiveData<List<BSREFeature>> = Transformations.map(posting) { it.data?.features.orEmpty() }
+    val hasMultimedia: LiveData<Boolean> = Transformations.map(posting) { !it.data?.videos.isNullOrEmpty() }
+
+    /** The multimedia tab the user asked to open. */
+    val openMultimedia = MutableLiveData<Int>()
+
+    val recommendations: LiveData<Resource<Recommendations>> = Transformations.switchMap(postingId) { listingsRepository.recommendations(it) }
+
+    /** The state of the last lead (PostingRepository.NONE, PENDING, SENT). */
+    val contactState = MutableLiveData<Int>()
+
+    val detailInfo: LiveData<DetailInfo> by lazy { Transformations.map(listingsRepository.config(false)) { it.data } }
+
+    val settings get() = repository.settings
+
+    fun setPostingId(id: String) {
+        contactState.value = repository.getState()
+        if (postingId.value != id) postingId.value = id
+    }
+
+    fun load(id: String) = setPostingId(id)
+
+    fun loadPosting(postingId: String) = setPostingId(postingId)
+
+    fun loadAd(id: String): LiveData<Resource<BSREPosting>> {
+        setPostingId(id)
+        return posting
+    }
+
+    fun toggleLikePosting(id: String, liked: Boolean): LiveData<Resource<String>> =
+        Transformations.map(listingsRepository.setFavorite(id, liked)) { it.mapData { id } }
+}

@@ -1,0 +1,29 @@
+package viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.network.result.Resource
+import com.elriren.realestate.db.SuggestedLocation
+import listings.ListingsRepository
+
+/** The places matching what the user types; the address search asks from three letters on. */
+class SuggestedLocationsViewModel(val repository: ListingsRepository) : ViewModel() {
+
+    private val query = MutableLiveData<String>()
+
+    val locations: LiveData<Resource<List<SuggestedLocation>>> = Transformations.switchMap(query) { repository.suggestions(it) }
+    val suggestedLocations: LiveData<Resource<List<SuggestedLocation>>> get() = locations
+    val suggestions: LiveData<Resource<List<SuggestedLocation>>> get() = locations
+
+    fun searchLocations(text: String) {
+        if (query.value != text) query.value = text
+    }
+
+    fun search(text: String) = searchLocations(text)
+
+    fun loadSuggestions(text: String) {
+        if (text.length >= 3) searchLocations(text)
+    }
+}

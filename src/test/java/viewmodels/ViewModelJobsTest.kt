@@ -1,0 +1,195 @@
+package viewmodels
+
+import alerts.AlertViewModel
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.room.Room
+import analytics.events.AnalyticsTracker
+import app.listing.ui.ResultsState
+import app.login.LoginResource
+import app.network.result.Resource
+import app.network.result.ResultStatus
+import app.observers.CredentialsProvider
+import app.search.NamedLocationFilter
+import app.search.SearchFilter
+import backend.BackendServer
+import com.elriren.realestate.common.vo.ListingType
+import com.elriren.realestate.db.BSRELocation
+import com.elriren.realestate.db.REDb
+import com.elriren.realestate.listing.data.repos.ContactRequest
+import com.google.firebase.analytics.FirebaseAnalytics
+import contactdata.ContactRepository
+import core.ViewStateViewModel
+import discarded.DiscardedPostingsViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import listings.ListingsRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import posting.PostingRepository
+import remote.RemoteRepository
+import saved.FavoritePostingViewModel
+import session.SessionManager
+import support.NetworkClient
+import support.NetworkClientProvider
+
+/** The view models' jobs through their repositories against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelJobsTest {
+    private val server = BackendServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, REDb::class.java).allowMainThreadQueries().build()
+    private lateinit var credentials: CredentialsProvider
+    private lateinit var listings: ListingsRepository
+    private lateinit var postings: PostingRepository
+
+    @Before
+    fun start() {
+        System.setProperty(NetworkClient.BASE_URL_PROPERTY, server.start(0))
+        val prefs = app.getSharedPreferences("vm", Context.MODE_PRIVATE)
+        val session = SessionManager()
+        credentials = CredentialsProvider(prefs, session)
+        val remote = RemoteRepository.create(credentials)
+        val client = NetworkClientProvider.get()
+        listings = ListingsRepository(db, remote, client, credentials, prefs, session)
+        postings = PostingRepository(app, db, client, remote, session, prefs, credentials,
+            AnalyticsTracker(FirebaseAnalytics.getInstance(app)))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        db.close()
+        System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun searchShowsTheFilterResultsAndRestoresTheKeptFilter() {
+        val vm = ListingViewModel(postings, listings, app)
+        val filter = SearchFilter(ListingType.FOR_RENT, parameters = mapOf("bedroom.from" to "2"),
+            locationFilter = NamedLocationFilter(BSRELocation("x-1-1", "Lima")))
+        val status = until(vm.statusLiveData) { it != ResultsState.LOADING }.also { vm.applyFilter(filter) }
+        assertEquals(ResultsState.DONE_WITHOUT_ERROR, status())
+        val (searched, results) = vm.resultsLiveData.value!!
+        assertEquals(filter, searched)
+        assertEquals(vm.resultCount.value, results.size)
+        results.forEach { assertEquals("2", it!!.priceOperationTypes!!.single().operationType!!.id) }
+
+        val kept = listings.sharedPreferences.getString(ListingViewModel.SERIALIZED_FILTER_KEY, null)!!
+        val restored = ListingViewModel(postings, listings, app)
+        restored.setSerializedFilter(kept)
+        assertEquals(filter, restored.searchFilter.value)
+        assertEquals(filter, listings.recentFilters.first())
+    }
+
+    @Test
+    fun splashStatusIsSuccessThenMaintenanceOnRetry() {
+        val vm = ViewStateViewModel(listings)
+        val first = until(vm.status) { it !is Resource.Loading }()
+        assertTrue("$first", first is Resource.Success)
+        server.maintenance = true
+        val next = until(vm.status) { it is Resource.Maintenance || it is Resource.Error<*> }
+        vm.retry()
+        assertTrue(next() is Resource.Maintenance)
+    }
+
+    @Test
+    fun loginRefusesAWrongPasswordAndOpensASession() {
+        val vm = LoginViewModel(listings)
+        await(vm.repository.register("ana@example.com", "secret1"))
+        credentials.clear()
+        val wrong = await(LoginResource(vm.repository, "ana@example.com", "wrong!!", vm.repository.executors).result)
+        assertTrue(wrong is Resource.Unauthorized)
+        assertFalse(credentials.isLoggedIn())
+        val ok = await(LoginResource(vm.repository, "ana@example.com", "secret1", vm.repository.executors).result)
+        assertTrue(ok is Resource.Success)
+        assertTrue(credentials.isLoggedIn())
+    }
+
+    @Test
+    fun leadIsSentAndOneWithoutNameIsRefused() {
+        val vm = ContactFormViewModel(postings)
+        vm.result.observeForever {}
+        val sent = await(vm.sendContactRequest("1003", ContactRequest("ana@example.com", "Hola", "Ana", "999", true)))
+        assertTrue(sent is Resource.Success)
+        assertEquals(PostingRepository.SENT, vm.getState())
+        assertEquals(1, server.leads.size)
+        val refused = await(vm.sendContactRequest("1003", ContactRequest("ana@example.com", "Hola", "", "999", true)))
+        assertFalse(refused is Resource.Success)
+        assertEquals(refused, vm.result.value)
+        assertEquals(1, server.leads.size)
+    }
+
+    @Test
+    fun alertIsCreatedAndItsFrequencyChanged() {
+        signIn()
+        val filter = SearchFilter(ListingType.FOR_SALE, parameters = mapOf("bedroom.from" to "3"))
+        val created = await(CreateAlertViewModel(postings).createAlert(filter, "1")).data!!
+        assertEquals(filter, SearchFilter.fromJson(created.postingId))
+        val alerts = AlertViewModel(postings)
+        assertEquals(listOf(created.id), until(alerts.alerts) { it is Resource.Success }().data!!.map { it.id })
+        val changed = await(alerts.updateAlertFrequency(created.id, "0"))
+        assertEquals("0", changed.data!!.frequency)
+    }
+
+    @Test
+    fun favouriteIsToggled() {
+        signIn()
+        val vm = FavoritePostingViewModel(postings, listings)
+        assertEquals("1010", await(vm.requestLikeToggle("1010", true)).data)
+        val pages = until(vm.uiState.page) { it.isNotEmpty() }.also { vm.onRefresh() }
+        assertEquals(listOf("1010"), pages().map { it!!.id })
+        await(vm.requestLikeToggle("1010", false))
+        val empty = until(vm.uiState.page) { it.isEmpty() }.also { vm.onRefresh() }
+        assertEquals(0, empty().size)
+        assertEquals(0, vm.uiState.count.value)
+    }
+
+    @Test
+    fun discardedPageIsLoaded() {
+        signIn()
+        val vm = DiscardedPostingsViewModel(ContactRepository(credentials, db, listings.sharedPreferences), credentials)
+        val status = until(vm.discardedPostingObserver) { it != null }.also { vm.addDiscarded("1003") }
+        assertEquals(ResultStatus.SUCCESS, status())
+        val page = until(vm.list.page) { it.isNotEmpty() }()
+        assertEquals(listOf("1003"), page.map { it!!.id })
+        assertEquals(1, vm.discardedList.value)
+        assertEquals(page, runBlocking { vm.errorItem.first() })
+    }
+
+    private fun signIn() {
+        await(listings.register("ana@example.com", "secret1"))
+        assertTrue(credentials.isLoggedIn())
+    }
+
+    /** The first state after Loading. */
+    private fun <T> await(live: LiveData<Resource<T>>): Resource<T> = until(live) { it !is Resource.Loading }()
+
+    /** Observes now; the returned call runs the main looper until a value passes the test. */
+    private fun <T> until(live: LiveData<T>, test: (T) -> Boolean): () -> T {
+        var last: T? = null
+        var seen = false
+        val observer = Observer<T> { if (it != null && test(it)) { last = it; seen = true } }
+        live.observeForever(observer)
+        return {
+            val end = System.currentTimeMillis() + 10_000
+            while (!seen && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            live.removeObserver(observer)
+            @Suppress("UNCHECKED_CAST")
+            if (seen) last as T else error("no matching value of $live")
+        }
+    }
+}
