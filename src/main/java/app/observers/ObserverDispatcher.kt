@@ -299,7 +299,7 @@ class ObserverDispatcher : Observer<Any?> {
                         updateHelper.progressBar = loading
                     }
                     updateHelper.isForced = isForced
-                    updateHelper.updateInfoTask.addSuccessListener(UpdateInfoListener(updateHelper, 1))
+                    updateHelper.updateInfoTask.addOnSuccessListener(UpdateInfoListener(updateHelper, 1))
                 } else {
                     val message: String
                     if (resource is Resource.Loading) {
