@@ -69,7 +69,7 @@ import dialogs.DeleteAlertDialog;
 import dialogs.DeleteAlertDialogFragment;
 import dialogs.EmailPromptFragment;
 import dialogs.FilterDialogFragment;
-import dialogs.GradleDialogFragment;
+import dialogs.SortDialogFragment;
 import dialogs.ImmediateAlertDialogFragment;
 import dialogs.LikeDialog;
 import dialogs.LikeViewModel;
@@ -79,48 +79,47 @@ import dialogs.QuestionsSuccessDialog;
 import dialogs.RecoverPasswordDialog;
 import dialogs.RepositoryViewModel;
 import dialogs.ViewModelWithRepository;
-import dialogs.SecondaryFilterDialogFragment;
-import dialogs.UserInfoDialog;
-import dialogs.UserInfoPromptDialog;
+import dialogs.LogOutDialog;
+import dialogs.AskUserInfoDialog2;
+import dialogs.AskUserInfoFragment;
 import discarded.DiscardedPostingsViewModel;
 import app.viewmodel.ViewModelFactory;
 import app.posting2.FloorPlanFragment;
 import app.posting2.MapFragment;
 import app.posting2.PhotoSlideFragment;
-import gallery.PostingDetailPageFragment;
+import app.posting2.VideoWebFragment;
 import app.posting2.PostingGalleryFragment;
-import gallery.PostingPhotoFragment;
+import app.posting2.StreetViewFragment;
 import app.posting2.PostingVideosFragment;
 import helper.ActivityHelper;
 import listings.ListingsRepository;
 import listings.ListingsRepositoryProvider;
 import app.auction.AuctionFragment;
-import pages.BuyFragment;
+import app.listing.ui.FilterBuyFragment;
 import app.auction.DevelopmentFragment;
 import app.auction.LocationOnboardingFragment;
 import app.auction.OnboardingPageFiveFragment;
 import app.auction.OnboardingPageOneFragment;
-import pages.RentFragment;
 import app.auction.TraspasoFragment;
-import pages.VerticalFiltersFragment;
-import pages.WT2Fragment;
+import com.elriren.realestate.listing.ui.NewCreateAlertFragment;
+import app.auction.SocialLoginFragment;
 import app.auction.WelcomePageFourFragment;
-import pages.WelcomePageTwoFragment;
+import app.auction.WelcomeOnboardingPageTwoFragment;
 import posting.AlertRemote;
 import posting.PostingRepository;
 import posting.PostingRepositoryProvider;
 import remote.RemoteRepository;
 import remote.RemoteRepositoryProvider;
 import app.auction.BuyFilterFragment;
-import results.ExtraFilterOptionsFragment;
+import app.listing.ui.FilterOptionsFragment2;
 import app.listing.ui.FilterFragment;
 import app.listing.ui.FilterOptionsFragment;
 import app.listing.ui.ListingFragment;
 import app.listing.ui.MapListingsFragment;
-import results.MoreFilterOptionsFragment;
+import app.listing.ui.DevelopmentFilterFragment;
 import app.listing.ui.RecentFilterFragment;
-import results.RentFilterFragment;
-import results.SecondaryFilterOptionsFragment;
+import app.listing.ui.RentFilterFragment;
+import app.listing.ui.ListFilterFragment;
 import saved.ContactedListingViewModel;
 import saved.FavoritePostingViewModel;
 import saved.ListingsViewModel;
@@ -899,7 +898,7 @@ public final class AppComponent {
             map.put(WelcomeOnboarding.class, this.welcomeOnboardingSubcomponentFactoryProvider);
             map.put(OnboardingPageOneFragment.class,
                     this.onboardingPageOneFragmentSubcomponentFactoryProvider);
-            map.put(WelcomePageTwoFragment.class,
+            map.put(WelcomeOnboardingPageTwoFragment.class,
                     this.welcomePageTwoFragmentSubcomponentFactoryProvider);
             map.put(LocationOnboardingFragment.class,
                     this.locationOnboardingFragmentSubcomponentFactoryProvider);
@@ -909,10 +908,10 @@ public final class AppComponent {
                     this.onboardingPageFiveFragmentSubcomponentFactoryProvider);
             map.put(ListRealEstateTypesFragment.class,
                     this.listRealEstateTypesFragmentSubcomponentFactoryProvider);
-            map.put(BuyFragment.class, this.buyFragmentSubcomponentFactoryProvider);
-            map.put(RentFragment.class, this.rentFragmentSubcomponentFactoryProvider);
+            map.put(FilterBuyFragment.class, this.buyFragmentSubcomponentFactoryProvider);
+            map.put(app.auction.RentFilterFragment.class, this.rentFragmentSubcomponentFactoryProvider);
             map.put(DevelopmentFragment.class, this.developmentFragmentSubcomponentFactoryProvider);
-            map.put(VerticalFiltersFragment.class,
+            map.put(NewCreateAlertFragment.class,
                     this.verticalFiltersFragmentSubcomponentFactoryProvider);
             map.put(LocationFragment.class, this.locationFragmentSubcomponentFactoryProvider);
             map.put(ListingFragment.class, this.listingFragmentSubcomponentFactoryProvider);
@@ -933,7 +932,7 @@ public final class AppComponent {
             map.put(FilterFragment.class, this.filterFragmentSubcomponentFactoryProvider);
             map.put(ListFeaturesFragment.class,
                     this.listFeaturesFragmentSubcomponentFactoryProvider);
-            map.put(MoreFilterOptionsFragment.class,
+            map.put(DevelopmentFilterFragment.class,
                     this.moreFilterOptionsFragmentSubcomponentFactoryProvider);
             map.put(ListFilterOptionFragment.class,
                     this.listFilterOptionFragmentSubcomponentFactoryProvider);
@@ -955,7 +954,7 @@ public final class AppComponent {
                     this.recentFilterFragmentSubcomponentFactoryProvider);
             map.put(MapFragment.class, this.mapFragmentSubcomponentFactoryProvider);
             map.put(FloorPlanFragment.class, this.floorPlanFragmentSubcomponentFactoryProvider);
-            map.put(PostingPhotoFragment.class,
+            map.put(StreetViewFragment.class,
                     this.postingPhotoFragmentSubcomponentFactoryProvider);
             map.put(PostingVideosFragment.class,
                     this.postingVideosFragmentSubcomponentFactoryProvider);
@@ -980,38 +979,38 @@ public final class AppComponent {
                     this.favoritePostingFragmentSubcomponentFactoryProvider);
             map.put(DiscardedPostingFragment.class,
                     this.discardedPostingFragmentSubcomponentFactoryProvider);
-            map.put(WT2Fragment.class, this.wt2FragmentSubcomponentFactoryProvider);
+            map.put(SocialLoginFragment.class, this.wt2FragmentSubcomponentFactoryProvider);
             map.put(AskUserInfoDialog.class, this.askUserInfoDialogSubcomponentFactoryProvider);
             map.put(EmailPromptFragment.class, this.emailPromptFragmentSubcomponentFactoryProvider);
             map.put(AlertsFragment.class, this.alertsFragmentSubcomponentFactoryProvider);
             map.put(FilterDialogFragment.class,
                     this.filterDialogFragmentSubcomponentFactoryProvider);
-            map.put(UserInfoDialog.class, this.userInfoDialogSubcomponentFactoryProvider);
+            map.put(AskUserInfoDialog2.class, this.userInfoDialogSubcomponentFactoryProvider);
             map.put(LikeDialog.class, this.likeDialogSubcomponentFactoryProvider);
-            map.put(GradleDialogFragment.class,
+            map.put(SortDialogFragment.class,
                     this.gradleDialogFragmentSubcomponentFactoryProvider);
             map.put(ContactedListingFragment.class,
                     this.contactedListingFragmentSubcomponentFactoryProvider);
             map.put(ViewedListingFragment.class,
                     this.viewedListingFragmentSubcomponentFactoryProvider);
-            map.put(PostingDetailPageFragment.class,
+            map.put(VideoWebFragment.class,
                     this.postingDetailPageFragmentSubcomponentFactoryProvider);
             map.put(MyProfileFragment.class, this.myProfileFragmentSubcomponentFactoryProvider);
             map.put(MyActivityFragment.class, this.myActivityFragmentSubcomponentFactoryProvider);
             map.put(TraspasoFragment.class, this.traspasoFragmentSubcomponentFactoryProvider);
             map.put(AuctionFragment.class, this.auctionFragmentSubcomponentFactoryProvider);
             map.put(MoreListDialog.class, this.moreListDialogSubcomponentFactoryProvider);
-            map.put(SecondaryFilterOptionsFragment.class,
+            map.put(ListFilterFragment.class,
                     this.secondaryFilterOptionsFragmentSubcomponentFactoryProvider);
-            map.put(ExtraFilterOptionsFragment.class,
+            map.put(FilterOptionsFragment2.class,
                     this.extraFilterOptionsFragmentSubcomponentFactoryProvider);
             map.put(RecoverPasswordDialog.class,
                     this.recoverPasswordDialogSubcomponentFactoryProvider);
-            map.put(SecondaryFilterDialogFragment.class,
+            map.put(LogOutDialog.class,
                     this.secondaryFilterDialogFragmentSubcomponentFactoryProvider);
             map.put(AlertListingFragment.class,
                     this.alertListingFragmentSubcomponentFactoryProvider);
-            map.put(UserInfoPromptDialog.class,
+            map.put(AskUserInfoFragment.class,
                     this.userInfoPromptDialogSubcomponentFactoryProvider);
             map.put(DailyAlertDialogFragment.class,
                     this.dailyAlertDialogFragmentSubcomponentFactoryProvider);
@@ -1143,24 +1142,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new WelcomePageTwoFragmentInjector(
-                        Objects.requireNonNull((WelcomePageTwoFragment) instance));
+                        Objects.requireNonNull((WelcomeOnboardingPageTwoFragment) instance));
             }
         }
 
         public final class WelcomePageTwoFragmentInjector implements AndroidInjector {
-            public WelcomePageTwoFragmentInjector(WelcomePageTwoFragment fragment) {
+            public WelcomePageTwoFragmentInjector(WelcomeOnboardingPageTwoFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectWelcomePageTwoFragment((WelcomePageTwoFragment) instance);
+                injectWelcomePageTwoFragment((WelcomeOnboardingPageTwoFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private WelcomePageTwoFragment injectWelcomePageTwoFragment(
-                    WelcomePageTwoFragment instance) {
+            private WelcomeOnboardingPageTwoFragment injectWelcomePageTwoFragment(
+                    WelcomeOnboardingPageTwoFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -1297,23 +1296,23 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new BuyFragmentInjector(
-                        Objects.requireNonNull((BuyFragment) instance));
+                        Objects.requireNonNull((FilterBuyFragment) instance));
             }
         }
 
         public final class BuyFragmentInjector implements AndroidInjector {
-            public BuyFragmentInjector(BuyFragment fragment) {
+            public BuyFragmentInjector(FilterBuyFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectBuyFragment((BuyFragment) instance);
+                injectBuyFragment((FilterBuyFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private BuyFragment injectBuyFragment(BuyFragment instance) {
+            private FilterBuyFragment injectBuyFragment(FilterBuyFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -1326,23 +1325,23 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new RentFragmentInjector(
-                        Objects.requireNonNull((RentFragment) instance));
+                        Objects.requireNonNull((app.auction.RentFilterFragment) instance));
             }
         }
 
         public final class RentFragmentInjector implements AndroidInjector {
-            public RentFragmentInjector(RentFragment fragment) {
+            public RentFragmentInjector(app.auction.RentFilterFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectRentFragment((RentFragment) instance);
+                injectRentFragment((app.auction.RentFilterFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private RentFragment injectRentFragment(RentFragment instance) {
+            private app.auction.RentFilterFragment injectRentFragment(app.auction.RentFilterFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -1385,24 +1384,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new VerticalFiltersFragmentInjector(
-                        Objects.requireNonNull((VerticalFiltersFragment) instance));
+                        Objects.requireNonNull((NewCreateAlertFragment) instance));
             }
         }
 
         public final class VerticalFiltersFragmentInjector implements AndroidInjector {
-            public VerticalFiltersFragmentInjector(VerticalFiltersFragment fragment) {
+            public VerticalFiltersFragmentInjector(NewCreateAlertFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectVerticalFiltersFragment((VerticalFiltersFragment) instance);
+                injectVerticalFiltersFragment((NewCreateAlertFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private VerticalFiltersFragment injectVerticalFiltersFragment(
-                    VerticalFiltersFragment instance) {
+            private NewCreateAlertFragment injectVerticalFiltersFragment(
+                    NewCreateAlertFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -1882,24 +1881,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new MoreFilterOptionsFragmentInjector(
-                        Objects.requireNonNull((MoreFilterOptionsFragment) instance));
+                        Objects.requireNonNull((DevelopmentFilterFragment) instance));
             }
         }
 
         public final class MoreFilterOptionsFragmentInjector implements AndroidInjector {
-            public MoreFilterOptionsFragmentInjector(MoreFilterOptionsFragment fragment) {
+            public MoreFilterOptionsFragmentInjector(DevelopmentFilterFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectMoreFilterOptionsFragment((MoreFilterOptionsFragment) instance);
+                injectMoreFilterOptionsFragment((DevelopmentFilterFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private MoreFilterOptionsFragment injectMoreFilterOptionsFragment(
-                    MoreFilterOptionsFragment instance) {
+            private DevelopmentFilterFragment injectMoreFilterOptionsFragment(
+                    DevelopmentFilterFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -2312,23 +2311,23 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new PostingPhotoFragmentInjector(
-                        Objects.requireNonNull((PostingPhotoFragment) instance));
+                        Objects.requireNonNull((StreetViewFragment) instance));
             }
         }
 
         public final class PostingPhotoFragmentInjector implements AndroidInjector {
-            public PostingPhotoFragmentInjector(PostingPhotoFragment fragment) {
+            public PostingPhotoFragmentInjector(StreetViewFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectPostingPhotoFragment((PostingPhotoFragment) instance);
+                injectPostingPhotoFragment((StreetViewFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private PostingPhotoFragment injectPostingPhotoFragment(PostingPhotoFragment instance) {
+            private StreetViewFragment injectPostingPhotoFragment(StreetViewFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -2751,25 +2750,25 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new WT2FragmentInjector(
-                        Objects.requireNonNull((WT2Fragment) instance));
+                        Objects.requireNonNull((SocialLoginFragment) instance));
             }
         }
 
         public final class WT2FragmentInjector implements AndroidInjector {
-            public WT2FragmentInjector(WT2Fragment fragment) {
+            public WT2FragmentInjector(SocialLoginFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectWT2Fragment((WT2Fragment) instance);
+                injectWT2Fragment((SocialLoginFragment) instance);
             }
 
             /**
              * Fills settings, authRepository, viewModelFactory and sharedPreferences.
              */
-            private WT2Fragment injectWT2Fragment(WT2Fragment instance) {
-                instance.settings = settings.get();
-                instance.authRepository = authRepository.get();
+            private SocialLoginFragment injectWT2Fragment(SocialLoginFragment instance) {
+                instance.analytics = settings.get();
+                instance.sessionManager = authRepository.get();
                 instance.viewModelFactory = viewModelFactory.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
@@ -2908,20 +2907,20 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new UserInfoDialogInjector(
-                        Objects.requireNonNull((UserInfoDialog) instance));
+                        Objects.requireNonNull((AskUserInfoDialog2) instance));
             }
         }
 
         public final class UserInfoDialogInjector implements AndroidInjector {
-            public UserInfoDialogInjector(UserInfoDialog dialog) {
+            public UserInfoDialogInjector(AskUserInfoDialog2 dialog) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectUserInfoDialog((UserInfoDialog) instance);
+                injectUserInfoDialog((AskUserInfoDialog2) instance);
             }
 
-            private UserInfoDialog injectUserInfoDialog(UserInfoDialog instance) {
+            private AskUserInfoDialog2 injectUserInfoDialog(AskUserInfoDialog2 instance) {
                 return instance;
             }
         }
@@ -2965,25 +2964,25 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new GradleDialogFragmentInjector(
-                        Objects.requireNonNull((GradleDialogFragment) instance));
+                        Objects.requireNonNull((SortDialogFragment) instance));
             }
         }
 
         public final class GradleDialogFragmentInjector implements AndroidInjector {
-            public GradleDialogFragmentInjector(GradleDialogFragment fragment) {
+            public GradleDialogFragmentInjector(SortDialogFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectGradleDialogFragment((GradleDialogFragment) instance);
+                injectGradleDialogFragment((SortDialogFragment) instance);
             }
 
             /**
              * Fills viewModelFactory and settings.
              */
-            private GradleDialogFragment injectGradleDialogFragment(GradleDialogFragment instance) {
+            private SortDialogFragment injectGradleDialogFragment(SortDialogFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 return instance;
             }
         }
@@ -3063,24 +3062,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new PostingDetailPageFragmentInjector(
-                        Objects.requireNonNull((PostingDetailPageFragment) instance));
+                        Objects.requireNonNull((VideoWebFragment) instance));
             }
         }
 
         public final class PostingDetailPageFragmentInjector implements AndroidInjector {
-            public PostingDetailPageFragmentInjector(PostingDetailPageFragment fragment) {
+            public PostingDetailPageFragmentInjector(VideoWebFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectPostingDetailPageFragment((PostingDetailPageFragment) instance);
+                injectPostingDetailPageFragment((VideoWebFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private PostingDetailPageFragment injectPostingDetailPageFragment(
-                    PostingDetailPageFragment instance) {
+            private VideoWebFragment injectPostingDetailPageFragment(
+                    VideoWebFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -3246,24 +3245,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new SecondaryFilterOptionsFragmentInjector(
-                        Objects.requireNonNull((SecondaryFilterOptionsFragment) instance));
+                        Objects.requireNonNull((ListFilterFragment) instance));
             }
         }
 
         public final class SecondaryFilterOptionsFragmentInjector implements AndroidInjector {
-            public SecondaryFilterOptionsFragmentInjector(SecondaryFilterOptionsFragment fragment) {
+            public SecondaryFilterOptionsFragmentInjector(ListFilterFragment fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectSecondaryFilterOptionsFragment((SecondaryFilterOptionsFragment) instance);
+                injectSecondaryFilterOptionsFragment((ListFilterFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private SecondaryFilterOptionsFragment injectSecondaryFilterOptionsFragment(
-                    SecondaryFilterOptionsFragment instance) {
+            private ListFilterFragment injectSecondaryFilterOptionsFragment(
+                    ListFilterFragment instance) {
                 instance.viewModelFactory =
                         viewModelFactory.get();
                 return instance;
@@ -3278,24 +3277,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new ExtraFilterOptionsFragmentInjector(
-                        Objects.requireNonNull((ExtraFilterOptionsFragment) instance));
+                        Objects.requireNonNull((FilterOptionsFragment2) instance));
             }
         }
 
         public final class ExtraFilterOptionsFragmentInjector implements AndroidInjector {
-            public ExtraFilterOptionsFragmentInjector(ExtraFilterOptionsFragment fragment) {
+            public ExtraFilterOptionsFragmentInjector(FilterOptionsFragment2 fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectExtraFilterOptionsFragment((ExtraFilterOptionsFragment) instance);
+                injectExtraFilterOptionsFragment((FilterOptionsFragment2) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private ExtraFilterOptionsFragment injectExtraFilterOptionsFragment(
-                    ExtraFilterOptionsFragment instance) {
+            private FilterOptionsFragment2 injectExtraFilterOptionsFragment(
+                    FilterOptionsFragment2 instance) {
                 instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
@@ -3339,23 +3338,24 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new SecondaryFilterDialogFragmentInjector(
-                        Objects.requireNonNull((SecondaryFilterDialogFragment) instance));
+                        Objects.requireNonNull((LogOutDialog) instance));
             }
         }
 
         public final class SecondaryFilterDialogFragmentInjector implements AndroidInjector {
-            public SecondaryFilterDialogFragmentInjector(SecondaryFilterDialogFragment fragment) {
+            public SecondaryFilterDialogFragmentInjector(LogOutDialog fragment) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectSecondaryFilterDialogFragment((SecondaryFilterDialogFragment) instance);
+                injectSecondaryFilterDialogFragment((LogOutDialog) instance);
             }
 
-            private SecondaryFilterDialogFragment injectSecondaryFilterDialogFragment(
-                    SecondaryFilterDialogFragment instance) {
+            private LogOutDialog injectSecondaryFilterDialogFragment(
+                    LogOutDialog instance) {
                 settings.get();
                 Objects.requireNonNull(instance);
+                instance.viewModelFactory = viewModelFactory.get();
                 return instance;
             }
         }
@@ -3400,24 +3400,28 @@ public final class AppComponent {
             @Override
             public AndroidInjector create(Object instance) {
                 return new UserInfoPromptDialogInjector(
-                        Objects.requireNonNull((UserInfoPromptDialog) instance));
+                        Objects.requireNonNull((AskUserInfoFragment) instance));
             }
         }
 
         public final class UserInfoPromptDialogInjector implements AndroidInjector {
-            public UserInfoPromptDialogInjector(UserInfoPromptDialog dialog) {
+            public UserInfoPromptDialogInjector(AskUserInfoFragment dialog) {
             }
 
             @Override
             public void inject(Object instance) {
-                injectUserInfoPromptDialog((UserInfoPromptDialog) instance);
+                injectUserInfoPromptDialog((AskUserInfoFragment) instance);
             }
 
             /**
              * Fills only viewModelFactory.
              */
-            private UserInfoPromptDialog injectUserInfoPromptDialog(UserInfoPromptDialog instance) {
+            private AskUserInfoFragment injectUserInfoPromptDialog(AskUserInfoFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
+                instance.fbAnalytics = settings.get();
+                instance.sharedPreferences = sharedPreferences.get();
+                instance.credentialsProvider = authRepository.get();
+                instance.urlHelper = urlHelper.get();
                 return instance;
             }
         }
