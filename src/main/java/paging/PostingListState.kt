@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import androidx.paging.PositionalDataSource
 import app.network.result.AppExecutors
 import app.network.result.Resource
 import app.network.result.ResultStatus
@@ -13,8 +14,8 @@ import com.elriren.realestate.listing.vo.PostingsResult
 
 /**
  * A list of the user's postings (favourites, viewed, contacted, hidden, an alert's results)
- * loaded from the backend a page at a time into the posting cache under key, and shown from the
- * cache as a paged list that asks for the next page when its end is reached. The screens read
+ * loaded from the backend a page at a time (kept in the posting cache under key) and shown as a
+ * paged list that asks for the next page when its end is reached. The screens read
  * how many it has, the state of the last request and the list under their own names (count,
  * status, page in this order).
  */
@@ -55,8 +56,7 @@ class PostingListState(
 
     /** Loads the page after the last one loaded, when there is one. */
     fun loadMore() {
-        if (loaded == 0) return refresh()
-        if (loaded * PAGE_SIZE < total && status.value != ResultStatus.LOADING) load(loaded + 1)
+        if (loaded > 0 && loaded * PAGE_SIZE < total && status.value != ResultStatus.LOADING) load(loaded + 1)
     }
 
     /** The request is followed until it answers, whether or not a screen observes the list. */
@@ -78,9 +78,8 @@ class PostingListState(
                 val dao = database.postingDao()
                 if (number == 1) dao.deleteMiniBySearch(key)
                 dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
-                // the change is taken in before the list opens, so it does not invalidate the list at once
-                database.invalidationTracker.refreshVersionsSync()
-                val list = PagedList.Builder(dao.pageMinisBySearch(key).create(), CONFIG)
+                val before = if (number == 1) emptyList() else page.value.orEmpty().filterNotNull()
+                val list = PagedList.Builder(ListSource(before + result.result), CONFIG)
                     .setFetchExecutor(executors.diskIO)
                     .setNotifyExecutor(executors.mainThread)
                     .setBoundaryCallback(endReached)
@@ -103,6 +102,17 @@ class PostingListState(
         listener?.let { source?.removeObserver(it) }
         source = null
         listener = null
+    }
+
+    /** The postings loaded so far, as the paged list reads them. */
+    private class ListSource(private val items: List<PostingMini>) : PositionalDataSource<PostingMini>() {
+        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<PostingMini>) {
+            val start = computeInitialLoadPosition(params, items.size)
+            callback.onResult(items.subList(start, start + computeInitialLoadSize(params, start, items.size)), start, items.size)
+        }
+
+        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<PostingMini>) =
+            callback.onResult(items.subList(params.startPosition, minOf(items.size, params.startPosition + params.loadSize)))
     }
 
     companion object {
