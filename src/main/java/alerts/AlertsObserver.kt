@@ -37,12 +37,12 @@ class AlertsObserver(private val fragment: AlertsFragment, private val type: Int
                         fragment.binding.recyclerView.visibility = View.VISIBLE
                         fragment.binding.titulo.visibility = View.VISIBLE
                         fragment.binding.subtitle.visibility = View.VISIBLE
-                        fragment.binding.emptyItem.switchControl.visibility = View.GONE
+                        fragment.binding.emptyItem.root.visibility = View.GONE
                     } else {
                         fragment.binding.recyclerView.visibility = View.GONE
                         fragment.binding.titulo.visibility = View.GONE
                         fragment.binding.subtitle.visibility = View.GONE
-                        fragment.binding.emptyItem.switchControl.visibility = View.VISIBLE
+                        fragment.binding.emptyItem.root.visibility = View.VISIBLE
                     }
                 }
             }

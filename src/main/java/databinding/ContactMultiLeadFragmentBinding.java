@@ -1,5 +1,6 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -8,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BottomPostMultiLeadBinding;
+import com.elriren.realestate.adondevivir.R;
 
 public abstract class ContactMultiLeadFragmentBinding extends ViewDataBinding {
     @NonNull
@@ -18,6 +20,11 @@ public abstract class ContactMultiLeadFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final BottomPostMultiLeadBinding bottomBar;
+
+    @NonNull
+    public static ContactMultiLeadFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return (ContactMultiLeadFragmentBinding) inflateInternal(inflater, R.layout.fragment_multi_lead, null, false, null);
+    }
 
     protected ContactMultiLeadFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             ImageButton closeButton,

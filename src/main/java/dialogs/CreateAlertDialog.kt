@@ -25,7 +25,7 @@ class CreateAlertDialog : BaseFragment() {
             container, false)
 
         // Each of the three views gets its own ClickDispatcher bound to this fragment.
-        listOf(binding.imgClose, binding.btnOmitir, binding.btnAcept)
+        listOf(binding.closeImage, binding.skipButton, binding.acceptButton)
                 .forEach { it.setOnClickListener(ClickDispatcher(this)) }
 
         return binding.root

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseDialogFragment
 import com.elriren.realestate.adondevivir.R
-import databinding.DialogFragmentBinding
+import app.databinding.DialogLayoutBinding
 import app.di.AnalyticsScreen
 
 class DeleteAlertDialogFragment() : BaseDialogFragment(), AnalyticsScreen {
@@ -18,7 +18,7 @@ class DeleteAlertDialogFragment() : BaseDialogFragment(), AnalyticsScreen {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var binding: DialogFragmentBinding
+    lateinit var binding: DialogLayoutBinding
     lateinit var viewModelAlert: AlertViewModel
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -71,7 +71,7 @@ class QuestionDialogClickListener constructor(
                     // carries it prefixed with "- ".
                     val message = "Pregunta: $messagequesition"
                     val nameString: String = owner.binding.questionInputName.text.toString().trim()
-                    val emailString: String = owner.binding.questionInputEmail.text.toString().trim()
+                    val emailString: String = owner.binding.questionInfoInputEmail.text.toString().trim()
                     val phoneString: String = owner.binding.questionInputPhone.text.toString().trim()
                     // The entered data is saved and copied into ContactFormState before sending,
                     // so it is kept even if the request later fails.

@@ -22,7 +22,7 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.BSREPosting
-import databinding.FragmentQuestionsStateBinding
+import app.databinding.QuestionFormBinding
 import app.di.AnalyticsScreen
 import viewmodel.ContactFormViewModel
 import viewmodel.PostingViewModel
@@ -54,7 +54,7 @@ class QuestionsStateFragment(
 
     lateinit var viewModel: ContactFormViewModel
     lateinit var postingViewModel: PostingViewModel
-    lateinit var binding: FragmentQuestionsStateBinding
+    lateinit var binding: QuestionFormBinding
     var screenName: String = custom_firebase_screen
     var postingId: String = postingIdAdater
     var userId: String = userIdCustomAdater

@@ -29,7 +29,7 @@ class FilterAdapter2(private val listener: FilterListener) :
         getItem(position).let { item ->
             val clickListener = View.OnClickListener { listener.onItemSelected(item.getValue()) }
             holder.binding.run {
-                title.text = item.getValue().label
+                txtOption.text = item.getValue().label
                 // The check mark mirrors isChecked on every bind, so recycled rows never keep a
                 // stale mark.
                 imgChecked.setVisible(item.isChecked())

@@ -15,7 +15,7 @@ import app.listing.vm.SearchFilterViewModel
 import analytics.events.SearchStep
 import ab.FilterItem
 import com.elriren.realestate.adondevivir.R
-import com.elriren.realestate.databinding.WelcomeOnboardingPageThreeFragmentBinding
+import app.databinding.WelcomeOnboardingPageThreeFragmentBinding
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices

@@ -28,10 +28,10 @@ class MultipleLocationsObserver (private val fragment: MultipleLocationsFragment
                 val locations = value as List<BSRELocation>?
                 if (locations?.isNotEmpty() == true) {
                     fragment.binding.toolbarTitle.text = locations.first().name
-                    fragment.binding.searchInput.hint = fragment.getString(R.string.multiple_location_search) + " " + locations.first().name
+                    fragment.binding.etxtSearchInput.hint = fragment.getString(R.string.multiple_location_search) + " " + locations.first().name
                 } else {
                     fragment.binding.toolbarTitle.setText(R.string.multiple_location_toolbar)
-                    fragment.binding.searchInput.hint = fragment.getString(R.string.multiple_location_search_default)
+                    fragment.binding.etxtSearchInput.hint = fragment.getString(R.string.multiple_location_search_default)
                 }
 
 
@@ -68,7 +68,7 @@ class MultipleLocationsObserver (private val fragment: MultipleLocationsFragment
                 fragment.binding.header.isVisible = filterCriteriaList.isNotEmpty()
 
                 val textColorRes = if (filterCriteriaList.isEmpty()) R.color.transparencia_aplicar else R.color.orange_F55200
-                fragment.binding.applyButton.setTextColor(fragment.requireContext().getColor(textColorRes))
+                fragment.binding.txtApply.setTextColor(fragment.requireContext().getColor(textColorRes))
             }
 
         }

@@ -83,7 +83,7 @@ class OptionsAdapter(private val listener: OptionListener) :
                 } else {
                     item.label
                 }
-                binding.title.text = itemText
+                binding.txtOption.text = itemText
 
                 binding.run {
                     imgChecked.setVisible(item.isChecked)

@@ -14,14 +14,14 @@ import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType
-import com.elriren.realestate.databinding.WelcomeOnboardingPageTwoFragmentBinding
+import app.databinding.OnboardingRowBaseBinding
 import javax.inject.Inject
 
 class WelcomeOnboardingPageTwoFragment : BaseFragment(), AnalyticsScreen {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SearchFilterViewModel
-    var binding: WelcomeOnboardingPageTwoFragmentBinding by autoCleared()
+    var binding: OnboardingRowBaseBinding by autoCleared()
 
     /**
      * Returns false when no filter has been loaded yet.
@@ -63,7 +63,7 @@ class WelcomeOnboardingPageTwoFragment : BaseFragment(), AnalyticsScreen {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = DataBindingUtil.inflate<WelcomeOnboardingPageTwoFragmentBinding>(
+        binding = DataBindingUtil.inflate<OnboardingRowBaseBinding>(
             inflater, R.layout.welcome_onboarding_page_two_fragment, group, false
         )
         return binding.root

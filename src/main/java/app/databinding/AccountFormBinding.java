@@ -20,46 +20,46 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class AccountFormBinding extends ViewDataBinding {
   public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ImageButton backButton, Button btnApply, ToggleButton myButton,
-      ToggleButton myProfileButton, EditText myAliasInput, EditText myNewAliasInput,
-      TextInputLayout aliasInputLayout, TextInputLayout newAliasInputLayout,
-      TextView myAlias, TextView myProfileAlias) {
+      AppBarLayout appBarLayout, ImageButton backButton, Button submitButton, ToggleButton firstToggle,
+      ToggleButton secondToggle, EditText etxtActualPassword, EditText etxtCauses,
+      TextInputLayout lytEtxtActualPassword, TextInputLayout lytEtxtCauses,
+      TextView myAlias, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.btnApply = btnApply;
-    this.myButton = myButton;
-    this.myProfileButton = myProfileButton;
-    this.myAliasInput = myAliasInput;
-    this.myNewAliasInput = myNewAliasInput;
-    this.aliasInputLayout = aliasInputLayout;
-    this.newAliasInputLayout = newAliasInputLayout;
-    this.myProfileAlias = myProfileAlias;
+    this.submitButton = submitButton;
+    this.firstToggle = firstToggle;
+    this.secondToggle = secondToggle;
+    this.etxtActualPassword = etxtActualPassword;
+    this.etxtCauses = etxtCauses;
+    this.lytEtxtActualPassword = lytEtxtActualPassword;
+    this.lytEtxtCauses = lytEtxtCauses;
+    this.titleText = titleText;
   }
 
   @NonNull
   public final ImageButton backButton;
 
   @NonNull
-  public final Button btnApply;
+  public final Button submitButton;
 
   @NonNull
-  public final ToggleButton myButton;
+  public final ToggleButton firstToggle;
 
   @NonNull
-  public final ToggleButton myProfileButton;
+  public final ToggleButton secondToggle;
 
   @NonNull
-  public final EditText myAliasInput;
+  public final EditText etxtActualPassword;
 
   @NonNull
-  public final EditText myNewAliasInput;
+  public final EditText etxtCauses;
 
   @NonNull
-  public final TextInputLayout aliasInputLayout;
+  public final TextInputLayout lytEtxtActualPassword;
 
   @NonNull
-  public final TextInputLayout newAliasInputLayout;
+  public final TextInputLayout lytEtxtCauses;
 
   @NonNull
-  public final TextView myProfileAlias;
+  public final TextView titleText;
 }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogLayoutBinding extends ViewDataBinding {
   public DialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton, TextView textView5, TextView textView6, TextView textView7,
-      TextView txtButtonAccept, TextView txtButtonDecline, Button txtButtonSendFilter,
-      TextView txtInfo, TextView titleText) {
+      TextView acceptButton, TextView declineButton, Button sendFilterButton,
+      TextView infoText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.txtButtonAccept = txtButtonAccept;
-    this.txtButtonDecline = txtButtonDecline;
-    this.txtButtonSendFilter = txtButtonSendFilter;
-    this.txtInfo = txtInfo;
+    this.acceptButton = acceptButton;
+    this.declineButton = declineButton;
+    this.sendFilterButton = sendFilterButton;
+    this.infoText = infoText;
     this.titleText = titleText;
   }
 
@@ -30,16 +30,16 @@ public abstract class DialogLayoutBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final TextView txtButtonAccept;
+  public final TextView acceptButton;
 
   @NonNull
-  public final TextView txtButtonDecline;
+  public final TextView declineButton;
 
   @NonNull
-  public final Button txtButtonSendFilter;
+  public final Button sendFilterButton;
 
   @NonNull
-  public final TextView txtInfo;
+  public final TextView infoText;
 
   @NonNull
   public final TextView titleText;

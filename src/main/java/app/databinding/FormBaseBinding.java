@@ -36,9 +36,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     @NonNull
     public final Group group;
     @NonNull
-    public final TextInputLayout firstInputLayout;
+    public final TextInputLayout lytTxtEmail;
     @NonNull
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout lytTxtPassword;
     @NonNull
     public final View firstDivider;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionText;
     @NonNull
-    public final TextView captionText;
+    public final TextView txtNotAccount;
     @NonNull
     public final TextView labelText;
     @NonNull
@@ -73,8 +73,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
             , ImageButton imgClose
             , ImageView imgIcon
             , Group group
-            , TextInputLayout firstInputLayout
-            , TextInputLayout secondInputLayout
+            , TextInputLayout lytTxtEmail
+            , TextInputLayout lytTxtPassword
             , View divider
             , View divider3
             , View divider4
@@ -95,14 +95,14 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.closeButton = imgClose;
         this.icon = imgIcon;
         this.group = group;
-        this.firstInputLayout = firstInputLayout;
-        this.secondInputLayout = secondInputLayout;
+        this.lytTxtEmail = lytTxtEmail;
+        this.lytTxtPassword = lytTxtPassword;
         this.firstDivider = divider;
         this.secondDivider = divider3;
         this.titleText = txtTitle;
         this.subtitleText = txtSubTitle;
         this.descriptionText = txtDescription;
-        this.captionText = txtCaption;
+        this.txtNotAccount = txtCaption;
         this.labelText = txtLabel;
         this.hintText = txtHint;
         this.footerText = txtFooter;

@@ -21,8 +21,8 @@ public class FragmentContactedListingBinding extends ContactedListingFragmentBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(5,
             new String[] {"layout_empty_item_activity"},
             new int[] {4},
             new int[] {R.layout.layout_empty_item_activity});
@@ -35,7 +35,7 @@ public class FragmentContactedListingBinding extends ContactedListingFragmentBin
     private long mDirtyFlags = -1;
 
     public FragmentContactedListingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentContactedListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

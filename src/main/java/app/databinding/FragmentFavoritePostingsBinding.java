@@ -19,8 +19,8 @@ public class FragmentFavoritePostingsBinding extends FavoritePostingBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(4,
             new String[] {"layout_empty_item_activity"},
             new int[] {3},
             new int[] {R.layout.layout_empty_item_activity});
@@ -32,7 +32,7 @@ public class FragmentFavoritePostingsBinding extends FavoritePostingBinding {
     private long mDirtyFlags = -1;
 
     public FragmentFavoritePostingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentFavoritePostingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

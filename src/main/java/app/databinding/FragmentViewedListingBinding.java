@@ -20,8 +20,8 @@ public class FragmentViewedListingBinding extends ListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(5,
             new String[] {"layout_empty_item_activity"},
             new int[] {2},
             new int[] {R.layout.layout_empty_item_activity});
@@ -34,7 +34,7 @@ public class FragmentViewedListingBinding extends ListBinding {
     private long mDirtyFlags = -1;
 
     public FragmentViewedListingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentViewedListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -20,14 +20,14 @@ public abstract class LocationSearchBaseBinding extends ViewDataBinding {
     public final TextView addressText;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etxtSearchInput;
 
     @NonNull
     public final RecyclerView recycler;
 
-    public LocationSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider1, EditText searchInput, LinearLayout linearLayout, FrameLayout frameLayout, RecyclerView recycler, TextView addressText) {
+    public LocationSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider1, EditText etxtSearchInput, LinearLayout linearLayout, FrameLayout frameLayout, RecyclerView recycler, TextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
+        this.etxtSearchInput = etxtSearchInput;
         this.recycler = recycler;
         this.addressText = addressText;
     }

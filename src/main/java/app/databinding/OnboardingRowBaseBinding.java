@@ -14,11 +14,28 @@ public abstract class OnboardingRowBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RERowSelectionOnboarding onboardingRow;
+    public final RERowSelectionOnboarding propertyType;
 
-    public OnboardingRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, RERowSelectionOnboarding onboardingRow) {
+    @NonNull
+    public final OnboardingItemBinding row4;
+
+    @NonNull
+    public final OnboardingItemBinding row5;
+
+    @NonNull
+    public final OnboardingItemBinding row6;
+
+    @NonNull
+    public final OnboardingItemBinding row7;
+
+    public OnboardingRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, RERowSelectionOnboarding propertyType,
+            OnboardingItemBinding row4, OnboardingItemBinding row5, OnboardingItemBinding row6, OnboardingItemBinding row7) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.onboardingRow = onboardingRow;
+        this.propertyType = propertyType;
+        this.row4 = row4;
+        this.row5 = row5;
+        this.row6 = row6;
+        this.row7 = row7;
     }
 }

@@ -19,11 +19,15 @@ public class OnboardingRowBinding extends OnboardingRowBaseBinding {
 
     static {
         viewIndexes.put(R.id.row_property_type, 1);
+        viewIndexes.put(R.id.row_4, 2);
+        viewIndexes.put(R.id.row_5, 3);
+        viewIndexes.put(R.id.row_6, 4);
+        viewIndexes.put(R.id.row_7, 5);
     }
 
     public OnboardingRowBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        // Two slots: the root at 0 and row_property_type at 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+        // The root at 0, row_property_type at 1 and the four property rows after it.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
                 null, viewIndexes));
     }
 
@@ -34,6 +38,10 @@ public class OnboardingRowBinding extends OnboardingRowBaseBinding {
         super(bindingComponent, view, 0
                 , (ConstraintLayout) bindings[0]
                 , (RERowSelectionOnboarding) bindings[1]
+                , OnboardingItemBinding.bind((View) bindings[2])
+                , OnboardingItemBinding.bind((View) bindings[3])
+                , OnboardingItemBinding.bind((View) bindings[4])
+                , OnboardingItemBinding.bind((View) bindings[5])
         );
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

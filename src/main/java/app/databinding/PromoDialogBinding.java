@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.elriren.realestate.adondevivir.R;
 
 public abstract class PromoDialogBinding extends ViewDataBinding {
 
@@ -27,6 +32,13 @@ public abstract class PromoDialogBinding extends ViewDataBinding {
    * descriptionText and titleText are accepted but not stored. They keep the positional order the
    * subclass call relies on.
    */
+  @NonNull
+  public static PromoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (PromoDialogBinding) inflateInternal(inflater, R.layout.dialog_create_alert_redisenio, root,
+        attachToRoot, null);
+  }
+
   public PromoDialogBinding(Object bindingComponent,
 		    View root,
 		    int localFieldCount,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class SearchBase extends ViewDataBinding {
     @NonNull
-    public final EditText searchInput;
+    public final EditText etxtSearchInput;
     @NonNull
     public final RecyclerView suggestionsList;
     /**
@@ -20,7 +20,7 @@ public abstract class SearchBase extends ViewDataBinding {
      */
     public SearchBase(Object obj, View view, int i, EditText editText, FrameLayout frameLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
         super(obj, view, i);
-        this.searchInput = editText;
+        this.etxtSearchInput = editText;
         this.suggestionsList = recyclerView;
     }
 }

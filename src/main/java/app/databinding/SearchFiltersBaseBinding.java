@@ -62,7 +62,7 @@ public abstract class SearchFiltersBaseBinding extends ViewDataBinding {
     @NonNull
     public final RESwitchSelection switchExclude;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout locationRow;
 
     /**
      * Subclasses pass every view by position, so inserting or reordering a parameter shifts every
@@ -129,7 +129,7 @@ public abstract class SearchFiltersBaseBinding extends ViewDataBinding {
         this.rowServices = rowServices;
         this.rowStatus = rowStatus;
         this.switchExclude = switchExclude;
-        this.root = txtSelectLocation;
+        this.locationRow = txtSelectLocation;
     }
 
 }

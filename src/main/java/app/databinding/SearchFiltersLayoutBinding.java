@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
   
 @NonNull
-    public final  com.google.android.material.chip.Chip locationSelectedChip;
+    public final  com.google.android.material.chip.Chip allRematesChip;
 @NonNull
     public final  com.elriren.realestate.widget.REMoneySelector moneySelector;
 @NonNull
@@ -19,7 +19,7 @@ public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
 @NonNull
     public final  com.elriren.realestate.widget.RESwitchSelection excludeUnderDevelopSwitch;
 @NonNull
-    public final  androidx.constraintlayout.widget.ConstraintLayout layoutLocation;
+    public final  androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 @NonNull
     public final  androidx.recyclerview.widget.RecyclerView filtersRecycler;
 @NonNull
@@ -27,13 +27,13 @@ public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
 @NonNull
     public final  com.elriren.realestate.widget.RERowSelection propertyTypeRow;
 @NonNull
-    public final  com.google.android.material.chip.Chip locationChip;
+    public final  com.google.android.material.chip.Chip excludeRematesChip;
 @NonNull
     public final  android.widget.Button searchButton;
 @NonNull
-    public final  com.google.android.material.chip.Chip whereChip;
+    public final  com.google.android.material.chip.Chip onlyRematesChip;
 @NonNull
-    public final  com.google.android.material.chip.ChipGroup filtersChipGroup;
+    public final  com.google.android.material.chip.ChipGroup rematesChipGroup;
 @NonNull
     public final  com.elriren.realestate.widget.RESwitchSelection allowMortgageSwitch;
   
@@ -46,44 +46,44 @@ public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
   public SearchFiltersLayoutBinding(Object bindingComponent,
 		    View root,
 		    int localFieldCount,
-		    com.google.android.material.chip.Chip locationSelectedChip,
+		    com.google.android.material.chip.Chip allRematesChip,
 	android.widget.Button searchButton,
 	android.view.View firstView,
 	android.view.View secondView,
 	android.view.View thirdView,
-	com.google.android.material.chip.Chip locationChip,
+	com.google.android.material.chip.Chip excludeRematesChip,
 	androidx.constraintlayout.widget.Group allowMortgageGroup,
 	androidx.constraintlayout.widget.Group otherGroup,
 	com.elriren.realestate.widget.REMoneySelector moneySelector,
-	com.google.android.material.chip.Chip whereChip,
+	com.google.android.material.chip.Chip onlyRematesChip,
 	androidx.recyclerview.widget.RecyclerView filtersRecycler,
-	com.google.android.material.chip.ChipGroup filtersChipGroup,
+	com.google.android.material.chip.ChipGroup rematesChipGroup,
 	com.elriren.realestate.widget.REButtonSelector roomsSelector,
 	com.elriren.realestate.widget.RERowSelection propertyTypeRow,
 	com.elriren.realestate.widget.RESwitchSelection allowMortgageSwitch,
 	com.elriren.realestate.widget.RESwitchSelection excludeUnderDevelopSwitch,
 	android.widget.TextView firstTextView,
 	android.widget.TextView secondTextView,
-	androidx.constraintlayout.widget.ConstraintLayout layoutLocation,
+	androidx.constraintlayout.widget.ConstraintLayout rootLayout,
 	android.widget.TextView thirdTextView
 	) {
 	         // localFieldCount is passed straight to ViewDataBinding.
 	         super(bindingComponent, root, localFieldCount);
         	  // The fields are assigned in a different order from the parameters. Each one matches
         	  // its parameter by name.
-        	  this.locationSelectedChip = locationSelectedChip;
+        	  this.allRematesChip = allRematesChip;
 	  this.moneySelector = moneySelector;
 	  this.allowMortgageGroup = allowMortgageGroup;
 	  this.excludeUnderDevelopSwitch = excludeUnderDevelopSwitch;
-	  this.layoutLocation = layoutLocation;
+	  this.rootLayout = rootLayout;
 	  this.filtersRecycler = filtersRecycler;
 	  this.roomsSelector = roomsSelector;
 	  this.propertyTypeRow = propertyTypeRow;
-	  this.locationChip = locationChip;
+	  this.excludeRematesChip = excludeRematesChip;
 	  this.searchButton = searchButton;
 	  this.allowMortgageSwitch = allowMortgageSwitch;
-	  this.whereChip = whereChip;
-	  this.filtersChipGroup = filtersChipGroup;
+	  this.onlyRematesChip = onlyRematesChip;
+	  this.rematesChipGroup = rematesChipGroup;
 	  
 	  }
 

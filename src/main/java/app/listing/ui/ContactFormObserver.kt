@@ -40,8 +40,8 @@ class ContactFormObserver(
                     // True only when the view model holds a non-null, non-empty email.
                     fragment.askEmail = (fragment.viewModel.getEmail()?.isNullOrEmpty() == false)
                     if (fragment.askEmail) {
-                        binding.edtEmail.setText(fragment.viewModel.getEmail())
-                        binding.edtEmail.setEnabled(false)
+                        binding.etxtEmail.setText(fragment.viewModel.getEmail())
+                        binding.etxtEmail.setEnabled(false)
                         binding.txtEmailInfo.visibility = View.VISIBLE
                     }
                     // Keeps characters 1 to 4 after removing parentheses, spaces and dashes, so
@@ -75,21 +75,21 @@ class ContactFormObserver(
                 val user: User? = resource.data as User?
                 user?.let{
                     val binding = fragment.binding
-                    binding.edtEmail.setText(user.email)
+                    binding.etxtEmail.setText(user.email)
                     // An empty name or phone leaves the field's current text in place.
                     if (user.name != "") {
-                        binding.edtName.setText(user.name)
+                        binding.etxtName.setText(user.name)
                     }
                     if (user.phone != "") {
-                        binding.edtPhone.setText(user.phone)
+                        binding.etxtPhone.setText(user.phone)
                     }
                     // Email is editable only when the user has none; otherwise it is locked and
                     // the info text is shown.
                     if(user.email.isEmpty()){
-                        binding.edtEmail.isEnabled = true
+                        binding.etxtEmail.isEnabled = true
                         binding.txtEmailInfo.visibility = View.GONE
                     }else{
-                        binding.edtEmail.isEnabled = false
+                        binding.etxtEmail.isEnabled = false
                         binding.txtEmailInfo.visibility = View.VISIBLE
                     }
                 }
@@ -98,8 +98,8 @@ class ContactFormObserver(
                 user ?: run{
                     if(fragment.viewModel.getEmail() != null){
                         val binding = fragment.binding
-                        binding.edtEmail.setText(fragment.viewModel.getEmail())
-                        binding.edtEmail.isEnabled = false
+                        binding.etxtEmail.setText(fragment.viewModel.getEmail())
+                        binding.etxtEmail.isEnabled = false
                         binding.txtEmailInfo.visibility = View.VISIBLE
                     }
                 }

@@ -21,11 +21,11 @@ class ContactedListingObserver(
                 val value = data as Int?
                 val hasItems = value != 0
                 if (hasItems) {
-                    fragment.binding.emptyState.container.visibility = View.GONE
+                    fragment.binding.emptyState.root.visibility = View.GONE
                     fragment.binding.content.visibility = View.VISIBLE
                 } else {
                     fragment.binding.content.visibility = View.GONE
-                    fragment.binding.emptyState.container.visibility = View.VISIBLE
+                    fragment.binding.emptyState.root.visibility = View.VISIBLE
                 }
             }
             1 -> {

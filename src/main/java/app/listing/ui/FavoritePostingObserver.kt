@@ -26,11 +26,11 @@ class FavoritePostingObserver(
                 // non-empty and keeps the list visible.
                 val count = value as Int?
                 if (count == null || count != 0) {
-                    fragment.binding.layoutEmpty.container.visibility = View.GONE
+                    fragment.binding.emptyState.root.visibility = View.GONE
                     fragment.binding.recyclerFavorites.visibility = View.VISIBLE
                 } else {
                     fragment.binding.recyclerFavorites.visibility = View.GONE
-                    fragment.binding.layoutEmpty.container.visibility = View.VISIBLE
+                    fragment.binding.emptyState.root.visibility = View.VISIBLE
                 }
             }
             1 -> {

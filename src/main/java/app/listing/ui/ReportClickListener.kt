@@ -34,7 +34,7 @@ class ReportClickListener(
                 val dataId = reportFragment.viewModel.selectedReportType.value
                 // Both a selected reason and a non-empty comment are required. A whitespace-only
                 // comment still passes.
-                if (dataId != null && reportFragment.binding.comment.text.toString() != "") {
+                if (dataId != null && reportFragment.binding.etxtReport.text.toString() != "") {
                     val args: Bundle = reportFragment.arguments ?: Bundle()
                     // The class loader is set before any value is read from args.
                     args.classLoader = ReportFragmentArgs::class.java.classLoader
@@ -46,7 +46,7 @@ class ReportClickListener(
                             ?: throw IllegalArgumentException("Argument \"postingId\" is marked as non-null but was passed a null value.")
                     }
                     val postingId = ReportFragmentArgs(postingIdArg).postingId
-                    val comment = reportFragment.binding.comment.editableText.toString()
+                    val comment = reportFragment.binding.etxtReport.editableText.toString()
                     val body = ReportRequest(comment, postingId, dataId)
                     val repository = reportFragment.viewModel.repository
                     val call = ReportResource(repository, body, repository.appExecutors)

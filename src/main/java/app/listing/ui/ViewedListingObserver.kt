@@ -24,10 +24,10 @@ class ViewedListingObserver(
                 val totalCount = obj as Int?
                 if (totalCount != null && totalCount.toInt() == 0) {
                     this@ViewedListingObserver.owner.binding.recyclerView.visibility = View.GONE
-                    this@ViewedListingObserver.owner.binding.includedLayout.emptyContainer.visibility = View.VISIBLE
+                    this@ViewedListingObserver.owner.binding.includedLayout.root.visibility = View.VISIBLE
                 } else {
                     this@ViewedListingObserver.owner.binding.recyclerView.visibility = View.VISIBLE
-                    this@ViewedListingObserver.owner.binding.includedLayout.emptyContainer.visibility = View.GONE
+                    this@ViewedListingObserver.owner.binding.includedLayout.root.visibility = View.GONE
                 }
             }
             1 -> {

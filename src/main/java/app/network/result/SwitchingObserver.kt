@@ -731,7 +731,7 @@ class SwitchingObserver private constructor(
                         // button, so the form can't be submitted again from these views.
                         fragment.binding.successLayout.visibility = View.VISIBLE
                         fragment.binding.formLayout.visibility = View.GONE
-                        fragment.binding.registerButton.visibility = View.GONE
+                        fragment.binding.btnRegister.visibility = View.GONE
                     }
                     is Resource.Error -> {
                         Log.d("LoginFragment", result.error?.message ?: "")

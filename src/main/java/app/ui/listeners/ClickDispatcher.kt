@@ -258,7 +258,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 // opens with the typed text.
                 owner.viewModel.setTextQuery(
                     AddressFilter(
-                        owner.binding.searchInput.getText().toString()
+                        owner.binding.etxtSearchInput.getText().toString()
                     )
                 )
                 NavHostFragment.findNavController(owner).navigate(R.id.action_listing_to_filter, null, null, null)

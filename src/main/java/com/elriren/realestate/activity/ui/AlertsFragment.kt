@@ -84,11 +84,11 @@ class AlertsFragment : BaseFragment(), AnalyticsScreen, AlertsAdapter.AlertActio
         ).get(AlertViewModel::class.java)
 
         viewModel.alerts.observe(viewLifecycleOwner, AlertsObserver(this, 0))
-        binding.emptyItem.rootLayout.setImageResource(R.drawable.icn_alert_empty)
-        binding.emptyItem.subtitle.setText(R.string.alerts_title)
-        binding.emptyItem.recyclerView.setText(R.string.alerts_subtitle)
+        binding.emptyItem.emptyImage.setImageResource(R.drawable.icn_alert_empty)
+        binding.emptyItem.titleText.setText(R.string.alerts_title)
+        binding.emptyItem.subtitleText.setText(R.string.alerts_subtitle)
         // Action to click the empty screen
-        binding.emptyItem.imageView.setOnClickListener(
+        binding.emptyItem.listingButton.setOnClickListener(
             AlertsFragmentClickListener(
                 this,
                 1

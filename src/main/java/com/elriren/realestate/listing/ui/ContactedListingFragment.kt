@@ -74,9 +74,9 @@ class ContactedListingFragment : BaseFragment(), AnalyticsScreen {
         // which was pressed.
         binding.backButton.setOnClickListener(ContactedNavigationClickListener(this, 0))
         binding.emptyState.emptyImage.setImageResource(R.drawable.icn_contacted_empty)
-        binding.emptyState.emptyTitle.setText(R.string.contacted_title)
-        binding.emptyState.emptySubtitle.setText(R.string.contacted_subtitle)
-        binding.emptyState.emptyButton.setOnClickListener(ContactedNavigationClickListener(this, 1))
+        binding.emptyState.titleText.setText(R.string.contacted_title)
+        binding.emptyState.subtitleText.setText(R.string.contacted_subtitle)
+        binding.emptyState.listingButton.setOnClickListener(ContactedNavigationClickListener(this, 1))
         source = sharedPreferences.getString("Source", PostingSource.APP.sourceType)
         // The view model must exist before the adapter, which takes viewModel and its detailInfo.
         // It is scoped to this fragment, not shared with the activity.

@@ -14,7 +14,7 @@ import analytics.events.DiscardedPropertiesEvent
 import analytics.events.PostingSource
 import app.discarded.DiscardedPostingAdapter
 import viewmodel.DiscardedPostingsViewModel
-import databinding.AreaDrawFragment
+import app.databinding.AreaDrawFragment
 import app.di.AnalyticsScreen
 import app.observers.CredentialsProvider
 import listing.ListingScreen
@@ -57,9 +57,9 @@ class DiscardedPostingFragment : BaseFragment(), AnalyticsScreen {
                 // Empty state once loading finished without any items
                 if (loadStates.refresh is LoadState.NotLoading && adapter.itemCount == 0) {
                     binding.recyclerView.visibility = View.GONE
-                    binding.lnlErrorFilter.layError.visibility = View.VISIBLE
+                    binding.lnlErrorFilter.root.visibility = View.VISIBLE
                 } else {
-                    binding.lnlErrorFilter.layError.visibility = View.GONE
+                    binding.lnlErrorFilter.root.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                 }
             }
@@ -78,7 +78,7 @@ class DiscardedPostingFragment : BaseFragment(), AnalyticsScreen {
                 // cancellation.
                 if (e is CancellationException) throw e
                 binding.recyclerView.visibility = View.GONE
-                binding.lnlErrorFilter.layError.visibility = View.VISIBLE
+                binding.lnlErrorFilter.root.visibility = View.VISIBLE
                 showMessage(getString(R.string.error_message), 1)
             }
         }
@@ -99,12 +99,12 @@ class DiscardedPostingFragment : BaseFragment(), AnalyticsScreen {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hidden_posting, container, false)
 
         binding.icBack.setOnClickListener { activity?.onBackPressed() }
-        binding.lnlErrorFilter.ivError.setImageResource(R.drawable.ic_hidden_empty)
-        binding.lnlErrorFilter.tvTitleError.setText(R.string.hidden_title)
-        binding.lnlErrorFilter.tvSubtitleError.setText(R.string.hidden_subtitle)
+        binding.lnlErrorFilter.emptyImage.setImageResource(R.drawable.ic_hidden_empty)
+        binding.lnlErrorFilter.titleText.setText(R.string.hidden_title)
+        binding.lnlErrorFilter.subtitleText.setText(R.string.hidden_subtitle)
         // The empty and error layout shares this button, which retries the failed load and returns
         // the list to the top.
-        binding.lnlErrorFilter.btnAction.setOnClickListener {
+        binding.lnlErrorFilter.listingButton.setOnClickListener {
             adapter.retry()
             binding.recyclerView.scrollToPosition(DEFAULT_INDEX)
         }

@@ -59,10 +59,10 @@ class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
         // FavoriteNavClickListener codes: 0 for the back button, 1 for the empty-state button.
         binding.backButton.setOnClickListener(FavoriteNavClickListener(this, DEFAULT_INT))
 
-        binding.emptyState.icon.setImageResource(R.drawable.icn_guardado_empty_fav)
-        binding.emptyState.title.setText(R.string.favorites_title)
-        binding.emptyState.subtitle.setText(R.string.favorites_subtitle)
-        binding.emptyState.emptyButton.setOnClickListener(
+        binding.emptyState.emptyImage.setImageResource(R.drawable.icn_guardado_empty_fav)
+        binding.emptyState.titleText.setText(R.string.favorites_title)
+        binding.emptyState.subtitleText.setText(R.string.favorites_subtitle)
+        binding.emptyState.listingButton.setOnClickListener(
             FavoriteNavClickListener(this, 1)
         )
 
@@ -90,7 +90,7 @@ class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
                 this.viewLifecycleOwner,
                 activity
             )
-        binding.recyclerView.adapter = adapter
+        binding.recyclerFavorites.adapter = adapter
         return (binding as ViewDataBinding).root
     }
 

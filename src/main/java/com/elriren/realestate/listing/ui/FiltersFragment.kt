@@ -25,7 +25,7 @@ import analytics.events.SearchEvent
 import analytics.events.SwitchFilterViewEvent
 import com.google.android.material.tabs.TabLayout
 import com.elriren.realestate.adondevivir.R
-import databinding.FragmentFiltersBinding
+import app.databinding.FragmentFiltersBinding
 import javax.inject.Inject
 
 class FiltersFragment : BaseFragment(), AnalyticsScreen, BackPressHandler {

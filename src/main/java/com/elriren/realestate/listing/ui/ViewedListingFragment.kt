@@ -87,10 +87,10 @@ class ViewedListingFragment : BaseFragment(), AnalyticsScreen {
         binding.imageView.setOnClickListener(NavigateClickListener(this, 0))
 
         // The included layout is the empty state, filled with the recently-viewed image and texts.
-        binding.includedLayout.image.setImageResource(R.drawable.icn_viewed_empty)
-        binding.includedLayout.title.setText(R.string.recently_title)
-        binding.includedLayout.subtitle.setText(R.string.recently_subtitle)
-        binding.includedLayout.button.setOnClickListener(NavigateClickListener(this, 1))
+        binding.includedLayout.emptyImage.setImageResource(R.drawable.icn_viewed_empty)
+        binding.includedLayout.titleText.setText(R.string.recently_title)
+        binding.includedLayout.subtitleText.setText(R.string.recently_subtitle)
+        binding.includedLayout.listingButton.setOnClickListener(NavigateClickListener(this, 1))
 
         // When no source is stored, the app source type is used.
         source = sharedPreferences.getString("Source", PostingSource.APP.sourceType)

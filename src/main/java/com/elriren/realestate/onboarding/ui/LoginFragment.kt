@@ -120,19 +120,19 @@ class LoginFragment : BaseFragment(), AnalyticsScreen {
     binding.toggleButton.setOnClickListener(LoginClickListener(this, 1))
     binding.hintText.setOnClickListener(LoginClickListener(this, 2))
     // A null or blank email hides the group, so it starts hidden until a valid address is typed.
-    if (binding.etxtEmail.getText()?.let { sequence ->
+    if (binding.firstEditText.getText()?.let { sequence ->
                 sequence.isBlank()
             } != false) {
         binding.group.setVisibility(View.GONE)
     }
-    binding.etxtEmail.setOnTextChanged { text ->
+    binding.firstEditText.setOnTextChanged { text ->
         binding.lytTxtEmail.setErrorRes(EmailValidator.validate(text))
         // The group shows only when the validator reports no error and the text is non-empty.
         binding.group.setVisibility(
             if (EmailValidator.validate(text) == null && text.isNotEmpty()) View.VISIBLE else View.GONE
         )
     }
-    binding.etxtPassword.setOnTextChanged { text ->
+    binding.secondEditText.setOnTextChanged { text ->
         val error = when {
             text.isEmpty() -> R.string.error_empty_password
             // Five characters, such as "abc12", get the length error, while six, such as "abc123",

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import bindings.FragmentMultipleLocationsBinding
+import app.databinding.FragmentMultipleLocationsBinding
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.widget.DisplayableFlexbox
@@ -114,7 +114,7 @@ class MultipleLocationsFragment : BaseFragment(), AnalyticsScreen,
   ): View? {
     binding = DataBindingUtil.inflate(
         inflater, R.layout.fragment_multiple_locations, container, false)
-    binding.txtToolbarTitle.text = getString(R.string.multiple_location_toolbar)
+    binding.toolbarTitle.text = getString(R.string.multiple_location_toolbar)
 
     filterAdapter = FilterChipAdapter(this)
     binding.rvSelectedLocations.layoutManager = DisplayableFlexbox(context)

@@ -25,7 +25,7 @@ import app.auction.WelcomeOnboardingSubmitAction
 import base.BaseFragment
 import base.autoCleared
 import app.crash.CrashReporter
-import com.elriren.realestate.databinding.WelcomeOnboardingFragmentBinding
+import app.databinding.WelcomeOnboardingFragmentBinding
 import app.di.AnalyticsScreen
 import app.nav.FragmentUtils
 import app.observers.BackPressHandler

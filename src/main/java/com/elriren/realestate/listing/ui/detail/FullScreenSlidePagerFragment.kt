@@ -20,7 +20,7 @@ import com.elriren.realestate.db.Picture
 import app.observers.CredentialsProvider
 import app.observers.ObserverDispatcher
 
-import databinding.FragmentFullScreenSlidePagerBinding
+import app.databinding.FragmentFullScreenSlidePagerBinding
 
 import dialogs.AskUserInfoDialog
 
@@ -100,7 +100,7 @@ class FullScreenSlidePagerFragment : BaseFragment(), AnalyticsScreen, AskUserInf
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Handle page change
-                binding.pageIndicator.text = "${position + 1}/${picturesSize}"
+                binding.pageCounter.text = "${position + 1}/${picturesSize}"
                 // Kept as a string so it shares a type with the position read from arguments.
                 currentPosition = position.toString()
             }
