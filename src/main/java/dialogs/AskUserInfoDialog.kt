@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.content.Intent
+import android.net.Uri
 import android.text.style.ClickableSpan
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -293,6 +295,7 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
         spannableText1.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlHelper.firstUrl)))
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -314,6 +317,7 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
         spannableText1.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlHelper.secondUrl)))
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -343,6 +347,7 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
         spannableText3.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlHelper.URL_HELPER_POLITICS)))
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -443,3 +448,6 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
         const val DEFAULT_FLAGS = 0
     }
 }
+
+/** The terms links' host (LinkSpanFirstUrl, LinkSpanSecondUrl): the WhatsApp contact dialog. */
+typealias ContactTermsFragment = AskUserInfoDialog

@@ -36,7 +36,7 @@ class EmailPromptFragment : BaseDialogFragment(), AnalyticsScreen {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     interface EmailListener {
-        fun submit(email: String)
+        fun submit(email: String?)
     }
 
     override fun onCreateView(
@@ -99,7 +99,7 @@ class EmailPromptFragment : BaseDialogFragment(), AnalyticsScreen {
 
         val email = viewModel.getEmail()
         // With no stored email, the button reads "accept" and waits for a click. With one, the
-        // current input text is submitted right away, without a click.
+        // stored email is submitted right away, without a click, and the prompt closes.
         when {
             email == null || email.isEmpty() -> {
                 positiveText?.setText(R.string.accept)
@@ -116,7 +116,8 @@ class EmailPromptFragment : BaseDialogFragment(), AnalyticsScreen {
                         R.color.orange_FF5500
                     )
                 )
-                listener!!.submit(emailInput!!.text.toString())
+                listener!!.submit(email)
+                dismiss()
             }
         }
     }

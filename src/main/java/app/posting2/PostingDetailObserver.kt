@@ -225,7 +225,7 @@ class PostingDetailObserver(
                     showLoading(result)
 
                     result.data()?.let { posting ->
-                        postingSubtype = if (isLoggedIn()) credentialsProvider.getUserType() else ""
+                        postingSubtype = if (isLoggedIn()) analyticsSink.getUserType() else ""
                         postingType = getPostingType(
                             posting.adType?.name,
                             posting.publication.plan?.name
@@ -293,11 +293,11 @@ class PostingDetailObserver(
 
                         val isOffline = posting.posMethods?.any { it == "OFFLINE" } == true
 
+                        // FLATCONTACT tells the recommendation cards to hide their like buttons
+                        // while an offline posting is shown.
+                        sharedPreferences.edit()
+                            .putBoolean("FLATCONTACT", isOffline).apply()
                         if (isOffline) {
-                            // FLATCONTACT is written true for offline postings and never set back
-                            // to false in this observer.
-                            sharedPreferences.edit()
-                                .putBoolean("FLATCONTACT", true).apply()
                             viewTypes = binding.recyclerPostingRecommendedTop
                             binding.recyclerPostingRecommendedTop.setPadding(20, 50, 30, 20)
                             binding.offLineIcon.visibility = View.VISIBLE
@@ -340,7 +340,7 @@ class PostingDetailObserver(
                         // branch run again on a later posting emission.
                         viewTypes.onFlingListener = null
                         snapHelper.attachToRecyclerView(viewTypes)
-                        viewTypes.addItemDecoration(SpaceItemDecoration(15))
+                        if (viewTypes.itemDecorationCount == 0) viewTypes.addItemDecoration(SpaceItemDecoration(15))
                         recommendationAdapter = RecommendationsAdapter(
                             parentFragmentManager,
                             sharedPreferences,
@@ -351,7 +351,8 @@ class PostingDetailObserver(
                         viewTypes.adapter = recommendationAdapter
 
                         // Recommendation results are delivered to kind 5, which fills the adapter
-                        // created just above.
+                        // created just above; the observer of an earlier posting is dropped.
+                        viewModel.recommendations.removeObservers(viewLifecycleOwner)
                         viewModel.recommendations.observe(
                             viewLifecycleOwner,
                             PostingDetailObserver(this, 5)

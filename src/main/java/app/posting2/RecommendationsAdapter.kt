@@ -87,9 +87,7 @@ class RecommendationsAdapter(
             }
 
             // When this preference is true, the like button is hidden for the card.
-            if (holder.sharedPreferences.getBoolean("FLATCONTACT", false)) {
-                holder.likeButton.isVisible = false
-            }
+            holder.likeButton.isVisible = !holder.sharedPreferences.getBoolean("FLATCONTACT", false)
 
             holder.likeButton?.setBackgroundResource(if (i.favorite) R.drawable.icn_heart_on else R.drawable.icn_heart_off)
 

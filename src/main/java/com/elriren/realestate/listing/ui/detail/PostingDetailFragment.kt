@@ -32,7 +32,7 @@ import dialogs.AskUserInfoFragment
 import dialogs.EmailPromptFragment
 import dialogs.FinishedPostingDialog
 
-import fc.UsersViewersViewModel
+import viewers.UsersViewersViewModel
 
 import base.BaseFragment
 import gc.EventObserver
@@ -55,14 +55,14 @@ import app.posting2.RecommendationsAdapter
 import app.observers.BackPressHandler
 import app.observers.CredentialsProvider
 
-import rb.ContactFormViewModel
-import rb.ListingViewModel
+import viewmodels.ContactFormViewModel
+import viewmodels.ListingViewModel
 import rb.MediaType
-import rb.PostingViewModel
+import viewmodels.PostingViewModel
 
 import analytics.events.ContactAction
 import analytics.events.ContactEvent
-import analytics.events.FbAnalytics
+import analytics.events.AnalyticsTracker as FbAnalytics
 import analytics.events.MediaItem
 import analytics.events.MediaSectionEvent
 import analytics.events.ScreenViewEvent
@@ -111,7 +111,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
     var categoryListing: String? = null
     var operationType: String? = null
 
-    var detailState: RecommendationsAdapter? = null
+    lateinit var recommendationAdapter: RecommendationsAdapter
 
     var hasVirtualTour = false
     var isFeatured: Boolean = false
@@ -120,6 +120,8 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
     var screenName: String? = null
     var secondLead: String? = null
     var contactTitle: String? = null
+    var listingCode: String? = null
+    var isFromRecommendation = false
 
     var viewDataBridge: EmailPromptFragment.EmailListener = this
 
@@ -200,6 +202,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
         hasVirtualTour = args.isVirtualTour
         isFeatured = args.isFeatured
         sortOrder = args.sortOrder
+        isFromRecommendation = args.originRecommendation
 
         binding.gvThumbnails.isVisible = true
         // The thumbnail grid doubles as the loading indicator and is hidden in onResume. onResume
@@ -342,7 +345,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
      * toast instead of the dialog.
      */
     fun showContactOptions(posting: BSREPosting, leadType: String) {
-        val contact = posting.contact
+        val contact = posting.contactInfo
         contact?.options?.let { options ->
             if (options.isNotEmpty()) {
                 val postingId = posting.id
@@ -373,7 +376,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
     }
 
     // Walks up the location hierarchy until the level encoded in the id matches
-    fun getLocationName(location: PostingLocation, level: String): String {
+    fun findLocationName(location: PostingLocation, level: String): String {
         var mutableLocation = location.location
         // The second "-"-separated segment of each id is compared with level, so every id visited
         // must contain a "-" or get(1) throws. For an id such as "x-3-y" the segment is "3". When
@@ -525,7 +528,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
                 dialog.show(parentFragmentManager, "dialog")
                 // viewDataBridge is this fragment, so an email entered in the prompt comes back
                 // through submit().
-                dialog.viewDataDialogBridge = viewDataBridge
+                dialog.listener = viewDataBridge
             }
         } else {
             submit(viewModelContact.email)
