@@ -2,6 +2,9 @@ package app.posting2
 
 import android.view.View
 import android.view.animation.Animation
+import analytics.events.ContactAction
+import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.listing.ui.detail.PostingDetailFragment
 import app.nav.getSearchTypeValue
 import app.nav.isLoggedIn
 import app.search.SearchFilter
@@ -67,3 +70,17 @@ class PostingActionClickListener(val fragment: PostingGalleryFragment, val anima
         }
     }
 }
+
+/**
+ * The detail's contact bar: 0 and 1 (call button) offer the publisher's numbers, 2 (broker) asks
+ * for the publisher's data.
+ */
+fun PostingActionClickListener(fragment: PostingDetailFragment, posting: BSREPosting, action: Int) =
+    View.OnClickListener {
+        if (action == 2) {
+            fragment.onContactRequested()
+        } else {
+            val call = if (fragment.isLoggedIn()) ContactAction.CALL_LOGGED else ContactAction.CALL_NOT_LOGGED
+            fragment.showContactOptions(posting, call.type)
+        }
+    }

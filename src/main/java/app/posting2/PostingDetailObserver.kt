@@ -228,7 +228,7 @@ class PostingDetailObserver(
                         postingSubtype = if (isLoggedIn()) analyticsSink.getUserType() else ""
                         postingType = getPostingType(
                             posting.adType?.name,
-                            posting.publication.plan?.name
+                            posting.publication?.plan?.areas
                         )
 
                         sharedPreferences.getString("Source", PostingSource.APP.sourceType)
@@ -346,7 +346,7 @@ class PostingDetailObserver(
                             sharedPreferences,
                             fbAnalytics, ViewedListingAdapter("Aviso"),
                             viewModel.appState, viewModel,
-                            viewLifecycleOwner, isLoggedIn(), parentFragment
+                            viewLifecycleOwner, isLoggedIn(), activity
                         )
                         viewTypes.adapter = recommendationAdapter
 
@@ -415,7 +415,7 @@ class PostingDetailObserver(
                         // yesterday, and any other value such as 5 goes into the days string.
                         setTextOrHide(
                             binding.publisher.txtPublicationDate,
-                            when (val days = posting.publication.daysSincePublication()) {
+                            when (val days = posting.publication?.daysSincePublication()) {
                                 null -> null
                                 0L -> getString(R.string.listing_detail_today)
                                 1L -> getString(R.string.listing_detail_yesterday)
@@ -442,27 +442,27 @@ class PostingDetailObserver(
                         if (isFromRecommendation) {
                             fbAnalytics.logEvent(
                                 SelectRecommendEvent(
-                                    listingId = posting.externalId,
-                                    listingType = categoryListing ?: "",
-                                    listingOperation = operationType ?: "",
-                                    listingProject = posting.realEstateType?.name ?: "",
-                                    listingRegion = posting.location?.let { findLocationName(it, "B") } ?: "",
-                                    listingGeographicLocation = posting.location?.let { findLocationName(it, "C") } ?: "",
-                                    listingSort = sortOrder,
-                                    userLogin = if (isLoggedIn()) "Si" else "No",
+                                    postingId = posting.externalId,
+                                    categoryListing = categoryListing ?: "",
+                                    operationType = operationType ?: "",
+                                    propertyType = posting.realEstateType?.name ?: "",
+                                    province = posting.location?.let { findLocationName(it, "B") } ?: "",
+                                    city = posting.location?.let { findLocationName(it, "C") } ?: "",
+                                    postingPosition = sortOrder,
+                                    isLoging = if (isLoggedIn()) "Si" else "No",
                                 )
                             )
 
                         } else {
                             fbAnalytics.logEvent(
                                 PostingDetailViewEvent(
-                                    listingId = posting.externalId,
-                                    listingType = categoryListing ?: "",
-                                    listingOperation = operationType ?: "",
-                                    listingProject = posting.realEstateType?.name ?: "",
-                                    listingRegion = posting.location?.let { findLocationName(it, "B") } ?: "",
-                                    listingGeographicLocation = posting.location?.let { findLocationName(it, "C") } ?: "",
-                                    userLogin = if (isLoggedIn()) "Si" else "No",
+                                    postingId = posting.externalId,
+                                    categoryListing = categoryListing ?: "",
+                                    operationType = operationType ?: "",
+                                    propertyType = posting.realEstateType?.name ?: "",
+                                    province = posting.location?.let { findLocationName(it, "B") } ?: "",
+                                    city = posting.location?.let { findLocationName(it, "C") } ?: "",
+                                    isLoging = if (isLoggedIn()) "Si" else "No",
                                 )
                             )
                         }

@@ -122,6 +122,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
     var contactTitle: String? = null
     var listingCode: String? = null
     var isFromRecommendation = false
+    var leadType: String = ""
 
     var viewDataBridge: EmailPromptFragment.EmailListener = this
 
@@ -162,7 +163,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
         // Only the six known buttons have an effect. The analytics event is sent before the media
         // type is published.
         mediaType?.let {
-            item?.let { fbAnalytics.trackEvent(MediaSectionEvent(it)) }
+            item?.let { fbAnalytics.logEvent(MediaSectionEvent(it)) }
             viewModel.openMultimedia.value = it
         }
     }
@@ -305,7 +306,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
         ContactFormFlags.viewDataSuccess = false
 
         fbAnalytics
-        fbAnalytics.trackEvent(ScreenViewEvent(2))
+        fbAnalytics.logEvent(ScreenViewEvent("Ficha"))
         binding.rvPostingDetail.adapter = adapter
         // With nested scrolling off, the outer scroll view moves the list as part of the page.
         binding.rvPostingDetail.isNestedScrollingEnabled = false
