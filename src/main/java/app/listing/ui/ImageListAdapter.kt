@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.adondevivir.R
@@ -16,12 +17,17 @@ import com.elriren.realestate.db.Picture as ImageItem
  */
 class ImageListAdapter :
     ListAdapter<ImageItem, ImageListAdapter.ImageViewHolder>(
-        ItemDiffCallback(0)
+        ItemDiffCallback(0) as DiffUtil.ItemCallback<ImageItem>
     ) {
 
     var categoryId: String? = null
     var categoryType: String? = null
     var categoryName: String? = null
+
+    // The vertical gallery's names: the posting, its type and the screen it was opened from.
+    var postingId by ::categoryId
+    var postingType by ::categoryType
+    var entrySource by ::categoryName
 
     class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

@@ -12,7 +12,7 @@ class SlidePagerClickListener(
     private val postingId: String,
     private val postingType: String?,
     private val postingPosition: String?,
-    private val holder: GalleryAdapter.ImageViewHolder
+    private val holder: ImageListAdapter.ImageViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         v.findNavController()

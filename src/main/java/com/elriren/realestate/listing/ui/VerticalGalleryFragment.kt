@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ListScreenBinding
 import app.di.AnalyticsScreen
-import app.listing.ui.GalleryAdapter
+import app.listing.ui.ImageListAdapter
 import app.listing.ui.GalleryClickListener
 import app.listing.ui.VerticalGalleryFragmentArgs
 import app.observers.CredentialsProvider
@@ -35,17 +35,21 @@ class VerticalGalleryFragment : BaseFragment(), AnalyticsScreen, AskUserInfoDial
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private var pictureUrl: String = ""
-    private var pictureTitle: String? = null
-    private var sourceType: String? = null
-    private var pictureTag: String? = null
-    private var pictureType: String? = null
-    private var pictureSource: String = ""
-    private var pictureCaption: String? = null
+    var postingId: String = ""
+    var postingType: String? = null
+    var entrySource: String? = null
+    var postingLevel: String? = null
+    var siteSection: String? = null
+    var publisherId: String? = null
+    var publisherType: String? = null
+    var price: String? = null
+    var postingPosition: String? = null
+    var categoryListing: String? = null
+    var operationType: String? = null
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     private lateinit var viewModel: PostingViewModel
-    private lateinit var adapter: GalleryAdapter
+    lateinit var adapter: ImageListAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -61,7 +65,11 @@ class VerticalGalleryFragment : BaseFragment(), AnalyticsScreen, AskUserInfoDial
         // The posting id is set before posting is read on the next lines, so the observed data
         // belongs to this id.
         viewModel.setPostingId(safeArgs.postingId)
-        sourceType = safeArgs.postingPosition
+        entrySource = safeArgs.postingPosition
+        postingPosition = safeArgs.postingPosition
+        postingType = safeArgs.postingType
+        categoryListing = safeArgs.categoryListing
+        operationType = safeArgs.operationType
         // The safe call skips observing when posting is null. Binding to viewLifecycleOwner
         // removes the observer when the view is destroyed. This is valid here because onCreateView
         // has already run.
@@ -76,7 +84,7 @@ class VerticalGalleryFragment : BaseFragment(), AnalyticsScreen, AskUserInfoDial
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vertical_gallery, container, false)
 
-        adapter = GalleryAdapter()
+        adapter = ImageListAdapter()
         binding.recycler.adapter = adapter
 
         binding.image.setOnClickListener(GalleryClickListener(this, 0))

@@ -24,14 +24,15 @@ import app.databinding.FragmentFullScreenSlidePagerBinding
 
 import dialogs.AskUserInfoDialog
 
-import navigation.ActionClickListener
+import app.posting2.PagerClickListener
+import app.posting2.PicturesPagerAdapter
 import app.posting2.DepthPageTransformer
 import navigation.FullScreenSlidePagerFragmentArgsReader
-import navigation.Navigator
+import androidx.navigation.NavController as Navigator
 
 import app.di.AnalyticsScreen
 
-import viewmodel.PostingViewModel
+import viewmodels.PostingViewModel
 
 import javax.inject.Inject
 
@@ -48,15 +49,30 @@ class FullScreenSlidePagerFragment : BaseFragment(), AnalyticsScreen, AskUserInf
     @Inject
     lateinit var preferences: SharedPreferences
 
-    private lateinit var binding: FragmentFullScreenSlidePagerBinding
+    lateinit var binding: FragmentFullScreenSlidePagerBinding
     private lateinit var navigator: Navigator
-    private lateinit var viewPager: ViewPager2
-    private var currentPosition: String = ""
-    private var isFirstLoad: Boolean = true
-    private var pictures: MutableList<Picture> = mutableListOf()
+    lateinit var viewPager: ViewPager2
+    var currentPosition: String = ""
+    var firstLoad: Boolean = true
+    var loadedPictures: List<Picture> = mutableListOf()
+    lateinit var pagerAdapter: PicturesPagerAdapter
     private var pictureTag: String = ""
     private var pictureDescription: String = ""
-    private lateinit var picturesSize: String
+    var picturesSize: String = ""
+
+    // The names the pager's observer and contact buttons read.
+    val credentialsProvider get() = imageLoader
+    val sharedPreferences get() = preferences
+    var postingId: String? = null
+    var postingType: String? = null
+    var postingPosition: String? = null
+    var postingLevel: String? = null
+    var siteSection: String? = null
+    var categoryListing: String? = null
+    var operationType: String? = null
+    var publisherId: String? = null
+    var publisherType: String? = null
+    var price: String? = null
 
 
     private var listingId: String? = null
@@ -75,6 +91,8 @@ class FullScreenSlidePagerFragment : BaseFragment(), AnalyticsScreen, AskUserInf
             postingId = FullScreenSlidePagerFragmentArgsReader.read(arguments ?: Bundle()).postingId
         )
         listingType = FullScreenSlidePagerFragmentArgsReader.read(arguments ?: Bundle()).listingType
+        postingType = listingType
+        postingPosition = FullScreenSlidePagerFragmentArgsReader.read(arguments ?: Bundle()).postingPosition
         // Bound to the view lifecycle, so updates stop when the view is destroyed; if
         // pictureLiveData is null, nothing is observed.
         viewModel.pictureLiveData?.observe(viewLifecycleOwner, ObserverDispatcher(this))
@@ -107,8 +125,8 @@ class FullScreenSlidePagerFragment : BaseFragment(), AnalyticsScreen, AskUserInf
         })
 
         // Both buttons share one listener type, told apart by the integer.
-        binding.backButton.setOnClickListener(ActionClickListener(this, 0))
-        binding.nextButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.backButton.setOnClickListener(PagerClickListener(this, 0))
+        binding.nextButton.setOnClickListener(PagerClickListener(this, 1))
         return binding.root
     }
 

@@ -1,0 +1,4 @@
+package dialogs
+
+/** The galleries' contact button: DispatchingClickListener's call options for (gallery, posting). */
+typealias PostingContactClickListener = DispatchingClickListener
