@@ -36,7 +36,7 @@ class ContactObserver(
                     // Only the first lead is shown. The non-empty check above keeps subList(0, 1)
                     // in range.
                     val sub = multileads?.items?.subList(0, 1)
-                    fragment.multileadAdapter.submitList(sub)
+                    fragment.recommendationAdapter.submitList(sub)
                 } else {
                     // With no multileads, the screen moves on to the single-lead contact flow and
                     // the contact button is drawn disabled.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import app.ui.listeners.ClickDispatcher
 import analytics.events.ContactAction
-import analytics.FbAnalytics
+import analytics.events.AnalyticsTracker as FbAnalytics
 import analytics.events.PostingSource
 import analytics.events.RecommendedAdEvent
 import base.BaseFragment
@@ -27,7 +27,7 @@ import state.ContactFormState as ContactFormData
 import app.screens.ContactFormFlags
 import listing.ListingScreen
 import app.listing.ui.ContactFormFragmentArgs
-import ui.ContactLeadClickListener
+import app.listing.ui.ContactLeadClickListener
 import app.listing.ui.ContactMultiLeadFragmentArgs
 import app.listing.ui.ContactObserver
 import app.nav.FragmentUtils
@@ -55,21 +55,21 @@ class ContactMultiLeadFragment : BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var credentialsProvider: CredentialsProvider
 
-    private lateinit var viewModel: ContactFormViewModel
+    lateinit var viewModel: ContactFormViewModel
     private lateinit var viewModel1: PostingViewModel
     private lateinit var postingViewModel: PostingViewModel
-    private var accessToken: String? = null
-    private var listingCode: String? = null
-    private var contactName: String? = null
-    private var contactEmail: String? = null
-    private var contactPhone: String? = null
-    private var contactMessage: String? = null
-    private var contactSource: String? = null
-    private lateinit var recommendationAdapter: MultileadRecommendedAdapter
-    private var listingId: String? = null
-    private var loggedIn: Boolean = false
-    private var currencyCode : String? = null
-    private var listingDescription: String? = null
+    var accessToken: String? = null
+    var listingCode: String? = null
+    var contactName: String? = null
+    var contactEmail: String? = null
+    var contactPhone: String? = null
+    var contactMessage: String? = null
+    var contactSource: String? = null
+    lateinit var recommendationAdapter: MultileadRecommendedAdapter
+    var listingId: String? = null
+    var loggedIn: Boolean = false
+    var currencyCode : String? = null
+    var listingDescription: String? = null
 
 
     /**
