@@ -95,3 +95,6 @@ class ListReportTypesDialogFragment : BaseDialogFragment(),
         }
     }
 }
+
+/** The name the click dispatcher and the report screen's listener use. */
+typealias ReportTypeListDialogFragment = ListReportTypesDialogFragment

@@ -26,7 +26,7 @@ class ReportClickListener(
                 val dialog = ReportTypeListDialogFragment()
                 // Request code 7 routes the picker's result back to reportFragment as its target.
                 dialog.setTargetFragment(reportFragment, 7)
-                dialog.data = reportFragment.viewModel.reportTypes
+                dialog.reportTypes = reportFragment.viewModel.reportTypes
                 dialog.show(reportFragment.parentFragmentManager, "single_choice_dialog")
             }
 

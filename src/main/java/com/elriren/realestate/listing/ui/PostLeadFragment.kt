@@ -35,8 +35,8 @@ class PostLeadFragment : BaseFragment(), AnalyticsScreen {
                 PostLeadClickListener(this, targetScreenId, 1)
         )
         // A missing arguments bundle is parsed as an empty Bundle.
-        binding.publisherName.text = PostLeadFragmentArgs.Parser.build(arguments ?: Bundle()).publisherName
-        binding.publisherImg.loadLogo(PostLeadFragmentArgs.Parser.build(arguments ?: Bundle()).publisherUrl)
+        binding.publisherName.text = PostLeadFragmentArgs.fromBundle(arguments ?: Bundle()).publisherName
+        binding.publisherImg.loadLogo(PostLeadFragmentArgs.fromBundle(arguments ?: Bundle()).publisherUrl)
     }
 
     /**

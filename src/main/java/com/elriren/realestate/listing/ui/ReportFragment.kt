@@ -13,9 +13,9 @@ import app.nav.setOnTextChanged
 import analytics.events.AnalyticsTracker
 import analytics.events.ReportPostingEvent
 import com.elriren.realestate.adondevivir.R
-import dialogs.ReportTypeListDialogFragment.ReportTypeListener
+import dialogs.ListReportTypesDialogFragment.ReportTypeListenerFragment as ReportTypeListener
 import base.BaseFragment
-import rb.ReportViewModel
+import viewmodels.ReportViewModel
 import javax.inject.Inject
 
 class ReportFragment : BaseFragment(), AnalyticsScreen, ReportTypeListener {
@@ -26,8 +26,8 @@ class ReportFragment : BaseFragment(), AnalyticsScreen, ReportTypeListener {
     @Inject
     lateinit var fbAnalytics: AnalyticsTracker
 
-    private lateinit var viewModel: ReportViewModel
-    private lateinit var binding: ReportBinding
+    lateinit var viewModel: ReportViewModel
+    lateinit var binding: ReportBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
