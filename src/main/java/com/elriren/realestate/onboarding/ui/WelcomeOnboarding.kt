@@ -44,7 +44,7 @@ import analytics.events.OnboardingSkipEvent
 import analytics.events.OperationTypeFilter
 import analytics.events.PropertyOperation
 import analytics.events.SearchStep
-import analytics.events.TapOnboardingEvent
+import analytics.events.TapEvent as TapOnboardingEvent
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType
 import dialogs.DispatchingClickListener
@@ -221,7 +221,7 @@ class WelcomeOnboarding : BaseFragment(), AnalyticsScreen, BackPressHandler {
                         // yields a label ending "| 1000 - null ".
                         if (viewModel.filterLiveData.value!!.priceFilter?.min != null || viewModel.filterLiveData.value!!.priceFilter?.max != null) {
                             trackSearch(
-                                " ${viewModel.filterLiveData.value!!.priceFilter?.name} | ${viewModel.filterLiveData.value!!.priceFilter?.min} - ${viewModel.filterLiveData.value!!.priceFilter?.max} ",
+                                " ${viewModel.filterLiveData.value!!.priceFilter?.currency} | ${viewModel.filterLiveData.value!!.priceFilter?.min} - ${viewModel.filterLiveData.value!!.priceFilter?.max} ",
                                 SearchStep.CUATRO.value
                             )
                         } else {
