@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseDialogFragment
 import app.databinding.LogOutBinding
 import app.di.AnalyticsScreen
-import app.notifications.NotificationsViewModel
+import dialogs.RepositoryViewModel as NotificationsViewModel
 import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
 

@@ -34,8 +34,8 @@ import state.Defaults
 import state.OnboardingFlags
 import state.SearchFlags
 import app.ui.listeners.ClickDispatcher
-import vm.ListingViewModel
-import vm.PersonalDataViewModel
+import viewmodels.ListingViewModel
+import viewmodels.PersonalDataViewModel
 import app.listing.vm.SearchFilterViewModel
 import analytics.events.AnalyticsTracker
 import analytics.events.CompletedOnboardingStepEvent

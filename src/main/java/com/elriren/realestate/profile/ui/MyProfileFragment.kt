@@ -1,6 +1,6 @@
 package com.elriren.realestate.profile.ui
 
-import activity.MyActivityViewModel
+import activitylog.MyActivityViewModel
 import analytics.events.AnalyticsTracker
 import analytics.events.ScreenViewEvent
 import analytics.events.TabsNavbarEvent
@@ -26,7 +26,7 @@ import javax.inject.Inject
 import app.profile.listeners.MyProfileClickListener
 import app.profile.listeners.MyProfileLinkClickListener
 import app.observers.BottomBarBinder
-import notifications.NotificationsViewModel
+import saved.NotificationsViewModel
 import listing.AppState
 import app.screens.NavSection
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.profile.listeners.NotificationsClickListener
 import app.profile.listeners.NotificationsObserver
 import remote.RemoteRepository
-import notifications.NotificationsViewModel
+import saved.NotificationsViewModel
 import app.di.AnalyticsScreen
 import listing.AppState
 

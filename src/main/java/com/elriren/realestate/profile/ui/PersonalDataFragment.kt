@@ -18,7 +18,7 @@ import app.nav.setOnTextChanged
 import javax.inject.Inject
 import app.profile.listeners.PersonalDataClickListener
 import app.profile.listeners.PersonalDataObserver
-import personaldata.PersonalDataViewModel
+import viewmodels.PersonalDataViewModel
 import app.di.AnalyticsScreen
 import app.observers.CredentialsProvider
 
