@@ -87,7 +87,7 @@ import app.posting2.VideosFragment
 
 import app.ui.listeners.RetryClickListener
 
-import rb.ListingViewModel
+import viewmodels.ListingViewModel
 
 
 import analytics.events.GallerySection
@@ -330,14 +330,14 @@ class ObserverDispatcher : Observer<Any?> {
                     if (resource is Resource.Offline) {
                         val title = splashFragment.getString(R.string.offline_title)
                         val message = splashFragment.getString(R.string.offline_message)
-                        splashFragment.showError(title, message, R.string.offline_error_retry)
+                        splashFragment.showRetryDialog(title, message, R.string.offline_error_retry)
                         return
                     }
                     if (resource is Resource.Error) {
                         resource.message?.let { Log.d("SplashFragment", it) }
                         val title = splashFragment.getString(R.string.bad_request_title)
                         val message = splashFragment.getString(R.string.bad_request_message)
-                        splashFragment.showError(title, message, R.string.bad_request_error_retry)
+                        splashFragment.showRetryDialog(title, message, R.string.bad_request_error_retry)
                         return
                     }
                     if (resource is Resource.Message) {
@@ -374,14 +374,14 @@ class ObserverDispatcher : Observer<Any?> {
                     if (resource !is Resource.Maintenance) {
                         if (resource is Resource.Timeout) {
                             val message = splashFragment.getString(R.string.timeout_message)
-                            splashFragment.showError(null, message, R.string.timeout_error_accept)
+                            splashFragment.showRetryDialog(null, message, R.string.timeout_error_accept)
                         }
                         return
                     }
                     controller = NavHostFragment.findNavController(splashFragment)
                     actionId = R.id.action_global_to_maintenance
                 } else {
-                    val serializedFilter = splashFragment.preferences().getString("latest_serialized_filter", null)
+                    val serializedFilter = splashFragment.sharedPreferences.getString("latest_serialized_filter", null)
                     // The ViewModel is scoped to the activity rather than this fragment, so the
                     // filter applied below outlives the splash screen.
                     splashFragment.listingViewModel = ViewModelProvider(

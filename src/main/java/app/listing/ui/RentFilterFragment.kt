@@ -17,6 +17,7 @@ import app.di.AnalyticsScreen
 import ab.FilterItem
 import app.listing.vm.SearchFilterViewModel
 import app.search.SearchFilter
+import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.widget.DisplayableFlexbox

@@ -23,9 +23,9 @@ import app.observers.ObserverDispatcher
 
 import app.databinding.FragmentSplashBinding
 
-import viewmodel.ListingViewModel
+import viewmodels.ListingViewModel
 
-import splash.SplashViewModel
+import core.ViewStateViewModel as SplashViewModel
 
 import com.elriren.realestate.adondevivir.R
 
@@ -96,10 +96,10 @@ class SplashFragment : BaseFragment(), AnalyticsScreen {
     }
 
     /**
-     * Both the positive button and the Wi-Fi listener trigger the same retry. requestCode is
-     * passed through to the dialog.
+     * Both the positive button and the Wi-Fi listener trigger the same retry. buttonRes is the
+     * positive button's text.
      */
-    fun showRetryDialog(title: String?, message: String?, requestCode: Int) {
+    fun showRetryDialog(title: String?, message: String?, buttonRes: Int) {
         FragmentUtils.showDialog(
             this,
             title,
@@ -107,7 +107,7 @@ class SplashFragment : BaseFragment(), AnalyticsScreen {
             positiveClick = {
                 viewModel.retry()
             },
-            requestCode = requestCode,
+            positiveResId = buttonRes,
             fromWifiListener = {
                 viewModel.retry()
             }
