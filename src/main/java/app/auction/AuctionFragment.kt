@@ -17,6 +17,7 @@ import app.listing.vm.SearchFilterViewModel
 import app.search.LocationState
 import app.search.SearchFilter
 import app.search.FeatureSelection as SearchSummary
+import app.search.FilterEvent
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.widget.DisplayableFlexbox
 import com.elriren.realestate.adondevivir.R
@@ -71,15 +72,15 @@ class AuctionFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
                     }
                 }
         )
-        viewModel.searchResults.observe(
+        viewModel.filterEvents.observe(
                 viewLifecycleOwner,
-                object : Observer<SearchSummary> {
-                    override fun onChanged(results: SearchSummary) {
-                        binding.moreFiltersButton.setOptionsSelected(results.optionsSelected)
+                object : Observer<FilterEvent> {
+                    override fun onChanged(results: FilterEvent) {
+                        binding.moreFiltersButton.setOptionsSelected((results as SearchSummary).optionsSelected)
                     }
                 }
         )
-        binding.priceSelector.selection.observe(
+        binding.priceSelector.selectionLiveData.observe(
                 viewLifecycleOwner,
                 object : Observer<LocationState> {
                     override fun onChanged(locationState: LocationState) {
@@ -87,15 +88,15 @@ class AuctionFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
                     }
                 }
         )
-        binding.roomsSelector.selection.observe(
+        binding.roomsSelector.selectionLiveData.observe(
                 viewLifecycleOwner,
-                object : Observer<Pair<String, String>> {
-                    override fun onChanged(rooms: Pair<String, String>) {
+                object : Observer<Pair<Int?, Int?>?> {
+                    override fun onChanged(rooms: Pair<Int?, Int?>?) {
                         viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, rooms)
                     }
                 }
         )
-        binding.ageSwitch.checkedState.observe(
+        binding.ageSwitch.selectionState.observe(
                 viewLifecycleOwner,
                 object : Observer<Boolean> {
                     // Checked means no age limit and stores "0"; unchecked passes null for the
@@ -108,7 +109,7 @@ class AuctionFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
                     }
                 }
         )
-        binding.reservedSwitch.checkedState.observe(
+        binding.reservedSwitch.selectionState.observe(
                 viewLifecycleOwner,
                 object : Observer<Boolean> {
                     override fun onChanged(showReserved: Boolean) {
@@ -130,11 +131,11 @@ class AuctionFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
         val layoutManager = DisplayableFlexbox(this.context)
         binding.filtersList.layoutManager = layoutManager
         binding.filtersList.adapter = filterAdapter
-        // The integer tells ListingClickListener which button was pressed: 0 for more filters, 1
-        // for apply, 2 for clear.
+        // The integer tells ListingClickListener what to do: 0 opens more filters, 1 the location
+        // screen (the clear button), 2 applies the filter.
         binding.moreFiltersButton.setOnClickListener(ListingClickListener(this, 0))
-        binding.applyButton.setOnClickListener(ListingClickListener(this, 1))
-        binding.clearButton.setOnClickListener(ListingClickListener(this, 2))
+        binding.applyButton.setOnClickListener(ListingClickListener(this, 2))
+        binding.clearButton.setOnClickListener(ListingClickListener(this, 1))
         binding.optionalSection.visibility = View.GONE
 
         return binding.root

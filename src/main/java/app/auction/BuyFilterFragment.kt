@@ -33,9 +33,9 @@ class BuyFilterFragment :
 
     lateinit var filterViewModel: ListingViewModel
 
-    private lateinit var binding: SearchFiltersLayoutBinding
+    lateinit var binding: SearchFiltersLayoutBinding
 
-    private lateinit var filterAdapter: FilterAdapter3
+    lateinit var filterAdapter: FilterAdapter3
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_buy, container, false)
@@ -87,14 +87,16 @@ class BuyFilterFragment :
 
         binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, BuyFilterObserver(this, 3))
         binding.roomsSelector.selectionLiveData.observe(viewLifecycleOwner, BuyFilterObserver(this, 4))
-        binding.allowMortgageSwitch.selectionLiveData.observe(viewLifecycleOwner, BuyFilterObserver(this, 5))
-        binding.excludeUnderDevelopSwitch.selectionLiveData.observe(viewLifecycleOwner, BuyFilterObserver(this, 6))
+        binding.allowMortgageSwitch.selectionState.observe(viewLifecycleOwner, BuyFilterObserver(this, 5))
+        binding.excludeUnderDevelopSwitch.selectionState.observe(viewLifecycleOwner, BuyFilterObserver(this, 6))
 
-        binding.filtersChipGroup.setOnCheckedChangeListener(com.appsflyer.internal.a_2(this))
+        binding.filtersChipGroup.setOnCheckedChangeListener { group, checkedId ->
+            group.findViewById<Chip>(checkedId)?.let { onRematesChipChecked(it) }
+        }
     }
 
     override fun onFilterItemSelected(item: FilterItem) {
-        viewModel.toggleOption(item.option)
+        viewModel.toggleOption(item.getOptionId())
     }
 
     /**

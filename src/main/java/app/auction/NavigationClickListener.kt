@@ -12,9 +12,9 @@ class NavigationClickListener(val fragment: FilterFragment, val mode: Int) : Vie
       1 -> NavHostFragment.findNavController(fragment).navigate(ViewIds.action_global_location_fragment, null, null, null)
       2 -> {
         val mode = fragment
-        // The filter is applied and home opened only when the range input is valid and a filter
+        // The filter is applied and home opened only when the price range is valid and a filter
         // exists. Otherwise the screen stays.
-        if(mode.binding.rangeInput.isValid()) {
+        if(mode.binding.moneySelector.isValid()) {
           mode.viewModel.filterLiveData.value?.let { filter ->
             mode.listingViewModel.applyFilter(filter)
 

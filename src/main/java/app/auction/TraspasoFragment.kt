@@ -54,9 +54,9 @@ class TraspasoFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
         viewModel.polygonResult.observe(viewLifecycleOwner, TraspasoObserver(this, 0))
         viewModel.filterLiveData.observe(viewLifecycleOwner, TraspasoObserver(this, 1))
         viewModel.filterEvents.observe(viewLifecycleOwner, TraspasoObserver(this, 2))
-        binding.moneySelector.priceSelected.observe(viewLifecycleOwner, TraspasoObserver(this, 3))
-        binding.buttonSelector.rangeSelected.observe(viewLifecycleOwner, TraspasoObserver(this, 4))
-        binding.switchSelection.switchChecked.observe(viewLifecycleOwner, TraspasoObserver(this, 5))
+        binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, TraspasoObserver(this, 3))
+        binding.buttonSelector.selectionLiveData.observe(viewLifecycleOwner, TraspasoObserver(this, 4))
+        binding.switchSelection.selectionState.observe(viewLifecycleOwner, TraspasoObserver(this, 5))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -65,17 +65,17 @@ class DevelopmentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemLis
         // The number picks which value FilterStateObserver handles and must match its cases. The
         // viewLifecycleOwner drops these observers when the view is destroyed.
         viewModel.polygonResult.observe(viewLifecycleOwner, FilterStateObserver(this, 0))
-        viewModel.filterItems.observe(viewLifecycleOwner, FilterStateObserver(this, 3))
-        viewModel.filterCount.observe(viewLifecycleOwner, FilterStateObserver(this, 4))
-        binding.priceFilter.priceRange.observe(viewLifecycleOwner, FilterStateObserver(this, 5))
-        binding.areaFilter.areaRange.observe(viewLifecycleOwner, FilterStateObserver(this, 6))
-        binding.roomsFilter.selectedRooms.observe(viewLifecycleOwner, FilterStateObserver(this, 7))
-        binding.bathroomsFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 8))
-        binding.creditFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 9))
-        binding.parkingFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 10))
-        binding.bedroomsFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 11))
-        binding.ambiencesFilter.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 1))
-        binding.keywordFilter.keywords.observe(viewLifecycleOwner, FilterStateObserver(this, 2))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 3))
+        viewModel.filterEvents.observe(viewLifecycleOwner, FilterStateObserver(this, 4))
+        binding.areaSelector.selection.observe(viewLifecycleOwner, FilterStateObserver(this, 5))
+        binding.condoFeeSelector.selectionLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 6))
+        binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 7))
+        binding.roomsSelector.selectionLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 8))
+        binding.bedroomSelector.selectionLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 9))
+        binding.bathroomSelector.selectionLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 10))
+        binding.switchExclude.selectionState.observe(viewLifecycleOwner, FilterStateObserver(this, 11))
+        binding.garageSelector.selectionLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 1))
+        binding.keywordSelector.searchLiveData.observe(viewLifecycleOwner, FilterStateObserver(this, 2))
     }
 
     override fun onCreateView(
@@ -86,32 +86,30 @@ class DevelopmentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemLis
         // The lateinit binding and adapter must be set here before onActivityCreated reads them.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_development, container, false)
         filterAdapter = FilterAdapter3(requireContext(),  this)
-        binding.appliedFilters.layoutManager = DisplayableFlexbox(context)
-        binding.appliedFilters.adapter = filterAdapter
-
-        // Credit filter is hidden on this screen, yet its selection is still observed.
-        binding.creditFilter.visibility = View.GONE
+        binding.recyclerFilters.layoutManager = DisplayableFlexbox(context)
+        binding.recyclerFilters.adapter = filterAdapter
 
         // The number picks the destination inside SearchNavClickListener. It must match that
         // class's cases.
-        binding.operationTypeRow.setOnClickListener(SearchNavClickListener(this,0))
-        binding.developmentStageRow.setOnClickListener(SearchNavClickListener(this, 3))
-        binding.deliveryDateRow.setOnClickListener(SearchNavClickListener(this,4))
-        binding.amenitiesRow.setOnClickListener(SearchNavClickListener(this,5))
-        binding.publisherRow.setOnClickListener(SearchNavClickListener(this,6))
-        binding.publicationDateRow.setOnClickListener(SearchNavClickListener(this,7))
-        binding.antiquityRow.setOnClickListener(SearchNavClickListener(this,8))
-        binding.conditionRow.setOnClickListener(SearchNavClickListener(this, 9))
-        binding.orientationRow.setOnClickListener(SearchNavClickListener(this,10))
-        binding.keywordFilter.setImgOnClickListener(SearchNavClickListener(this, 11))
-        binding.propertyTypeRow.setOnClickListener(SearchNavClickListener(this,1))
-        binding.locationRow.setOnClickListener(SearchNavClickListener(this, 2))
+        binding.rowGeneral.setOnClickListener(SearchNavClickListener(this, 0))
+        binding.rowAreasPrivativas.setOnClickListener(SearchNavClickListener(this, 1))
+        binding.rowAreasComuns.setOnClickListener(SearchNavClickListener(this, 2))
+        binding.rowRoomsType.setOnClickListener(SearchNavClickListener(this, 3))
+        binding.rowServices.setOnClickListener(SearchNavClickListener(this, 4))
+        binding.rowStatus.setOnClickListener(SearchNavClickListener(this, 5))
+        binding.rowMultimedia.setOnClickListener(SearchNavClickListener(this, 6))
+        binding.rowSellerType.setOnClickListener(SearchNavClickListener(this, 7))
+        binding.rowPublish.setOnClickListener(SearchNavClickListener(this, 8))
+        binding.rowExterior.setOnClickListener(SearchNavClickListener(this, 9))
+        // The binding's field "root" is the location box, which shadows the layout's root view.
+        binding.root.setOnClickListener(SearchNavClickListener(this, 10))
+        binding.keywordSelector.setImgOnClickListener(SearchNavClickListener(this, 11))
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onFilterSelected(item: FilterItem) {
-        viewModel.selectFilter(item.key)
+        viewModel.toggleOption(item.key)
     }
 
 }

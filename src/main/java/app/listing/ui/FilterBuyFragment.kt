@@ -15,7 +15,7 @@ import com.elriren.realestate.widget.DisplayableFlexbox
 import app.auction.FilterAdapter3
 import app.auction.FilterItemListener
 import base.BaseFragment
-import app.databinding.FragmentFilterBuyBinding
+import app.databinding.FiltersBaseBinding as FragmentFilterBuyBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
 import ab.FilterItem
@@ -40,7 +40,7 @@ class FilterBuyFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
      * The keys "parameter" and "multiple" must match what the options destination reads. When
      * multiple is left out it defaults to false, meaning single selection.
      */
-    private fun navigateToFilterOptions(parameter: String, multiple: Boolean = false) {
+    fun navigateToFilterOptions(parameter: String, multiple: Boolean = false) {
         findNavController().navigate(
             R.id.action_global_to_list_filter_options,
             bundleOf(
@@ -62,82 +62,27 @@ class FilterBuyFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
             binding.groupAllowMortgage.isVisible = viewModel.isShowComercialEnabled()
         }
 
-        // Check and range changes both resubmit the full selected list, and the differ works out
-        // what changed. All other events are ignored.
-        viewModel.filterEvents.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is SearchFilterViewModel.FilterChangeEvent.CheckChangeEvent -> {
-                    filterAdapter.differ.submitList(viewModel.getSelectedList())
-                }
-                is SearchFilterViewModel.FilterChangeEvent.RangeChangeEvent -> {
-                    filterAdapter.differ.submitList(viewModel.getSelectedList())
-                }
-                else -> {}
-            }
-        }
-
-        viewModel.filterLiveData.observe(viewLifecycleOwner) { MultiSelectionRangeItem ->
-
-        }
-
-        // A null selection is skipped, so nothing is toggled for it.
-        binding.areaSelector.selectionChanges.observe(viewLifecycleOwner) { item ->
-            item?.let { viewModel.toggleOption(it) }
-        }
-
-        binding.expensesInput.textChanges.observe(viewLifecycleOwner) { value ->
-            value?.let {
-                viewModel.toggleTextOption(it, viewModel.KEY_EXPENSES)
-            }
-        }
-
-        binding.moneySelector.selectionChanges.observe(viewLifecycleOwner) { item ->
-            item?.let { viewModel.toggleOption(it) }
-        }
-
-        binding.roomsSelector.selectionChanges.observe(viewLifecycleOwner) { item ->
-            item?.let { viewModel.toggleOption(it) }
-        }
-
-        binding.bedroomSelector.selectionChanges.observe(viewLifecycleOwner) { item ->
-            item?.let { viewModel.toggleOption(it) }
-        }
-
-        binding.bathroomSelector.selectionChanges.observe(viewLifecycleOwner) { item ->
-            item?.let { viewModel.toggleOption(it) }
-        }
-
-        binding.switchExcludeUnderDevelop.checkedChanges.observe(viewLifecycleOwner) { isChecked ->
-            isChecked?.let {
-                viewModel.toggleBooleanOption(it, viewModel.KEY_EXCLUDE_UNDER_DEVELOP)
-            }
-        }
-
-        binding.switchCredit.checkedChanges.observe(viewLifecycleOwner) { isChecked ->
-            isChecked?.let {
-                viewModel.toggleBooleanOption(it, viewModel.KEY_CREDIT)
-            }
-        }
-
-        // A null list is ignored and an empty one does nothing. Otherwise each item is toggled on
-        // its own, in list order.
-        binding.garageSelector.selectionChanges.observe(viewLifecycleOwner) { items ->
-            items?.let { selectedItems ->
-                selectedItems.forEach { item ->
-                    viewModel.toggleOption(item)
-                }
-            }
-        }
-
-        // Unlike the other inputs, keywords are forwarded even when null.
-        binding.rowKeyword.textChanges.observe(viewLifecycleOwner) { keywords ->
-            viewModel.toggleKeywordOption(keywords)
-        }
+        // One observer class serves every other source; the kind names the source.
+        viewModel.polygonResult.observe(viewLifecycleOwner, ViewModelObserver2(this, 0))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 4))
+        viewModel.filterEvents.observe(viewLifecycleOwner, ViewModelObserver2(this, 5))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 6))
+        binding.switchCredit.selectionState.observe(viewLifecycleOwner, ViewModelObserver2(this, 1))
+        binding.garageSelector.selectionLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 2))
+        binding.rowKeyword.searchLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 3))
+        binding.areaSelector.selection.observe(viewLifecycleOwner, ViewModelObserver2(this, 7))
+        binding.expensesInput.selectionLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 8))
+        binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 9))
+        binding.roomsSelector.selectionLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 10))
+        binding.bedroomSelector.selectionLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 11))
+        binding.bathroomSelector.selectionLiveData.observe(viewLifecycleOwner, ViewModelObserver2(this, 12))
+        binding.switchExcludeUnderDevelop.selectionState.observe(viewLifecycleOwner, ViewModelObserver2(this, 13))
 
         // If checkedId does not resolve to a Chip, no styles are changed.
         binding.rematesChipGroup.setOnCheckedChangeListener { group, checkedId ->
             // Manejo de selección de Chips
             group.findViewById<Chip>(checkedId)?.let { onRematesChipChecked(it) }
+            group.findViewById<Chip>(checkedId)?.let { applyRematesChip(it) }
         }
     }
 
@@ -165,68 +110,68 @@ class FilterBuyFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
 
         // Agregar listeners para los Chips
         binding.allRematesChip.setOnClickListener {
-
+            CategoryClickListener(this, 0).onClick(it)
         }
 
         binding.excludeRematesChip.setOnClickListener {
-
+            CategoryClickListener(this, 7).onClick(it)
         }
 
         binding.onlyRematesChip.setOnClickListener {
-
+            CategoryClickListener(this, 8).onClick(it)
         }
 
         // Listeners para las filas de los filtros
         binding.rowPropertyType.setOnClickListener {
-            navigateToFilterOptions("Tipo de propiedad", multiple = true)
+            CategoryClickListener(this, 9).onClick(it)
         }
 
         binding.rootLayout.setOnClickListener {
-
+            CategoryClickListener(this, 10).onClick(it)
         }
 
         binding.rowGeneral.setOnClickListener {
-
+            CategoryClickListener(this, 11).onClick(it)
         }
 
         binding.rowRoomsType.setOnClickListener {
-
+            CategoryClickListener(this, 12).onClick(it)
         }
 
         binding.rowServices.setOnClickListener {
-
+            CategoryClickListener(this, 13).onClick(it)
         }
 
         binding.rowAntique.setOnClickListener {
-
+            CategoryClickListener(this, 14).onClick(it)
         }
 
         binding.rowMultimedia.setOnClickListener {
-
+            CategoryClickListener(this, 15).onClick(it)
         }
 
         binding.rowSellerType.setOnClickListener {
-
+            CategoryClickListener(this, 1).onClick(it)
         }
 
         binding.rowPublish.setOnClickListener {
-
+            CategoryClickListener(this, 2).onClick(it)
         }
 
         binding.rowExterior.setOnClickListener {
-
+            CategoryClickListener(this, 3).onClick(it)
         }
 
         binding.rowAreasPrivativas.setOnClickListener {
-
+            CategoryClickListener(this, 4).onClick(it)
         }
 
         binding.rowAreasComuns.setOnClickListener {
-
+            CategoryClickListener(this, 5).onClick(it)
         }
 
         binding.rowKeyword.setImgOnClickListener {
-
+            CategoryClickListener(this, 6).onClick(it)
         }
 
         return binding.root
@@ -256,6 +201,28 @@ class FilterBuyFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
         unselectedChip1.setChipBackgroundColorResource(R.color.white)
         unselectedChip2.setTextAppearanceResource(R.style.ChipTextStyle_Unselected)
         unselectedChip2.setChipBackgroundColorResource(R.color.white)
+    }
+
+    /**
+     * Remates (publisher tag 50000293): "only" keeps postings whose publisher has the tag,
+     * "exclude" those whose publisher lacks it, "all" drops the condition.
+     */
+    private fun applyRematesChip(chip: Chip) {
+        val filter = viewModel.filterLiveData.value ?: return
+        val updated = when (chip) {
+            binding.onlyRematesChip -> filter.withPublisherContainedTag(REMATES_TAG)
+            binding.excludeRematesChip -> filter.withPublisherUncontainedTag(REMATES_TAG)
+            binding.allRematesChip -> filter.copy(
+                publisherContainedTags = filter.publisherContainedTags - REMATES_TAG,
+                publisherUncontainedTags = filter.publisherUncontainedTags - REMATES_TAG
+            )
+            else -> return
+        }
+        if (updated != filter) viewModel.setFilter(updated)
+    }
+
+    private companion object {
+        const val REMATES_TAG = "50000293"
     }
 
     fun onRematesChipChecked(checkedChip: Chip) {

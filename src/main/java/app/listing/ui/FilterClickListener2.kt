@@ -11,7 +11,7 @@ import dialogs.InfoSearchKeywordDialog
  * filter picks the destination. Codes 2, 3, 5, 6, 7 and the fallback all open the feature list and
  * differ only in categoryId.
  */
-class FilterClickListener(val fragment: RentFilterFragment, val filter: Int) : View.OnClickListener {
+class FilterClickListener2(val fragment: RentFilterFragment, val filter: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val targetFragment = fragment
         when (filter) {
@@ -77,11 +77,11 @@ class FilterClickListener(val fragment: RentFilterFragment, val filter: Int) : V
             }
 
             // Codes 9 to 11 reuse the fragment's helper with only the parameter name changing.
-            9 -> targetFragment.navigateToFilterOptions("multimedia")
+            9 -> RentFilterFragment.navigateToFilterOptions(targetFragment, "multimedia")
 
-            10 -> targetFragment.navigateToFilterOptions("publisher_type")
+            10 -> RentFilterFragment.navigateToFilterOptions(targetFragment, "publisher_type")
 
-            11 -> targetFragment.navigateToFilterOptions("publication_date")
+            11 -> RentFilterFragment.navigateToFilterOptions(targetFragment, "publication_date")
 
             else -> {
                 // Any code outside 0 to 11, including negatives, lands here with category "3".

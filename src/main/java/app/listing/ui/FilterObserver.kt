@@ -59,7 +59,7 @@ internal class FilterObserver(private val fragment: FilterFragment, val mode: In
                     ListingType.FOR_RENT -> RentFilterFragment()
                     ListingType.DEVELOPMENT   -> DevelopmentFilterFragment()
                     ListingType.TEMPORARY -> ListFilterFragment()
-                    ListingType.TRASPASO -> TransferFilterFragment()
+                    ListingType.TRASPASO -> FilterOptionsFragment2()
                     ListingType.AUCTION_BR -> FilterOptionsFragment()
                     else -> FilterBuyFragment()
                 }

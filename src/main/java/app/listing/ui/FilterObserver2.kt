@@ -29,7 +29,7 @@ class FilterObserver2(private val fragment: RentFilterFragment, private val kind
             }
             1 -> {
                 // The second value of the range may be null.
-                val pair = tt as Pair<Long, Long?>
+                val pair = tt as Pair<Int?, Int?>?
                 fragment.viewModel.setRangeFilter("garage", pair)
             }
             2 -> {
@@ -97,15 +97,15 @@ class FilterObserver2(private val fragment: RentFilterFragment, private val kind
                 fragment.viewModel.updateCondoFeePrice(priceRange)
             }
             9 -> {
-                val pair = tt as Pair<Long, Long?>
+                val pair = tt as Pair<Int?, Int?>?
                 fragment.viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, pair)
             }
             10 -> {
-                val pair = tt as Pair<Long, Long?>
+                val pair = tt as Pair<Int?, Int?>?
                 fragment.viewModel.setRangeFilter("bedroom", pair)
             }
             else -> {
-                val pair = tt as Pair<Long, Long?>
+                val pair = tt as Pair<Int?, Int?>?
                 fragment.viewModel.setRangeFilter("bathroom", pair)
             }
         }

@@ -52,22 +52,22 @@ class FilterOptionsFragment : BaseFragment(), AnalyticsScreen, FilterItemListene
         // SearchFilterViewModel instance.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchFilterViewModel::class.java)
 
-        // The second argument selects which filter the observer handles
-        viewModel.operationTypes.observe(viewLifecycleOwner, HomeObserver(this, 0))
-        // Each id must match the FilterClickListener id of the same row in onCreateView. Observers
-        // are bound to viewLifecycleOwner, so they are removed when the view is destroyed.
-        viewModel.propertyTypes.observe(viewLifecycleOwner, HomeObserver(this, 4))
-        viewModel.locations.observe(viewLifecycleOwner, HomeObserver(this, 5))
-        binding.filterPrice.selection.observe(viewLifecycleOwner, HomeObserver(this, 6))
-        binding.filterSurface.selection.observe(viewLifecycleOwner, HomeObserver(this, 7))
-        binding.filterAge.selection.observe(viewLifecycleOwner, HomeObserver(this, 8))
-        binding.filterRooms.selection.observe(viewLifecycleOwner, HomeObserver(this, 9))
-        binding.filterSuites.selection.observe(viewLifecycleOwner, HomeObserver(this, 10))
-        binding.filterBathrooms.selection.observe(viewLifecycleOwner, HomeObserver(this, 11))
-        binding.filterParking.selection.observe(viewLifecycleOwner, HomeObserver(this, 12))
-        binding.filterBedrooms.selection.observe(viewLifecycleOwner, HomeObserver(this, 1))
-        binding.filterToilets.selection.observe(viewLifecycleOwner, HomeObserver(this, 2))
-        binding.spinnerCurrency.selection.observe(viewLifecycleOwner, HomeObserver(this, 3))
+        // The second argument selects which source the observer handles and must match its cases.
+        // Observers are bound to viewLifecycleOwner, so they are removed when the view is
+        // destroyed.
+        viewModel.polygonResult.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        viewModel.filterEvents.observe(viewLifecycleOwner, HomeObserver(this, 4))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, HomeObserver(this, 5))
+        binding.creditSwitch.selectionState.observe(viewLifecycleOwner, HomeObserver(this, 1))
+        binding.garageSelector.selectionLiveData.observe(viewLifecycleOwner, HomeObserver(this, 2))
+        binding.keywordSelector.searchLiveData.observe(viewLifecycleOwner, HomeObserver(this, 3))
+        binding.areaSelector.selection.observe(viewLifecycleOwner, HomeObserver(this, 6))
+        binding.expensesInput.selectionLiveData.observe(viewLifecycleOwner, HomeObserver(this, 7))
+        binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, HomeObserver(this, 8))
+        binding.roomsSelector.selectionLiveData.observe(viewLifecycleOwner, HomeObserver(this, 9))
+        binding.bedroomSelector.selectionLiveData.observe(viewLifecycleOwner, HomeObserver(this, 10))
+        binding.bathroomSelector.selectionLiveData.observe(viewLifecycleOwner, HomeObserver(this, 11))
+        binding.excludeUnderDevelopSwitch.selectionState.observe(viewLifecycleOwner, HomeObserver(this, 12))
     }
 
     override fun onCreateView(
@@ -78,28 +78,27 @@ class FilterOptionsFragment : BaseFragment(), AnalyticsScreen, FilterItemListene
         // attachToParent is false because the fragment manager attaches the returned root.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_auction, container, false)
         filterAdapter = FilterAdapter3(requireContext(), this)
-        binding.recyclerFilters.layoutManager = context.let {
+        binding.filtersRecycler.layoutManager = context.let {
             DisplayableFlexbox(it)
         }
-        binding.recyclerFilters.adapter = filterAdapter
-        // The extra filters and the suites row start hidden.
-        binding.layoutExtraFilters.visibility = View.GONE
-        binding.filterSuites.visibility = View.GONE
+        binding.filtersRecycler.adapter = filterAdapter
+        // The mortgage switches start hidden.
+        binding.allowMortgageGroup.visibility = View.GONE
 
-        // The second argument selects which filter the listener handles
-        binding.layoutOperationType.setOnClickListener(FilterClickListener(this, 0))
-        binding.layoutPropertyType.setOnClickListener(FilterClickListener(this, 4))
-        binding.layoutLocation.setOnClickListener(FilterClickListener(this, 5))
-        binding.layoutPrice.setOnClickListener(FilterClickListener(this, 6))
-        binding.layoutSurface.setOnClickListener(FilterClickListener(this, 7))
-        binding.layoutAge.setOnClickListener(FilterClickListener(this, 8))
-        binding.layoutRooms.setOnClickListener(FilterClickListener(this, 9))
-        binding.layoutSuites.setOnClickListener(FilterClickListener(this, 10))
-        binding.layoutBathrooms.setOnClickListener(FilterClickListener(this, 11))
-        binding.layoutParking.setOnClickListener(FilterClickListener(this, 12))
-        binding.layoutBedrooms.setOnClickListener(FilterClickListener(this, 1))
-        binding.layoutToilets.setOnClickListener(FilterClickListener(this, 2))
-        binding.spinnerCurrency.setImgOnClickListener(FilterClickListener(this, 3))
+        // The second argument selects the row's destination in FilterClickListener.
+        binding.propertyTypeRow.setOnClickListener(FilterClickListener(this, 0))
+        binding.privateAreasRow.setOnClickListener(FilterClickListener(this, 1))
+        binding.commonAreasRow.setOnClickListener(FilterClickListener(this, 2))
+        binding.keywordSelector.setImgOnClickListener(FilterClickListener(this, 3))
+        binding.locationLayout.setOnClickListener(FilterClickListener(this, 4))
+        binding.generalRow.setOnClickListener(FilterClickListener(this, 5))
+        binding.roomsTypeRow.setOnClickListener(FilterClickListener(this, 6))
+        binding.servicesRow.setOnClickListener(FilterClickListener(this, 7))
+        binding.antiqueRow.setOnClickListener(FilterClickListener(this, 8))
+        binding.multimediaRow.setOnClickListener(FilterClickListener(this, 9))
+        binding.sellerTypeRow.setOnClickListener(FilterClickListener(this, 10))
+        binding.publishRow.setOnClickListener(FilterClickListener(this, 11))
+        binding.exteriorRow.setOnClickListener(FilterClickListener(this, 12))
         return binding.root
     }
 
@@ -107,6 +106,6 @@ class FilterOptionsFragment : BaseFragment(), AnalyticsScreen, FilterItemListene
      * Only the item's key reaches the view model.
      */
     override fun onItemSelected(item: FilterItem) {
-        viewModel.selectFilter(item.key)
+        viewModel.toggleOption(item.key)
     }
 }

@@ -48,51 +48,51 @@ class FilterOptionsFragment2 : BaseFragment(), AnalyticsScreen, FilterItemListen
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed
         // and do not pile up when the view is recreated. This runs after onCreateView, so binding
         // is already set.
-        viewModel.observableEmisions.observe(
+        viewModel.polygonResult.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 0)
         )
-        viewModel.observableTemisions.observe(
+        viewModel.filterLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 3)
         )
-        viewModel.resetObservable.observe(
+        viewModel.filterEvents.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 4)
         )
-        binding.operationSelector.observableKey.observe(
+        binding.areaSelector.selection.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 5)
         )
-        binding.priceSelector.tvTitulo.observe(
+        binding.condoFeeSelector.selectionLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 6)
         )
-        binding.surfaceSelector.observableValue.observe(
+        binding.moneySelector.selectionLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 7)
         )
-        binding.roomsSelector.observableValue.observe(
+        binding.fourthButtonSelector.selectionLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 8)
         )
-        binding.bathroomsSelector.observableValue.observe(
+        binding.secondButtonSelector.selectionLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 9)
         )
-        binding.parkingSelector.observableValue.observe(
+        binding.firstButtonSelector.selectionLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 10)
         )
-        binding.ageSelector.observableValue.observe(
+        binding.switchSelection.selectionState.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 11)
         )
-        binding.photosSelector.observableValue.observe(
+        binding.thirdButtonSelector.selectionLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 1)
         )
-        binding.locationSearch.observableQuery.observe(
+        binding.keywordSelector.searchLiveData.observe(
             viewLifecycleOwner,
             ListingObserver2(this, 2)
         )
@@ -122,71 +122,71 @@ class FilterOptionsFragment2 : BaseFragment(), AnalyticsScreen, FilterItemListen
             requireContext(),
             this
         )
-        binding.filterList.layoutManager =
+        binding.filtersRecycler.layoutManager =
             DisplayableFlexbox(context)
-        binding.filterList.adapter =
+        binding.filtersRecycler.adapter =
             filterAdapter
-        binding.operationRow.setOnClickListener(
+        binding.fifthRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 0
             )
         )
-        binding.priceRow.setOnClickListener(
+        binding.layoutLocation.setOnClickListener(
             FilterClickListener3(
                 this,
                 2
             )
         )
-        binding.surfaceRow.setOnClickListener(
+        binding.thirdRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 3
             )
         )
-        binding.roomsRow.setOnClickListener(
+        binding.seventhRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 4
             )
         )
-        binding.bathroomsRow.setOnClickListener(
+        binding.ninthRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 5
             )
         )
-        binding.parkingRow.setOnClickListener(
+        binding.firstRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 6
             )
         )
-        binding.ageRow.setOnClickListener(
+        binding.fourthRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 7
             )
         )
-        binding.photosRow.setOnClickListener(
+        binding.eighthRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 8
             )
         )
-        binding.propertyTypeRow.setOnClickListener(
+        binding.sixthRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 9
             )
         )
-        binding.publicationDateRow.setOnClickListener(
+        binding.secondRowSelection.setOnClickListener(
             FilterClickListener3(
                 this,
                 10
             )
         )
-        binding.locationSearch.setImgOnClickListener(
+        binding.keywordSelector.setImgOnClickListener(
             FilterClickListener3(
                 this,
                 1

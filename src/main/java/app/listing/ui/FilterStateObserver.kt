@@ -43,8 +43,8 @@ class FilterStateObserver(
                 fragment.filterAdapter.updateFilters(filter?.locationFilter)
                 filter?.let { searchFilter ->
                     fragment.binding.areaSelector.setSelection(searchFilter.areaFilter)
-                    fragment.binding.condoFeeSelector.setSelection(searchFilter.priceFilter)
-                    fragment.binding.moneySelector.setSelection(searchFilter.expenseFilter)
+                    fragment.binding.condoFeeSelector.setSelection(searchFilter.expenseFilter)
+                    fragment.binding.moneySelector.setSelection(searchFilter.priceFilter)
                     fragment.binding.roomsSelector.setSelection(searchFilter.getRange(SearchFilter.ROOMS_KEY))
                     fragment.binding.bedroomSelector.setSelection(searchFilter.getRange("bedroom"))
                     fragment.binding.bathroomSelector.setSelection(searchFilter.getRange("bathroom"))
@@ -68,8 +68,8 @@ class FilterStateObserver(
                 fragment.binding.rowSellerType.setOptionsSelected(selectedFilters.values["publisher_type"] ?: "")
                 fragment.binding.rowPublish.setOptionsSelected(selectedFilters.values["publication_date"] ?: "")
                 fragment.binding.rowStatus.setOptionsSelected(selectedFilters.values["development.project_stages"] ?: "")
-                fragment.binding.rowAreasComuns.setOptionsSelected(selectedFilters.isSelected("100"))
-                fragment.binding.rowAreasPrivativas.setOptionsSelected(selectedFilters.isSelected("101"))
+                fragment.binding.rowAreasPrivativas.setOptionsSelected(selectedFilters.isSelected("100"))
+                fragment.binding.rowAreasComuns.setOptionsSelected(selectedFilters.isSelected("101"))
             }
             5 -> {
                 val areaRange = t as AreaFilter

@@ -22,7 +22,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
     override fun onClick(v: View) {
         when (action) {
             CREATE_ALERT -> {
-                fragment.fbAnalytics.track(CreateAlertEvent(ScreenSource.LISTADO, AlertAction.CREADO))
+                fragment.fbAnalytics.logEvent(CreateAlertEvent(ScreenSource.LISTADO, AlertIntent.CREADO))
                 val alerts = fragment.viewModel.alertRepository.database.alertDao().getAlerts()
                 // The alert list is observed with the fragment as lifecycle owner, so the callback
                 // only runs while the fragment is active.
@@ -30,11 +30,11 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                 alerts.observe(fragment, OneTimeObserver(observer, alerts))
             }
             EDIT_ALERT -> {
-                fragment.fbAnalytics.track(CreateAlertEvent(ScreenSource.LISTADO, AlertAction.EDITADO))
+                fragment.fbAnalytics.logEvent(CreateAlertEvent(ScreenSource.LISTADO, AlertIntent.EDITADO))
                 NavHostFragment.findNavController(fragment).navigate(R.id.to_alerts_fragment, null, null, null)
             }
             DRAW_MAP_ON_CLICK -> {
-                fragment.fbAnalytics.track(DrawMapEvent())
+                fragment.fbAnalytics.logEvent(DrawMapEvent())
                 // Acts only once a polygon exists; with null polygons the click just tracks the
                 // event.
                 fragment.mapListingsViewModel.polygons.value?.let {
@@ -49,14 +49,14 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                 }
             }
             FILTER_BY_ORDER -> {
-                fragment.fbAnalytics.track(FilterContentEvent("Ordenar"))
+                fragment.fbAnalytics.logEvent(FilterContentEvent("Ordenar"))
 
                 SortDialogFragment().show(fragment.parentFragmentManager, "sort_dialog")
             }
             FILTER_BY_PARAMS -> {
                 ListingFlags.openedFromListing = true
-                fragment.fbAnalytics.track(FiltersClickEvent())
-                fragment.fbAnalytics.track(FilterContentEvent("Filtrar"))
+                fragment.fbAnalytics.logEvent(FiltersClickEvent())
+                fragment.fbAnalytics.logEvent(FilterContentEvent("Filtrar"))
                 AnalyticsKeys.source = "Filtrar"
                 AnalyticsKeys.source_screen = ScreenSource.LISTADO.value
                 // Resolves the nav controller from the clicked view, while the other branches use
@@ -69,7 +69,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                 // Here the search box event is tracked after navigation, unlike the other
                 // branches, which track first.
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_global_location_fragment, null, null, null)
-                fragment.fbAnalytics.track(SearchBoxEvent())
+                fragment.fbAnalytics.logEvent(SearchBoxEvent())
             }
             // Any other action opens the sort dialog without tracking
             else -> {

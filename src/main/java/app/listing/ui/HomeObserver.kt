@@ -31,7 +31,7 @@ class HomeObserver(
                 }
             }
             1 -> fragment.viewModel.setFeature("1000001", t.let { it as Boolean })
-            2 -> fragment.viewModel.setRangeFilter("garage", t as Pair<String, String>)
+            2 -> fragment.viewModel.setRangeFilter("garage", t as Pair<Int?, Int?>?)
             3 -> fragment.viewModel.setTextQuery(t.let { it as String })
             4 -> {
                 (t as ExpenseFilter).also {
@@ -80,14 +80,14 @@ class HomeObserver(
             6 -> fragment.viewModel.updateAreaFilter(t as AreaFilter)
             7 -> fragment.viewModel.updateExpenseRange(t as LocationState)
             8 -> fragment.viewModel.updatePriceRange(t as LocationState)
-            9 -> fragment.viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, t as Pair<String, String>)
+            9 -> fragment.viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, t as Pair<Int?, Int?>?)
             10 -> fragment.viewModel.setRangeFilter(
                 "bedroom",
-                t as Pair<String, String>
+                t as Pair<Int?, Int?>?
             )
             11 -> fragment.viewModel.setRangeFilter(
                 "bathroom",
-                t as Pair<String, String>
+                t as Pair<Int?, Int?>?
             )
             else -> fragment.viewModel.updateTextFilter(
                 "ages.from",

@@ -13,6 +13,7 @@ import base.BaseFragment
 import app.databinding.ExtendedFiltersBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.SearchFilterViewModel
+import viewmodels.ListingViewModel
 import ab.FilterItem
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.widget.DisplayableFlexbox
@@ -34,6 +35,10 @@ class ListFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
     lateinit var viewModel: SearchFilterViewModel
 
     lateinit var filterAdapter: FilterAdapter3
+
+    /** The search, to apply the filter to. */
+    val listingViewModel: ListingViewModel
+        get() = ViewModelProvider(requireActivity(), viewModelFactory)[ListingViewModel::class.java]
 
     companion object {
 
@@ -68,29 +73,23 @@ class ListFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
 
         viewModel.filterEvents.observe(viewLifecycleOwner, FilterObserver3(this, 6))
 
-        binding.roomsFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 7))
+        binding.switchAge.selectionState.observe(viewLifecycleOwner, FilterObserver3(this, 7))
 
-        binding.bathroomsFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 8))
+        binding.roomsSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver3(this, 8))
 
-        binding.parkingFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 9))
+        binding.switchPets.selectionState.observe(viewLifecycleOwner, FilterObserver3(this, 9))
 
-        binding.guestsFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 10))
+        binding.switchMobility.selectionState.observe(viewLifecycleOwner, FilterObserver3(this, 10))
 
-        binding.amenitiesFilter.selections.observe(viewLifecycleOwner, FilterObserver3(this, 11))
+        binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver3(this, 11))
 
-        // The operation type widget is hidden in onCreateView, but its selection is still
-        // observed.
-        binding.operationTypeFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 12))
+        binding.bedroomSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver3(this, 12))
 
-        binding.propertyTypeFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 13))
+        binding.bathroomSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver3(this, 13))
 
-        binding.publicationDateFilter.selection.observe(viewLifecycleOwner, FilterObserver3(this, 1))
+        binding.garageSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver3(this, 1))
 
-        binding.locationFilter.query.observe(viewLifecycleOwner, FilterObserver3(this, 2))
-
-        binding.priceFilter.range.observe(viewLifecycleOwner, FilterObserver3(this, 3))
-
-        binding.surfaceFilter.range.observe(viewLifecycleOwner, FilterObserver3(this, 4))
+        binding.rowKeyword.searchLiveData.observe(viewLifecycleOwner, FilterObserver3(this, 2))
     }
 
     override fun onCreateView(
@@ -109,25 +108,23 @@ class ListFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
 
         filterAdapter = FilterAdapter3(requireContext(), this)
         // Flexbox layout lets the filter chips wrap onto several lines.
-        binding.filtersList.layoutManager = DisplayableFlexbox(context)
-        binding.filtersList.adapter = filterAdapter
-        binding.operationTypeFilter.visibility = View.GONE
-        binding.operationTypeTitle.visibility = View.GONE
-        // Each button gets the same fragment and a different integer, so that integer is all that
+        binding.recyclerFilters.layoutManager = DisplayableFlexbox(context)
+        binding.recyclerFilters.adapter = filterAdapter
+        // Each row gets the same fragment and a different integer, so that integer is all that
         // tells their listeners apart.
-        binding.closeButton.setOnClickListener(NavigationClickListener(this, 0))
-        binding.applyButton.setOnClickListener(NavigationClickListener(this, 4))
-        binding.clearButton.setOnClickListener(NavigationClickListener(this, 5))
-        binding.currencyButton.setOnClickListener(NavigationClickListener(this, 6))
-        binding.priceOptionsButton.setOnClickListener(NavigationClickListener(this, 7))
-        binding.propertyTypeOptionsButton.setOnClickListener(NavigationClickListener(this, 8))
-        binding.bedroomsOptionsButton.setOnClickListener(NavigationClickListener(this, 9))
-        binding.roomsOptionsButton.setOnClickListener(NavigationClickListener(this, 10))
-        binding.guestsOptionsButton.setOnClickListener(NavigationClickListener(this, 11))
-        binding.bathroomsOptionsButton.setOnClickListener(NavigationClickListener(this, 12))
-        binding.amenitiesOptionsButton.setOnClickListener(NavigationClickListener(this, 1))
-        binding.ageOptionsButton.setOnClickListener(NavigationClickListener(this, 2))
-        binding.locationFilter.setImgOnClickListener(NavigationClickListener(this, 3))
+        binding.rowPropertyType.setOnClickListener(NavigationClickListener(this, 0))
+        binding.rowAreasPrivativas.setOnClickListener(NavigationClickListener(this, 1))
+        binding.rowAreasComuns.setOnClickListener(NavigationClickListener(this, 2))
+        binding.rowKeyword.setImgOnClickListener(NavigationClickListener(this, 3))
+        binding.txtSelectLocation.setOnClickListener(NavigationClickListener(this, 4))
+        binding.rowPension.setOnClickListener(NavigationClickListener(this, 5))
+        binding.rowGeneral.setOnClickListener(NavigationClickListener(this, 6))
+        binding.rowRoomsType.setOnClickListener(NavigationClickListener(this, 7))
+        binding.rowServices.setOnClickListener(NavigationClickListener(this, 8))
+        binding.rowMultimedia.setOnClickListener(NavigationClickListener(this, 9))
+        binding.rowSellerType.setOnClickListener(NavigationClickListener(this, 10))
+        binding.rowPublish.setOnClickListener(NavigationClickListener(this, 11))
+        binding.rowExterior.setOnClickListener(NavigationClickListener(this, 12))
         return binding.root
     }
 

@@ -26,7 +26,7 @@ class ListingObserver2 (val owner: FilterOptionsFragment2, val kind: Int) : Obse
                     owner.binding.areaSelector.setUnits(detail.units)
                 }
             }
-            1 -> owner.viewModel.setRangeFilter("garage", value as Pair<String?, String?>)
+            1 -> owner.viewModel.setRangeFilter("garage", value as Pair<Int?, Int?>?)
             2 -> owner.viewModel.setTextQuery(value as String)
             // The filter adapter is updated even for a null filter. Only the selectors are skipped
             // in that case.
@@ -68,9 +68,9 @@ class ListingObserver2 (val owner: FilterOptionsFragment2, val kind: Int) : Obse
             5 -> owner.viewModel.updateAreaFilter(value as AreaFilter)
             6 -> owner.viewModel.updateExpenseRange(value as LocationState)
             7 -> owner.viewModel.updatePriceRange(value as LocationState)
-            8 -> owner.viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, value as Pair<String?, String?>)
-            9 -> owner.viewModel.setRangeFilter("bedroom", value as Pair<String?, String?>)
-            10 ->owner.viewModel.setRangeFilter("bathroom", value as Pair<String?, String?>)
+            8 -> owner.viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, value as Pair<Int?, Int?>?)
+            9 -> owner.viewModel.setRangeFilter("bedroom", value as Pair<Int?, Int?>?)
+            10 ->owner.viewModel.setRangeFilter("bathroom", value as Pair<Int?, Int?>?)
             else -> {
                 val on = value as Boolean
                 owner.viewModel.updateTextFilter("ages.from", if (on) "0" else null)

@@ -77,14 +77,14 @@ class NavigationClickListener(private val fragment: ListFilterFragment, val kind
                 )
             }
             9 -> {
-                // Kinds 9–11 pass a snapshot type key to the fragment, which picks the navigation.
-                fragment.navigateBySnapshotType("multimedia")
+                // Kinds 9–11 open the option list of one parameter.
+                fragment.navigateToListFilterOptions("multimedia")
             }
             10 -> {
-                fragment.navigateBySnapshotType("publisher_type")
+                fragment.navigateToListFilterOptions("publisher_type")
             }
             11 -> {
-                fragment.navigateBySnapshotType("publication_date")
+                fragment.navigateToListFilterOptions("publication_date")
             }
             else -> {
                 NavHostFragment.findNavController(fragment).navigate(

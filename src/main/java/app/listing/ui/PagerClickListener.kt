@@ -29,7 +29,7 @@ class PagerClickListener private constructor(
     override fun onClick(v: View) {
         when (action) {
             MAP -> {
-                fragment.fbAnalytics.track(MapEvent(if (FragmentUtils.isLocationEnabled(fragment)) "Si" else "No"))
+                fragment.fbAnalytics.logEvent(MapEvent(if (FragmentUtils.isLocationEnabled(fragment)) "Si" else "No"))
                 // Tab buttons are refreshed after the page change so they reflect the new current
                 // item.
                 this.viewPager.setCurrentItem(1)

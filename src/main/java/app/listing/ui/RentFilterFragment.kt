@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.auction.FilterAdapter3
 import app.auction.FilterItemListener
 import base.BaseFragment
-import app.databinding.FragmentFilterRentBinding
+import app.databinding.FiltersBinding2 as FragmentFilterRentBinding
 import app.di.AnalyticsScreen
 import ab.FilterItem
 import app.listing.vm.SearchFilterViewModel
@@ -71,12 +71,6 @@ class RentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
             }
         }
 
-        viewModel.polygonResult.observe(viewLifecycleOwner, Observer {
-            polygon ->
-                if (polygon) {
-
-                }
-        })
 
         // Runs on every filter change. The host must be a MainActivity or the cast throws. A count
         // of 3 gives the title "<filters> (3)". A count of 0 adds no number and leaves a trailing
@@ -89,81 +83,18 @@ class RentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
             binding.appbar.title = title
         })
 
-        viewModel.filterEvents.observe(viewLifecycleOwner, Observer {
-            filterEvent: SearchFilterViewModel.FilterEvents ->
-            when (filterEvent) {
-                is SearchFilterViewModel.FilterEvents.MetricResponse -> {
-                    // Only the area and condo fee types have a selector here; metric responses of
-                    // any other type are ignored.
-                    when (filterEvent.type) {
-                        SearchFilterViewModel.OPTION_AREA -> binding.areaSelector.setData(
-                            filterEvent.type,
-                            filterEvent.selected,
-                            filterEvent.metrics,
-                            SearchFilterViewModel.OPTION_AREA_TOTAL_KEY
-                        )
-                        SearchFilterViewModel.OPTION_CONDOMINIO -> binding.condoFeeSelector.setData(
-                            filterEvent.type,
-                            filterEvent.selected,
-                            filterEvent.metrics,
-                            SearchFilterViewModel.OPTION_COMMON_EXPENSES_KEY
-                        )
-                    }
-                }
-            }
-        })
-
-        // Each range selector emits one of two events. A set event writes the range for its type
-        // into the view model. An open event shows the full options list for that type.
-        binding.areaSelector.rangeLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is SearchFilterViewModel.FilterEvents.SetRangeEvent -> viewModel.setRange(it.type, it.ranges)
-                is SearchFilterViewModel.FilterEvents.OpenRangeSelectorEvent -> navigateToFilterOptions(this, it.type)
-            }
-        })
-
-        binding.condoFeeSelector.rangeLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is SearchFilterViewModel.FilterEvents.SetRangeEvent -> viewModel.setRange(it.type, it.ranges)
-                is SearchFilterViewModel.FilterEvents.OpenRangeSelectorEvent -> navigateToFilterOptions(this, it.type)
-            }
-        })
-
-        binding.moneySelector.selectedOptionLiveData.observe(viewLifecycleOwner, Observer {
-            viewModel.setOption(it)
-        })
-
-        binding.roomsSelector.rangeLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is SearchFilterViewModel.FilterEvents.SetRangeEvent -> viewModel.setRange(it.type, it.ranges)
-                is SearchFilterViewModel.FilterEvents.OpenRangeSelectorEvent -> navigateToFilterOptions(this, it.type)
-            }
-        })
-
-        binding.bedroomSelector.rangeLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is SearchFilterViewModel.FilterEvents.SetRangeEvent -> viewModel.setRange(it.type, it.ranges)
-                is SearchFilterViewModel.FilterEvents.OpenRangeSelectorEvent -> navigateToFilterOptions(this, it.type)
-            }
-        })
-
-        binding.bathroomSelector.rangeLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is SearchFilterViewModel.FilterEvents.SetRangeEvent -> viewModel.setRange(it.type, it.ranges)
-                is SearchFilterViewModel.FilterEvents.OpenRangeSelectorEvent -> navigateToFilterOptions(this, it.type)
-            }
-        })
-
-        binding.garageSelector.rangeLiveData.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                is SearchFilterViewModel.FilterEvents.SetRangeEvent -> viewModel.setRange(it.type, it.ranges)
-                is SearchFilterViewModel.FilterEvents.OpenRangeSelectorEvent -> navigateToFilterOptions(this, it.type)
-            }
-        })
-
-        binding.keywordSelector.searchLiveData.observe(viewLifecycleOwner, Observer {
-            viewModel.setTerm(it)
-        })
+        // One observer class serves every other source; the kind names the source.
+        viewModel.polygonResult.observe(viewLifecycleOwner, FilterObserver2(this, 0))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 4))
+        viewModel.filterEvents.observe(viewLifecycleOwner, FilterObserver2(this, 5))
+        binding.garageSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 1))
+        binding.keywordSelector.searchLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 2))
+        binding.areaSelector.selection.observe(viewLifecycleOwner, FilterObserver2(this, 6))
+        binding.condoFeeSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 7))
+        binding.moneySelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 8))
+        binding.roomsSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 9))
+        binding.bedroomSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 10))
+        binding.bathroomSelector.selectionLiveData.observe(viewLifecycleOwner, FilterObserver2(this, 11))
     }
 
 
@@ -227,7 +158,7 @@ class RentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
         // SearchFilter.KEYWORD_KEY, not the single-choice list used by the range selectors.
         binding.keywordSelector.setImgOnClickListener {
             requireActivity().findNavController(R.id.nav_host_fragment).navigate(R.id.action_global_to_list_filter_options_multiple,
-                BundleUtils.createBundle(BaseFragment.PARAMETER_KEY_EXTRA, SearchFilter.KEYWORD_KEY)
+                BundleUtils.createBundle(BaseFragment.PARAMETER_KEY_EXTRA, SearchFilter.KEYWORD_KEY, "multiple", true)
             )
         }
 

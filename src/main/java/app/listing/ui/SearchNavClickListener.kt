@@ -57,19 +57,19 @@ class SearchNavClickListener(
                 var dFrag = this.fragment
                 // These keys must stay equal to the FeatureSelection.values keys that
                 // FilterStateObserver reads for each row.
-                DevelopmentFilterFragment.navigateToFilterOptions(dFrag, "development.project_stages", false, 2)
+                dFrag.navigateToFilterOptions(dFrag, "development.project_stages", false)
             }
             6 -> {
                 var dFrag = this.fragment
-                DevelopmentFilterFragment.navigateToFilterOptions(dFrag, "multimedia", false, 2)
+                dFrag.navigateToFilterOptions(dFrag, "multimedia", false)
             }
             7 -> {
                 var dFrag = this.fragment
-                DevelopmentFilterFragment.navigateToFilterOptions(dFrag, "publisher_type", false, 2)
+                dFrag.navigateToFilterOptions(dFrag, "publisher_type", false)
             }
             8 -> {
                 var dFrag = this.fragment
-                DevelopmentFilterFragment.navigateToFilterOptions(dFrag, "publication_date", false, 2)
+                dFrag.navigateToFilterOptions(dFrag, "publication_date", false)
             }
             9 -> {
                 var dFrag = NavHostFragment.findNavController(this.fragment)

@@ -5,7 +5,7 @@ import com.elriren.realestate.widget.RESwitchSelection
 object SwitchBinder {
 
     @JvmStatic
-    fun applySelection(values: Map<String?, String?>,
+    fun applySelection(values: Map<out String?, String?>,
                        key: String?,
                        expected: String?,
                        view: RESwitchSelection) {

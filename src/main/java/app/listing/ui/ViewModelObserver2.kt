@@ -14,7 +14,7 @@ import app.tracking.TrackingState
  * its source emits. A mismatched type throws ClassCastException, and any kind not listed
  * (including 13 and above) falls to the final branch.
  */
-class ViewModelObserver2 : Observer<Any> {
+class ViewModelObserver2 : Observer<Any?> {
     val owner: FilterBuyFragment
     val kind : Int
 
@@ -40,7 +40,7 @@ class ViewModelObserver2 : Observer<Any> {
                 owner.viewModel.setFeature("1000001", s)
             }
             2 -> {
-                val s = t as Pair<*, *>
+                val s = t as Pair<Int?, Int?>?
                 owner.viewModel.setRangeFilter("garage", s)
             }
             3 -> {
@@ -113,15 +113,15 @@ class ViewModelObserver2 : Observer<Any> {
                 owner.viewModel.updatePriceRange(s)
             }
             10 -> {
-                val v = t as Pair<*, *>
+                val v = t as Pair<Int?, Int?>?
                 owner.viewModel.setRangeFilter(SearchFilter.ROOMS_KEY, v)
             }
             11 -> {
-                val v = t as Pair<*, *>
+                val v = t as Pair<Int?, Int?>?
                 owner.viewModel.setRangeFilter("bedroom", v)
             }
             12 -> {
-                val v = t as Pair<*, *>
+                val v = t as Pair<Int?, Int?>?
                 owner.viewModel.setRangeFilter("bathroom", v)
             }
             else -> {
