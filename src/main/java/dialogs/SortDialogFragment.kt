@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.nav.FragmentUtils
 import app.observers.ObserverDispatcher
 import app.ui.listeners.ClickDispatcher
-import rb.ListingViewModel
+import viewmodels.ListingViewModel
 import analytics.events.AnalyticsTracker
 import analytics.events.OrderListingEvent
 

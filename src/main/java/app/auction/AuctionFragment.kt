@@ -11,7 +11,7 @@ import base.BaseFragment
 import app.databinding.SearchFiltersBinding3
 import app.di.AnalyticsScreen
 import ab.FilterItem
-import app.listing.ListingViewModel
+import viewmodels.ListingViewModel
 import app.listing.ui.SwitchBinder
 import app.listing.vm.SearchFilterViewModel
 import app.search.LocationState
@@ -36,6 +36,7 @@ class AuctionFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
     lateinit var viewModel: SearchFilterViewModel
     lateinit var filterAdapter: FilterAdapter3
     lateinit var accountViewModel: ListingViewModel
+    val listingViewModel: ListingViewModel get() = accountViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -11,7 +11,7 @@ import app.databinding.SearchFiltersLayoutBinding
 import app.di.AnalyticsScreen
 import ab.FilterItem
 import app.listing.ui.SwitchBinder
-import app.listing.vm.ListingViewModel
+import viewmodels.ListingViewModel
 import app.listing.vm.SearchFilterViewModel
 import app.search.SearchFilter
 import com.google.android.material.chip.Chip

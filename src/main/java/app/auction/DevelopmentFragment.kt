@@ -11,12 +11,14 @@ import base.BaseFragment
 import app.di.AnalyticsScreen
 import ab.FilterItem
 import app.listing.ui.SwitchBinder
-import app.listing.vm.ListingViewModel
+import viewmodels.ListingViewModel
 import app.listing.vm.SearchFilterViewModel
 import app.search.SearchFilter
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType
 import app.databinding.FragmentDevelopmentBinding
+import androidx.navigation.ActionOnlyNavDirections
+import app.nav.FragmentUtils
 import com.elriren.realestate.widget.DisplayableFlexbox
 import javax.inject.Inject
 
@@ -31,9 +33,10 @@ class DevelopmentFragment : BaseFragment(), AnalyticsScreen, FilterItemListener 
    lateinit var viewModel: SearchFilterViewModel
 
    private lateinit var sharedViewModel: ListingViewModel
-   private lateinit var binding: FragmentDevelopmentBinding
+   val listingViewModel: ListingViewModel get() = sharedViewModel
+   lateinit var binding: FragmentDevelopmentBinding
 
-   private lateinit var filterAdapter: FilterAdapter3
+   lateinit var filterAdapter: FilterAdapter3
 
    companion object {
       const val INITIAL_FLAG = 0
@@ -60,12 +63,12 @@ class DevelopmentFragment : BaseFragment(), AnalyticsScreen, FilterItemListener 
 
       binding.run {
          // The apply button stays disabled while the polygon result is null or empty.
-         viewModel.polygonResult.observe(viewLifecycleOwner) { applyButton.isEnabled = !it.isNullOrEmpty() }
+         viewModel.polygonResult.observe(viewLifecycleOwner) { applyButton.isEnabled = it?.data != null }
          // Any change to the filter or a widget re-enables apply until the filter is applied
          // again.
          viewModel.filterLiveData.observe(viewLifecycleOwner) { applyButton.isEnabled = true }
-         priceSpinner.selectedValue.observe(viewLifecycleOwner) { applyButton.isEnabled = true }
-         roomsSelector.selectionState.observe(viewLifecycleOwner) { applyButton.isEnabled = true }
+         priceSpinner.selectionLiveData.observe(viewLifecycleOwner) { applyButton.isEnabled = true }
+         roomsSelector.selectionLiveData.observe(viewLifecycleOwner) { applyButton.isEnabled = true }
          agesSwitch.selectionState.observe(viewLifecycleOwner) { applyButton.isEnabled = true }
       }
    }
@@ -89,9 +92,9 @@ class DevelopmentFragment : BaseFragment(), AnalyticsScreen, FilterItemListener 
          val builder = SearchFilter.Builder()
          // Price is set only when one is selected. Rooms and ages are passed as returned, even
          // when nothing is selected.
-         binding.priceSpinner.getSelectedValue()?.let { builder.priceFilter(it) }
+         binding.priceSpinner.selectionLiveData.value?.let { builder.priceFilter(it) }
          builder.range(SearchFilter.ROOMS_KEY, binding.roomsSelector.getSelectedValue())
-         builder.range("ages.from", binding.agesSwitch.getSelectedValue())
+         builder.range("ages.from", binding.agesSwitch.selectionState.value)
 
          with(viewModel) {
             // Each step runs only when the one before it yields non-null. With no current filter
@@ -99,8 +102,7 @@ class DevelopmentFragment : BaseFragment(), AnalyticsScreen, FilterItemListener 
             filterLiveData.value
                ?.let { builder.merge(it) }
                ?.let {  sharedViewModel.applyFilter(it) }
-               ?.let { selectAdapter(unselectionAdapter) }
-               ?.also { evaluateLogicalCoordinate() }
+               ?.let { FragmentUtils.navigateSafely(this@DevelopmentFragment, ActionOnlyNavDirections(R.id.action_global_to_home)) }
                ?.let { binding.applyButton.isEnabled = false }
 
          }

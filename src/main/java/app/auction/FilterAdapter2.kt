@@ -8,16 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listing.vm.FilterOption
 import app.nav.setVisible
 import app.databinding.ListItemOptionBinding
+import androidx.databinding.DataBindingUtil
+import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.FeatureSpecificationValue
 
 /**
  * Shows filter options and reports a click with the option's value, not its position.
  */
-class FilterAdapter2(private val listener: FilterListener) :
+class FilterAdapter2(val listener: FilterListener) :
     ListAdapter<FilterOption, FilterAdapter2.FilterViewHolder>(DiffCallback()) {
 
     interface FilterListener {
         fun onItemSelected(value: FeatureSpecificationValue)
+
+        fun onOptionSelected(value: FeatureSpecificationValue) = onItemSelected(value)
     }
 
     class FilterViewHolder(val binding: ListItemOptionBinding) :
@@ -39,8 +43,8 @@ class FilterAdapter2(private val listener: FilterListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder =
-        ListItemOptionBinding
-            .inflate(LayoutInflater.from(parent.context), parent, false)
+        DataBindingUtil
+            .inflate<ListItemOptionBinding>(LayoutInflater.from(parent.context), R.layout.list_item_option, parent, false)
             .let { FilterViewHolder(it) }
 
 }

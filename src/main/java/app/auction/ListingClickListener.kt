@@ -36,8 +36,8 @@ class ListingClickListener(val fragment: AuctionFragment, val action: Int) :
             }
             else -> {
                 val f = fragment
-                // Nothing happens unless an option is selected and a filter value exists.
-                if (f.binding.optionSelector.hasSelection()) {
+                // Nothing happens unless the price range is valid and a filter value exists.
+                if (f.binding.priceSelector.isValid()) {
                     val filter = f.viewModel.filterLiveData.value
                     filter?.let {
                         // The listing view model receives the filter before navigation to home.

@@ -14,7 +14,7 @@ class MultipleLocationsClickListener(private val fragment: MultipleLocationsFrag
     override fun onClick(view: View) {
         when(type){
             0 -> {
-                val currentLocationsFilter = fragment.viewModel.locations.value
+                val currentLocationsFilter = fragment.viewModel.selectedLocations.value
                 // With no locations yet, the filter is left unchanged but navigation still
                 // happens.
                 if (currentLocationsFilter != null) {

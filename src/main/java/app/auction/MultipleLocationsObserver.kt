@@ -6,7 +6,7 @@ import com.elriren.realestate.onboarding.ui.MultipleLocationsFragment
 import app.listing.ListingLocation
 import androidx.core.view.isVisible
 import app.search.SearchLocation
-import app.search.FilterEntry
+import ab.FilterItem
 import androidx.lifecycle.Observer
 
 /**
@@ -43,7 +43,7 @@ class MultipleLocationsObserver (private val fragment: MultipleLocationsFragment
                 if (locations != null && !fragment.showDefaultLocations) {
                     val searchLocations = locations.map { SearchLocation(it.location) }
                     // Null when nothing is chosen yet; then no suggestion is marked.
-                    val filterLocations = fragment.viewModel.locations.value
+                    val filterLocations = fragment.viewModel.selectedLocations.value
 
                     // Mark the suggestions that are already part of the current filter
                     filterLocations?.forEach { location ->
@@ -61,7 +61,7 @@ class MultipleLocationsObserver (private val fragment: MultipleLocationsFragment
 
             else -> {
                 // An empty list hides the header and makes the apply text transparent.
-                val filterCriteriaList = value as List<FilterEntry>
+                val filterCriteriaList = value as List<FilterItem>
 
                 fragment.filterAdapter.submitList(filterCriteriaList)
 

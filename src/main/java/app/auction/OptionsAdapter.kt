@@ -16,12 +16,22 @@ import app.nav.StringNormalizer
 import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 import app.databinding.ListItemOptionBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Mixes section titles and selectable options in one list.
  */
 class OptionsAdapter(private val listener: OptionListener) :
     ListAdapter<OptionsAdapter.OptionRow, OptionsAdapter.OptionViewHolder>(OptionDiffCallback()) {
+
+    /** Told which option was tapped; a second tap on a checked one unchecks it. */
+    interface OptionListener {
+        fun onItemSelected(item: OptionItem)
+
+        fun onOptionSelected(value: Any?) {}
+
+        fun onOptionDeselected(value: Any?) {}
+    }
 
     sealed class OptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -104,7 +114,7 @@ class OptionsAdapter(private val listener: OptionListener) :
                 OptionViewHolder.TitleViewHolder(view)
             }
             else -> {
-                val binding = ListItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding: ListItemOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_option, parent, false)
                 OptionViewHolder.OptionItemViewHolder(binding, listener)
             }
         }

@@ -14,7 +14,7 @@ import app.search.SearchFilter
 import app.listing.vm.SearchFilterViewModel
 import app.databinding.RentFragmentBinding
 import base.BaseFragment
-import rb.ListingViewModel
+import viewmodels.ListingViewModel
 import ab.FilterItem
 
 class RentFilterFragment constructor() : BaseFragment(), AnalyticsScreen, FilterItemListener {

@@ -14,6 +14,7 @@ import com.elriren.realestate.db.SuggestedLocation
 import app.databinding.ClickableTextBinding
 import app.nav.StringNormalizer
 import dialogs.DispatchingClickListener
+import rb.ListItem
 import rb.SuggestedLocationItem
 
 class SuggestedLocationAdapter(val listener: LocationListener) : ListAdapter<SuggestedLocationItem, RecyclerView.ViewHolder>(
@@ -23,6 +24,8 @@ class SuggestedLocationAdapter(val listener: LocationListener) : ListAdapter<Sug
   interface LocationListener {
 
     fun onLocationClick(location: SuggestedLocation)
+
+    fun onSuggestionSelected(location: SuggestedLocation) = onLocationClick(location)
   }
 
   class SuggestedViewHolder(val binding: ClickableTextBinding) : RecyclerView.ViewHolder(binding.root)
@@ -31,7 +34,7 @@ class SuggestedLocationAdapter(val listener: LocationListener) : ListAdapter<Sug
     val viewHolder = holder as SuggestedViewHolder
 
     getItem(i)?.let { item: SuggestedLocationItem ->
-      val clickListener = DispatchingClickListener(this, item)
+      val clickListener = DispatchingClickListener(this, ListItem(item.location))
       with(viewHolder.binding) {
 
         if(item.query != null) {

@@ -12,7 +12,7 @@ import app.databinding.MoneyFilterBaseBinding
 import ab.FilterItem
 import app.listing.ui.SwitchBinder
 import app.listing.vm.SearchFilterViewModel
-import app.results.ListingViewModel
+import viewmodels.ListingViewModel
 import app.search.SearchFilter
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType

@@ -29,6 +29,7 @@ class AlertAdapter : RecyclerView.Adapter<AlertAdapter.AlertFrequencyViewHolder>
         )
 
     var selectedKey: String? = null
+    val selectedId: String? get() = selectedKey
 
     class AlertFrequencyViewHolder(
         view: View,

@@ -33,7 +33,7 @@ class AlertSelectionObserver(
             0 -> {
                 // Emissions must be a Resource; only the Resource type is checked, not its generic
                 // arguments.
-                val data = dataAny as Resource<Boolean, Error>
+                val data = dataAny as Resource<*>
                 fragment.run {
                     // Runs for every emission, including non-success ones, before the success
                     // check.
@@ -48,7 +48,7 @@ class AlertSelectionObserver(
                 }
             }
             1 -> {
-                val data = dataAny as Resource<Boolean, Error>
+                val data = dataAny as Resource<*>
                 fragment.run {
                     FragmentUtils.handleNetworkState(this, data)
                     if (data is Resource.Success) {
@@ -61,7 +61,7 @@ class AlertSelectionObserver(
                 }
             }
             else -> {
-                val data = dataAny as Resource<Boolean, Error>
+                val data = dataAny as Resource<*>
                 fragment.run {
                     FragmentUtils.handleNetworkState(this, data)
                     if (data is Resource.Success) {

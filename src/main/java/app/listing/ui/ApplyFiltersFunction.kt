@@ -8,7 +8,7 @@ class ApplyFiltersFunction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Nothing opens when the filter has no value or no array form.
-        homeFragment.viewModel.searchFilterLiveData.value?.currentAsArray?.also {
+        homeFragment.viewModel.searchFilterLiveData.value?.getCurrentAsArray()?.also {
             HomeFragment.openCreateAlert(homeFragment, it, alertTag, true)
         }
     }

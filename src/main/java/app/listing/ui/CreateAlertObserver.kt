@@ -19,7 +19,7 @@ class CreateAlertObserver(private val fragment: CreateAlertFragment, val id: Int
             ID_USER_RESULT ->{
                 // These casts throw if the source sends null or a value of another type.
                 data as Resource<User>
-                if (data is Resource.Success){
+                if (data is Resource.Success<*>){
                     val login = fragment.sharedPreferences.getString("socialLogin", "")
                     if (login == "facebook" || login == "google") {
                         val mail = fragment.sharedPreferences.getString("socialMail", "")!!
@@ -46,7 +46,7 @@ class CreateAlertObserver(private val fragment: CreateAlertFragment, val id: Int
             ID_RESULT_REGISTER -> {
                 data as Resource<*>
                 FragmentUtils.handleResource(fragment, data)
-                if (data is Resource.Success){
+                if (data is Resource.Success<*>){
                     fragment.createAlert("1")
                     fragment.onAlertCreated()
                 }
@@ -54,7 +54,7 @@ class CreateAlertObserver(private val fragment: CreateAlertFragment, val id: Int
             else -> {
                 data as Resource<Any>
                 FragmentUtils.handleResource(fragment, data)
-                if (data is Resource.Success){
+                if (data is Resource.Success<*>){
                     fragment.createAlert("1")
                     AppState.alertCreated = true
                     fragment.onAlertCreated()

@@ -136,7 +136,7 @@ class DrawTouchListener : View.OnTouchListener {
                         fragment.viewModel.selectedItem.value = null
 
                     }
-                    fragment.viewModel.points = emptyList()
+                    fragment.viewModel.points.value = emptyList()
                     fragment.polylineList.clear()
                     val coordinates = fragment.mMap.projection.fromScreenLocation(mapPoint)
                     fragment.firstLatLng = coordinates
@@ -154,17 +154,17 @@ class DrawTouchListener : View.OnTouchListener {
                     // Long strokes are thinned out to about 150 pins
                     if (fragment.polylineList.size > 150) {
                         val steps = fragment.polylineList.size.div(150) + 1
-                        fragment.viewModel.points = emptyList()
+                        fragment.viewModel.points.value = emptyList()
                         for (i in 0..fragment.polylineList.size - 1 step steps) {
                             val latLng =
                                 fragment.polylineList[i].points.first()
                             fragment.viewModel.addPin(latLng)
                         }
                     }
-                    fragment.viewModel.polygonPoints.postValue(fragment.viewModel.points)
+                    fragment.viewModel.polygonPoints.postValue(fragment.viewModel.points.value)
                     // The points were already handed on in the previous step. Clearing them here
                     // and setting isAreaDrawn leaves no stroke state behind for the next draw.
-                    fragment.viewModel.points = emptyList()
+                    fragment.viewModel.points.value = emptyList()
                     fragment.viewModel.previousPoints = emptyList()
                     fragment.viewModel.isAreaDrawn = true
                     return true

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemOptionBinding
+import androidx.databinding.DataBindingUtil
 import app.search.FeatureItem
 import app.search.FeatureListItem
 import app.search.TitleItem
@@ -77,7 +78,7 @@ class FeatureListAdapter(
                     false
                 )
             )
-        } else RowViewHolder(ListItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        } else RowViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_option, parent, false))
 
     class RowViewHolder(
         val binding: ListItemOptionBinding

@@ -10,7 +10,7 @@ import app.di.AnalyticsScreen
 import base.BaseFragment
 import app.config.UserConfig
 import app.databinding.FilterFragmentBinding
-import app.listing.vm.ListingViewModel
+import viewmodels.ListingViewModel
 import app.listing.vm.SearchFilterViewModel
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType

@@ -13,7 +13,7 @@ class HomeFilterAction(
 
     override fun invoke() {
         // Does nothing when the live data has no value or currentAsArray is null.
-        fragment.viewModel.searchFilterLiveData.value?.currentAsArray?.let {
+        fragment.viewModel.searchFilterLiveData.value?.getCurrentAsArray()?.let {
             HomeFragment.openCreateAlert(fragment, it, filterId, FragmentUtils.getAnalytics(fragment))
         }
     }

@@ -37,7 +37,7 @@ class LikeObserver(
             0 -> {
                 // Emissions must be a Resource; the generic arguments are erased, so the cast
                 // checks only the Resource type.
-                val data = dataLike as Resource<Boolean, Error>
+                val data = dataLike as Resource<*>
                 // Non-success results change nothing here.
                 if (data is Resource.Success) {
                     // The new state is the inverse of like as given at construction, so the
@@ -57,7 +57,7 @@ class LikeObserver(
                             )
                         )
                     }
-                    if (presenter.listener.isLoggedIn()) {
+                    if (presenter.listener.isLoggedIn) {
                         presenter.listener.onRefresh()
                         val args = Bundle().apply {
                             putString("posting_id", postingId)
@@ -74,7 +74,7 @@ class LikeObserver(
                 }
             }
             else -> {
-                val data = dataLike as Resource<Boolean, Error>
+                val data = dataLike as Resource<*>
                 if (data is Resource.Success) {
                     presenter.listener.updateLikeState(
                         postingId,

@@ -18,7 +18,7 @@ class ListFeaturesObserver(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = t as List<Nothing>?
-                fragment.adapter.submitList(list)
+                fragment.adapter?.submitList(list)
             }
             else -> {
                 val isEnabled = t as Boolean

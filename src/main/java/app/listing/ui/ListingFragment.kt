@@ -19,7 +19,7 @@ import analytics.AnalyticsKeys
 import app.screens.ContactFormFlags
 import base.BaseFragment
 import app.di.AnalyticsScreen
-import app.listing.viewmodel.ListingViewModel
+import viewmodels.ListingViewModel
 import app.nav.FragmentUtils
 import app.nav.setIfChanged
 import app.observers.CredentialsProvider
@@ -29,7 +29,7 @@ import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
 import com.elriren.realestate.db.PostingMini as Posting
 
-class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), AnalyticsScreen {
+class ListingFragment(val showFeed: Boolean = false) : BaseFragment(), AnalyticsScreen {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -41,8 +41,9 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
 
     private lateinit var viewModel: ListingViewModel
     lateinit var adapter: PostingListAdapter2
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var noResultsView: NestedScrollView
+    val noResultView: NestedScrollView get() = noResultsView
     private var source: String? = null
 
 
@@ -148,7 +149,7 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
         viewGreeting.findViewById<TextView>(R.id.greeting_title).text = title
 
 
-        viewModel.postingCount.observe(viewLifecycleOwner, LiveDataObserver(viewGreeting, textHeaderView, headerView))
+        viewModel.postingCount.observe(viewLifecycleOwner, app.listing.ui.LiveDataObserver(this, viewGreeting, textHeaderView, headerView))
     }
 
     companion object {
@@ -222,6 +223,13 @@ class ListingFragment(private val showFeed: Boolean = false) : BaseFragment(), A
                 viewGreeting.visibility = View.GONE
             }
         }
+    }
+
+    /** A failed search (ListingObserver): the button retries it. */
+    fun showDialog(title: String?, message: String?, buttonText: Int) {
+        FragmentUtils.showDialog(this, title, message,
+            okCase = { viewModel.searchFilterLiveData.value?.let { viewModel.updateFilter(it) } },
+            positiveResId = buttonText)
     }
 
     private fun showDialog(title: String, body: String, layout:Int){

@@ -53,6 +53,7 @@ class ListingObserver(val fragment: ListingFragment, val kind: Int) : Observer<A
                         FragmentUtils.showErrorDialog(fragment, genericErrorMessage, 1)
                     }
                     ResultStatus.MAINTENANCE -> NavHostFragment.findNavController(fragment).navigate(ViewIds.action_global_to_maintenance, null, null, null)
+                    else -> {}
                 }
             }
         }

@@ -53,8 +53,8 @@ import com.elriren.realestate.listing.ui.MarkerState
 import base.BaseFragment
 import app.config.UserConfig
 import decoration.SpacingItemDecoration
-import viewmodel.ListingViewModel
-import viewmodel.MapListingsViewModel
+import viewmodels.ListingViewModel
+import viewmodels.MapListingsViewModel
 import viewmodel.MarkerCluster
 
 class MapListingsFragment(

@@ -24,6 +24,7 @@ import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.listing.ui.PictureAdapter
 import app.detail.DetailInfo
 import dialogs.BundleUtils
+import dialogs.DispatchingClickListener
 import paging.PagingAdapter
 
 /**
@@ -78,7 +79,7 @@ class PostingAdapter(
         holder.txtPosting360?.visibility = if (posting.tags?.any { it.tagId == 7 } == true) View.VISIBLE else View.GONE
         holder.txtPostingVideo?.visibility = if (posting.tags?.any { it.tagId == 8 } == true) View.VISIBLE else View.GONE
         holder.btnLike?.setBackgroundResource(if (posting.isFavorite) R.drawable.icn_heart_on else R.drawable.icn_heart_off)
-        holder.btnLike?.setOnClickListener { holder.changeSelectState(posting.isFavorite, posting.postingId) }
+        holder.btnLike?.setOnClickListener(DispatchingClickListener(posting, holder))
         holder.postingAdapter.submitPictures(
             listOfNotNull(posting.picture), posting.postingId, holder.postingType, holder.postingPosition,
             holder.postingLevel, holder.categoryListing, holder.operationType
@@ -92,6 +93,9 @@ class PostingAdapter(
     companion object {
         @JvmField
         var emptyText = ""
+
+        /** The posting a guest tapped the heart of, liked once the login ends. */
+        var favoritePostingId = ""
     }
 
     interface PostingActionListener {
@@ -100,6 +104,10 @@ class PostingAdapter(
         fun setFavorite(postingId: String, enabled: Boolean)
         fun clearSelection()
         fun getSessionId(): String
+
+        fun shouldShowLikeDialog(): Boolean = false
+
+        fun onLikeDialogShown() {}
     }
 
     /**
@@ -215,6 +223,16 @@ class PostingAdapter(
         // What a tap on a map card's image reports (PostingMapTapEvent).
         var mapEventLabel: String? = null
         var mapEventFlag: Boolean = false
+
+        // The names the favourite click and its result observer read.
+        val favoriteButton: ImageButton get() = btnLike!!
+        val isLoggedIn: Boolean get() = isTagged
+        val activity: androidx.fragment.app.FragmentActivity? get() = host
+        val favoriteListener: PostingActionListener get() = listener2
+        val analytics: AnalyticsTracker? get() = tracker
+        val gallery: RecyclerView get() = pictureRecyclerView!!
+
+        fun toggleFavorite(isFavorite: Boolean, postingId: String) = changeSelectState(isFavorite, postingId)
         var titleText: String = ""
         var priceText: String = ""
         var addressText: String = ""

@@ -3,7 +3,7 @@ package app.listing.ui
 import analytics.events.AddFavouriteEvent
 import analytics.events.ScreenViewEvent as AnalyticsEvent
 import analytics.events.FormStatus
-import analytics.events.LoginLeadClick
+import analytics.events.ContactAction as LoginLeadClick
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils

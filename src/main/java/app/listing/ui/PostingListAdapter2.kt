@@ -19,7 +19,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.paging.PositionalDataSource
+import java.util.concurrent.Executor
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -76,6 +79,29 @@ class PostingListAdapter2(
      * holder receives it in onCreateViewHolder.
      */
     var leadActions: AskUserInfoDialog.Listener = this
+
+    /**
+     * Shows a plain list of postings (a page of search results) as a paged list holding just
+     * them; commitCallback runs once it is shown.
+     */
+    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable) {
+        val items = postings.filterNotNull()
+        val direct = Executor { it.run() }
+        val list = PagedList.Builder(FixedSource(items), items.size.coerceAtLeast(1))
+            .setNotifyExecutor(direct)
+            .setFetchExecutor(direct)
+            .build()
+        submitList(list, commitCallback)
+    }
+
+    /** The postings of one list, all there from the start. */
+    private class FixedSource(private val items: List<PostingMini>) : PositionalDataSource<PostingMini>() {
+        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<PostingMini>) =
+            callback.onResult(items, 0, items.size)
+
+        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<PostingMini>) =
+            callback.onResult(items.drop(params.startPosition).take(params.loadSize))
+    }
     companion object {
         /**
          * This is shared by all instances of the adapter; "" means no pending selection.

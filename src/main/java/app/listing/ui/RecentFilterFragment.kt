@@ -14,7 +14,7 @@ import app.nav.FragmentUtils
 import app.search.SearchFilter
 import app.tasks.RepositoryRunnable
 import app.observers.ObserverDispatcher
-import app.viewmodel.ListingViewModel
+import viewmodels.ListingViewModel
 import app.viewmodel.RecentFiltersViewModel
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R

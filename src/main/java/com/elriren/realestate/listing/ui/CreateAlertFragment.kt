@@ -26,20 +26,25 @@ import javax.inject.Inject
 import app.search.SearchFilter
 import analytics.AnalyticsKeys
 import listing.AppState
-import viewmodel.CreateAlertViewModel
-import viewmodel.PersonalDataViewModel
+import viewmodels.CreateAlertViewModel
+import alerts.AlertViewModel
+import viewmodels.PersonalDataViewModel
 
 class CreateAlertFragment : BaseFragment(), AnalyticsScreen {
 
-    private lateinit var binding: FragmentCreateAlertBinding
+    lateinit var binding: FragmentCreateAlertBinding
 
     lateinit var viewModel: CreateAlertViewModel
 
     lateinit var appConfig: AppConfig
 
-    private var adapter:AlertAdapter? = null
+    lateinit var adapter: AlertAdapter
 
-    private lateinit var sharedPreferences: SharedPreferences
+    /** Changes the frequency of an alert already made. */
+    lateinit var viewModelAlert: AlertViewModel
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
 
     @Inject
     lateinit var fbAnalytics: AnalyticsTracker
@@ -57,12 +62,21 @@ class CreateAlertFragment : BaseFragment(), AnalyticsScreen {
     fun trackCreatedAlert(frequencyValue: String) {
         fbAnalytics.logEvent(
                 CreatedAlertEvent(
-                        listingId = AnalyticsKeys.listingId,
-                        alertType = if (frequencyValue == "0") AlertFrequency.INMEDIATA else AlertFrequency.DIARIA,
-                        searchType = SearchFilter.current?.searchType?.let { getSearchTypeValue(it) }
+                        select = AnalyticsKeys.listingId,
+                        frequency = if (frequencyValue == "0") AlertFrequency.INMEDIATA else AlertFrequency.DIARIA,
+                        operation = SearchFilter.current?.searchType?.let { getSearchTypeValue(it) }
                 )
         )
     }
+
+    /** The alert was made with this frequency: it is tracked. */
+    fun createAlert(frequencyValue: String) = trackCreatedAlert(frequencyValue)
+
+    fun selectItem(frequencyValue: String) = trackCreatedAlert(frequencyValue)
+
+    fun onAlertCreated() = navigateToSuccess()
+
+    fun refreshAlertFragmentListener() = navigateToSuccess()
 
     fun navigateToSuccess() {
         NavHostFragment.findNavController(this).navigate(R.id.to_successfuly_alert)
@@ -74,6 +88,7 @@ class CreateAlertFragment : BaseFragment(), AnalyticsScreen {
         // Reassigns viewModel with a fragment-scoped instance, replacing the activity-scoped one
         // from onCreateView; createResult below is observed on this one.
         viewModel = ViewModelProvider(this, viewModelFactory).get(CreateAlertViewModel::class.java)
+        viewModelAlert = ViewModelProvider(this, viewModelFactory).get(AlertViewModel::class.java)
 
         // Personal data is shared with the hosting activity
         val viewModelPersonalData = ViewModelProvider(requireActivity(), viewModelFactory).get(PersonalDataViewModel::class.java)

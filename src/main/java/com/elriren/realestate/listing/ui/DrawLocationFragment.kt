@@ -51,6 +51,7 @@ class DrawLocationFragment : BaseFragment(), AnalyticsScreen, OnMapReadyCallback
     var secondLatLng: LatLng? = null
     var btnDraw: FloatingActionButton? = null
     val drawnPoints = ArrayList<Polyline>()
+    val polylineList: ArrayList<Polyline> get() = drawnPoints
     var drawnPolygons = ArrayList<Polyline>()
 
     override fun onActivityCreated(bundle: Bundle?) {

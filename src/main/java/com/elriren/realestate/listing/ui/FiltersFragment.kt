@@ -17,11 +17,11 @@ import app.nav.setOnTabSelectedListener
 import app.nav.showDialog
 import app.observers.BackPressHandler
 import app.observers.ObserverDispatcher
-import viewmodel.CreateAlertViewModel
-import viewmodel.ListingViewModel
-import analytics.FbAnalytics
+import viewmodels.CreateAlertViewModel
+import viewmodels.ListingViewModel
+import analytics.events.AnalyticsTracker as FbAnalytics
 import analytics.events.ListingTab
-import analytics.events.SearchEvent
+import analytics.events.BuscarEvent as SearchEvent
 import analytics.events.SwitchFilterViewEvent
 import com.google.android.material.tabs.TabLayout
 import com.elriren.realestate.adondevivir.R
@@ -38,6 +38,8 @@ class FiltersFragment : BaseFragment(), AnalyticsScreen, BackPressHandler {
 
     lateinit var sharedViewModel: ListingViewModel
     lateinit var viewModel: SearchFilterViewModel
+    val listingViewModel: ListingViewModel get() = sharedViewModel
+    val sharedPreferences: SharedPreferences get() = preferences
 
     lateinit var binding: FragmentFiltersBinding
 
@@ -143,6 +145,9 @@ class FiltersFragment : BaseFragment(), AnalyticsScreen, BackPressHandler {
             viewModel.filterChangeFlag.postValue(true)
         }
     }
+
+    /** The search results' error dialogs (ObserverDispatcher): retry reposts the filter. */
+    fun showError(title: String?, message: String?, textResId: Int) = showConfirmDialog(title, message, textResId)
 
     /**
      * Always false; up navigation is never consumed here.

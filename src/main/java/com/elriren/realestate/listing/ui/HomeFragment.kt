@@ -23,7 +23,11 @@ import app.observers.BottomBarBinder
 import app.screens.NavSection
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
-import com.elriren.realestate.listing.ui.feed.FeedFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import app.listing.ui.ListingFragment
+import app.listing.ui.MapListingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import listing.AppState
@@ -78,9 +82,7 @@ class HomeFragment : BaseFragment(), AnalyticsScreen {
 
         fbAnalytics.logEvent(HomeScreenViewEvent(if (FragmentUtils.isLoggedIn(this)) "Si" else "No"))
 
-        viewPager.adapter = FeedFragment.TitlesPagerAdapter(
-            childFragmentManager, listOf("Listado", getString(R.string.listing_map))
-        )
+        viewPager.adapter = PagesAdapter(childFragmentManager, listOf("Listado", getString(R.string.listing_map)))
         tabLayout.setupWithViewPager(viewPager)
         tabLayout.setOnTabSelectedListener(HomeTabSelectedHandler(this))
 
@@ -117,6 +119,14 @@ class HomeFragment : BaseFragment(), AnalyticsScreen {
         val onMap = viewPager.currentItem == 1
         listButton.visibility = if (onMap) View.VISIBLE else View.GONE
         mapButton.visibility = if (onMap) View.GONE else View.VISIBLE
+    }
+
+    /** Page 0 the results list, page 1 the map (not the feed's: no results stay on this screen). */
+    class PagesAdapter(fm: FragmentManager, private val titles: List<String>) :
+        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount(): Int = titles.size
+        override fun getPageTitle(position: Int): CharSequence = titles[position]
+        override fun getItem(position: Int): Fragment = if (position == 0) ListingFragment() else MapListingsFragment()
     }
 
     companion object {

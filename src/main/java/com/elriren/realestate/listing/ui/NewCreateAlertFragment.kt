@@ -10,7 +10,7 @@ import base.BaseFragment
 import app.databinding.FragmentCreateAlertBinding
 import app.di.AnalyticsScreen
 import app.listing.ui.CreateAlertArgs
-import app.viewmodel.ListingViewModel
+import viewmodels.ListingViewModel
 import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
 

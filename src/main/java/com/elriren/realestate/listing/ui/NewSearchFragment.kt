@@ -27,8 +27,8 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.User
 import base.BaseFragment
 import app.screens.NavSection
-import app.viewmodel.ListingViewModel
-import app.myactivity.MyActivityViewModel
+import viewmodels.ListingViewModel
+import activitylog.MyActivityViewModel
 import javax.inject.Inject
 
 class NewSearchFragment : BaseFragment(), AnalyticsScreen {
@@ -40,6 +40,7 @@ class NewSearchFragment : BaseFragment(), AnalyticsScreen {
     lateinit var fbAnalytics: AnalyticsTracker
 
     lateinit var searchViewModel: ListingViewModel
+    val listingViewModel: ListingViewModel get() = searchViewModel
 
     lateinit var viewModel: SearchFilterViewModel
 

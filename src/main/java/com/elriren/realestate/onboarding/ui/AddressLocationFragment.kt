@@ -24,9 +24,9 @@ import com.elriren.realestate.db.SuggestedLocation
 import base.BaseFragment
 import javax.inject.Inject
 import analytics.AnalyticsKeys
-import locations.SuggestedLocationsViewModel
+import viewmodels.SuggestedLocationsViewModel
 
-class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocationAdapter.LocationSearchListener {
+class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocationAdapter.LocationListener {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,6 +34,7 @@ class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocati
     lateinit var suggestedLocationsViewModel: SuggestedLocationsViewModel
     lateinit var suggestionsAdapter: SuggestedLocationAdapter
     lateinit var binding: LocationSearchBaseBinding
+    val adapter: SuggestedLocationAdapter get() = suggestionsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without attaching to the container; the binding is kept for the listeners set
@@ -53,11 +54,11 @@ class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocati
         suggestedLocationsViewModel = ViewModelProvider(this, viewModelFactory).get()
 
         // Open and focus on keyboard at init
-        binding.etxtSearchInput.requestFocus()
+        binding.searchInput.requestFocus()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.etxtSearchInput, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
 
-        binding.etxtSearchInput.setOnTextChanged { searchTerm ->
+        binding.searchInput.setOnTextChanged { searchTerm ->
             binding.addressText.visibility = View.VISIBLE
             binding.addressText.text = getString(R.string.address_near_location, searchTerm)
             // Suggestions are requested only from three characters on; shorter terms leave the
@@ -72,7 +73,7 @@ class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocati
         // Bound to the view lifecycle so updates stop once the view is destroyed.
         suggestedLocationsViewModel.suggestedLocations.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        binding.etxtSearchInput.setOnEditorActionListener(AddressEditorActionListener(this))
+        binding.searchInput.setOnEditorActionListener(AddressEditorActionListener(this))
     }
 
     override fun onLocationClick(item: SuggestedLocation) {

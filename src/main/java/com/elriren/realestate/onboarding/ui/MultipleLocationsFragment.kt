@@ -23,7 +23,7 @@ import ab.FilterItem
 import javax.inject.Inject
 import app.search.LocationsFilter
 import search.QuestionsClickListener
-import suggestions.FilterClickListener
+import viewmodels.SuggestedLocationsViewModel as FilterClickListener
 import viewmodels.MultipleLocationsViewModel
 import app.listing.vm.SearchFilterViewModel
 

@@ -39,7 +39,7 @@ import analytics.events.ListingScreenEvent
 import analytics.events.MapListingView
 import analytics.events.SwitchViewModeEvent
 import analytics.events.TabsNavbarEvent
-import myactivity.MyActivityViewModel
+import activitylog.MyActivityViewModel
 import javax.inject.Inject
 
 class FeedFragment :

@@ -1,0 +1,57 @@
+package com.elriren.realestate.onboarding.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.auction.FilterSelectClickListener
+import app.auction.OptionsAdapter
+import app.databinding.ToolbarSearchBinding
+import app.di.AnalyticsScreen
+import app.listing.vm.OptionItem
+import app.listing.vm.SearchFilterViewModel
+import app.observers.ObserverDispatcher
+import base.BaseFragment
+import com.elriren.realestate.adondevivir.R
+import viewmodel.RealEstateTypesViewModel
+import javax.inject.Inject
+
+/**
+ * The property types and subtypes to search; several can be chosen. Apply copies them into the
+ * search filter (FilterSelectClickListener).
+ */
+class ListRealEstateTypesFragment : BaseFragment(), AnalyticsScreen, OptionsAdapter.OptionListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: RealEstateTypesViewModel
+    lateinit var filterViewModel: SearchFilterViewModel
+    lateinit var binding: ToolbarSearchBinding
+    lateinit var adapter: OptionsAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_real_estate_types, container, false)
+        adapter = OptionsAdapter(this)
+        binding.recyclerOptions.adapter = adapter
+        binding.txtApply.setOnClickListener(FilterSelectClickListener(this, 0))
+        binding.up.setOnClickListener(FilterSelectClickListener(this, 1))
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProvider(this, viewModelFactory)[RealEstateTypesViewModel::class.java]
+        filterViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SearchFilterViewModel::class.java]
+        viewModel.displayableTypes.observe(viewLifecycleOwner, ObserverDispatcher(adapter))
+    }
+
+    /** A tap adds the type (or subtype) to the selection, or takes it out again. */
+    override fun onItemSelected(item: OptionItem) {
+        val selected = viewModel.selectedItems.value.orEmpty()
+        val type = item.value
+        viewModel.selectedItems.value = if (type in selected) selected - type else selected + type
+    }
+}
