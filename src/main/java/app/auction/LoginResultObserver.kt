@@ -34,6 +34,8 @@ class LoginResultObserver(private val loginFragment: LoginFragment, private val 
                 val subtitle = loginFragment.getString(R.string.login_from_create_alert)
                 NavHostFragment.findNavController(loginFragment).navigate(R.id.start_login, BundleFactory.of("title", subtitle), null, null)
             }
+            // Signed in: the login screen closes, as it does after a social login.
+            else NavHostFragment.findNavController(loginFragment).navigate(R.id.finish_login, null, null, null)
             if (navigateAfter) {
                 NavHostFragment.findNavController(loginFragment).navigate(R.id.action_global_to_welcome_onboarding, null, null, null)
             }
