@@ -79,8 +79,9 @@ class PostingListState(
                 if (number == 1) dao.deleteMiniBySearch(key)
                 dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
                 val before = if (number == 1) emptyList() else page.value.orEmpty().filterNotNull()
+                // paging 3's build() blocks until the fetch executor has run the first load: not this thread
                 val list = PagedList.Builder(ListSource(before + result.result), CONFIG)
-                    .setFetchExecutor(executors.diskIO)
+                    .setFetchExecutor(executors.networkIO)
                     .setNotifyExecutor(executors.mainThread)
                     .setBoundaryCallback(endReached)
                     .build()

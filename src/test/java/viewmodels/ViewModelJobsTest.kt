@@ -146,6 +146,31 @@ class ViewModelJobsTest {
         assertEquals("0", changed.data!!.frequency)
     }
 
+    @Test
+    fun favouriteIsToggled() {
+        signIn()
+        val vm = FavoritePostingViewModel(postings, listings)
+        assertEquals("1010", await(vm.requestLikeToggle("1010", true)).data)
+        val pages = until(vm.uiState.page) { it.isNotEmpty() }.also { vm.onRefresh() }
+        assertEquals(listOf("1010"), pages().map { it!!.id })
+        await(vm.requestLikeToggle("1010", false))
+        val empty = until(vm.uiState.page) { it.isEmpty() }.also { vm.onRefresh() }
+        assertEquals(0, empty().size)
+        assertEquals(0, vm.uiState.count.value)
+    }
+
+    @Test
+    fun discardedPageIsLoaded() {
+        signIn()
+        val vm = DiscardedPostingsViewModel(ContactRepository(credentials, db, listings.sharedPreferences), credentials)
+        val status = until(vm.discardedPostingObserver) { it != null }.also { vm.addDiscarded("1003") }
+        assertEquals(ResultStatus.SUCCESS, status())
+        val page = until(vm.list.page) { it.isNotEmpty() }()
+        assertEquals(listOf("1003"), page.map { it!!.id })
+        assertEquals(1, vm.discardedList.value)
+        assertEquals(page, runBlocking { vm.errorItem.first() })
+    }
+
     private fun signIn() {
         await(listings.register("ana@example.com", "secret1"))
         assertTrue(credentials.isLoggedIn())
