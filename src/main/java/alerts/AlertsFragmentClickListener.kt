@@ -1,7 +1,7 @@
 package alerts
 
 import android.view.View
-import app.nav.navigate
+import app.nav.FragmentUtils.navigate
 import com.elriren.realestate.activity.ui.AlertsFragment
 import com.elriren.realestate.adondevivir.R
 

@@ -70,11 +70,11 @@ class DiscardedPostingAdapter(
                         posting
                     )
                 )
-                holder.statusText = this.i.getPostingType(this.k.d?.b)
+                holder.statusText = getPostingType(this.i, this.k.d?.b)
                 holder.areaText = this.e.d.getPostingLevel2()
                 // One-based, so a position of 0 is shown as "1".
                 holder.positionText = (holder.absoluteAdapterPosition + 1).toString()
-                holder.dateText = this.l.getOperationType()
+                holder.dateText = getOperationType(this.l)
 
                 // Developments hide the bathroom and garage counts, but the rooms count above is
                 // shown for every posting type.
