@@ -19,6 +19,7 @@ import base.BaseDialogFragment
 import adapters.ItemAdapter
 import viewmodels.ContactInfoViewModel
 import alerts.AlertViewModel
+import alerts.AlertViewModel as DeleteAlertViewModel
 import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
 

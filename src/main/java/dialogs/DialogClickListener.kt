@@ -17,7 +17,7 @@ class DialogClickListener(
             ) {
                 // getBoolean never returns null and reads false when the key is missing, so only
                 // the item id check can block this update.
-                target1.viewModelAlert.updateState(
+                target1.viewModelAlert.updateAlert(
                     target1.getArguments()?.getString("CONST_ITEM_ID")!!,
                     target1.getArguments()?.getBoolean("CONST_STATE")!!
                 )

@@ -26,7 +26,7 @@ import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.discarded.vo.Posting
 import com.elriren.realestate.widget.REFeatureWidget
-import viewmodel.DiscardedPostingsViewModel
+import discarded.DiscardedPostingsViewModel
 import java.util.Locale
 import androidx.paging.PagingDataAdapter
 

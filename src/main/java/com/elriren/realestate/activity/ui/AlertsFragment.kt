@@ -18,10 +18,10 @@ import alerts.AlertsObserver
 
 import app.nav.FragmentUtils
 
-import viewmodel.ListingViewModel
-import viewmodel.PersonalDataViewModel
+import viewmodels.ListingViewModel
+import viewmodels.PersonalDataViewModel
 
-import alertdata.AlertViewModel
+import alerts.AlertViewModel
 
 import analytics.events.ScreenViewEvent
 import analytics.events.TabsNavbarEvent

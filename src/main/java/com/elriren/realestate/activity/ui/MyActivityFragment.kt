@@ -28,7 +28,7 @@ import analytics.events.ScreenViewEvent
 import analytics.events.TabsNavbarEvent
 import analytics.events.AnalyticsTracker
 
-import myactivity.MyActivityViewModel
+import activitylog.MyActivityViewModel
 
 import app.databinding.FragmentMyActivityBinding
 

@@ -16,7 +16,7 @@ import app.nav.FragmentUtils
 import app.ui.listeners.ClickDispatcher
 import app.observers.CredentialsProvider
 import app.databinding.RecyclerScreenBinding
-import app.viewmodel.AlertListingViewModel
+import alertlist.AlertsListViewModel as AlertListingViewModel
 import com.elriren.realestate.adondevivir.R
 import base.BaseFragment
 import analytics.events.AnalyticsTracker

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import analytics.FbAnalytics
+import analytics.events.AnalyticsTracker as FbAnalytics
 import analytics.events.PostingSource
 import analytics.events.SiteSection
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
-import contacted.ContactedListingViewModel
+import saved.ContactedListingViewModel
 import app.observers.CredentialsProvider
 import databinding.ContactedListingFragmentBinding
 import app.di.AnalyticsScreen

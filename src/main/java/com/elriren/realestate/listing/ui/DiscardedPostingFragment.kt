@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import analytics.FbAnalytics
+import analytics.events.AnalyticsTracker as FbAnalytics
 import analytics.events.DiscardedPropertiesEvent
 import analytics.events.PostingSource
 import app.discarded.DiscardedPostingAdapter
-import viewmodel.DiscardedPostingsViewModel
+import discarded.DiscardedPostingsViewModel
 import app.databinding.AreaDrawFragment
 import app.di.AnalyticsScreen
 import app.observers.CredentialsProvider

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.di.AnalyticsScreen
-import cc.FavoritePostingViewModel
+import saved.FavoritePostingViewModel
 import com.elriren.realestate.adondevivir.R
 import base.BaseFragment
 import app.nav.FragmentUtils

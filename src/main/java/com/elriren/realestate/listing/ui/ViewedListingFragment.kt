@@ -18,7 +18,7 @@ import analytics.events.AnalyticsTracker
 import analytics.events.PostingSource
 import analytics.events.SiteSection
 import com.elriren.realestate.adondevivir.R
-import cc.ViewedListingViewModel
+import search.ViewedListingViewModel
 import base.BaseFragment
 import listing.ListingScreen
 import javax.inject.Inject
