@@ -37,7 +37,7 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.LeadType
 import com.elriren.realestate.common.vo.REUrlHelper
-import contact.ContactInfoViewModel
+import viewmodels.ContactInfoViewModel
 import javax.inject.Inject
 
 /**

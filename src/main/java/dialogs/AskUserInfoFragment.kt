@@ -42,7 +42,7 @@ import app.nav.trackContactEvent
 import state.ContactFormState
 import app.observers.CredentialsProvider
 import app.ui.listeners.ClickDispatcher
-import rb.ContactInfoViewModel
+import viewmodels.ContactInfoViewModel
 import analytics.events.AnalyticsTracker
 import analytics.events.ContactAction
 import analytics.events.ContactEvent

@@ -24,8 +24,8 @@ import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.BSREPosting
 import app.databinding.QuestionFormBinding
 import app.di.AnalyticsScreen
-import viewmodel.ContactFormViewModel
-import viewmodel.PostingViewModel
+import viewmodels.ContactFormViewModel
+import viewmodels.PostingViewModel
 
 /**
  * The constructor arguments are copied into the mutable properties below; flag is not kept.

@@ -146,6 +146,8 @@ class PostingRepository(
 
     fun deleteAlert(alertId: String): LiveData<Resource<AlertItem>> = call { api.deleteAlert(alertId) }
 
+    fun user(): LiveData<Resource<User>> = call { api.user() }
+
     fun changePassword(request: EditPasswordUserRequest): LiveData<Resource<User>> = call { api.changePassword(request) }
 
     private fun <T> call(create: () -> LiveData<ApiResponse<T>>): LiveData<Resource<T>> =

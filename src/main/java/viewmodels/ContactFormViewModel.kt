@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.network.result.Resource
 import com.elriren.realestate.common.vo.BSRELeadMessage
 import com.elriren.realestate.common.vo.LeadType
+import com.elriren.realestate.db.User
+import contactdata.ContactRepository
 import com.elriren.realestate.listing.data.repos.ContactRequest
 import posting.PostingRepository
 
@@ -20,6 +22,21 @@ class ContactFormViewModel(val repository: PostingRepository) : ViewModel() {
     val name = MutableLiveData<String>()
     val phone = MutableLiveData<String>()
     val email = MutableLiveData<String>()
+
+    /** The signed-in user, whose email a lead goes with when none was typed. */
+    val user: LiveData<Resource<User>>? by lazy { repository.user() }
+
+    /** Where the contact data typed in the forms is kept. */
+    val contactRepository: ContactRepository
+        get() = ContactRepository(repository.authRepository, repository.database, repository.sharedPreferences)
+
+    /** Whether a lead is on its way, for the forms' progress indicator. */
+    val progress = Progress()
+
+    /** The lead state (1 pending, 2 sent), cleared once a screen has handled the answer. */
+    val request = LeadRequest(repository)
+    val leadRequest: LeadRequest get() = request
+    val contactEvent: LeadRequest get() = request
 
     /** The answer of the last lead sent here. */
     val result = MediatorLiveData<Resource<BSRELeadMessage>>()
@@ -35,6 +52,9 @@ class ContactFormViewModel(val repository: PostingRepository) : ViewModel() {
     fun send(postingId: String, leadType: LeadType, email: String?): LiveData<Resource<BSRELeadMessage>> =
         track(repository.sendLead(postingId, leadType, email))
 
+    fun send(postingId: String?, request: ContactRequest): LiveData<Resource<BSRELeadMessage>> =
+        sendContactRequest(postingId.orEmpty(), request)
+
     fun sendContactRequest(postingId: String, request: ContactRequest): LiveData<Resource<BSRELeadMessage>> =
         track(repository.sendContactRequest(postingId, request))
 
@@ -43,7 +63,22 @@ class ContactFormViewModel(val repository: PostingRepository) : ViewModel() {
         track(repository.sendMultiLead(postingIds, request))
 
     private fun track(request: LiveData<Resource<BSRELeadMessage>>): LiveData<Resource<BSRELeadMessage>> {
-        result.addSource(request) { result.value = it }
+        result.addSource(request) {
+            progress.value = it is Resource.Loading
+            result.value = it
+        }
         return request
+    }
+
+    class Progress : MutableLiveData<Boolean>(false) {
+        fun hide() {
+            value = false
+        }
+    }
+
+    class LeadRequest(private val repository: PostingRepository) {
+        fun reset() = repository.resetState()
+
+        fun clear() = reset()
     }
 }

@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import app.detail.DetailInfo
 import app.network.result.Resource
 import com.elriren.realestate.common.vo.BSREFeature
+import com.elriren.realestate.common.vo.Multileads
 import com.elriren.realestate.common.vo.Recommendations
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.Picture
 import listings.ListingsRepository
 import posting.PostingRepository
+import rb.MediaType
 
 /**
  * The posting open in the detail and its galleries: the posting (cached, then as the backend has
@@ -37,19 +39,19 @@ class PostingViewModel(
     val hasMultimedia: LiveData<Boolean> = Transformations.map(posting) { !it.data?.videos.isNullOrEmpty() }
 
     /** The multimedia tab the user asked to open. */
-    val openMultimedia = MutableLiveData<Int>()
+    val openMultimedia = MutableLiveData<MediaType>()
 
     val recommendations: LiveData<Resource<Recommendations>> = Transformations.switchMap(postingId) { listingsRepository.recommendations(it) }
 
-    /** The state of the last lead (PostingRepository.NONE, PENDING, SENT). */
-    val contactState = MutableLiveData<Int>()
+    /** The similar postings offered to a multi-lead after contacting this one. */
+    val contactState: LiveData<Resource<Multileads>> = Transformations.switchMap(postingId) { listingsRepository.multileads(it) }
 
     val detailInfo: LiveData<DetailInfo> by lazy { Transformations.map(listingsRepository.config(false)) { it.data } }
+    val appState: LiveData<DetailInfo?> by lazy { Transformations.map(detailInfo) { it } }
 
     val settings get() = repository.settings
 
     fun setPostingId(id: String) {
-        contactState.value = repository.getState()
         if (postingId.value != id) postingId.value = id
     }
 
@@ -64,4 +66,32 @@ class PostingViewModel(
 
     fun toggleLikePosting(id: String, liked: Boolean): LiveData<Resource<String>> =
         Transformations.map(listingsRepository.setFavorite(id, liked)) { it.mapData { id } }
+
+    fun requestLikeToggle(postingId: String, isLiked: Boolean) = toggleLikePosting(postingId, isLiked)
+
+    /** The cached posting (and its cards) follow a like done here. */
+    fun updateLocalData(postingId: String, liked: Boolean) = repository.appExecutors.diskIO.execute {
+        repository.database.postingDao().setPostingFavorite(postingId, liked)
+        repository.database.postingDao().setMiniFavorite(postingId, liked)
+    }
+
+    fun updateLikeState(postingId: String, liked: Boolean) = updateLocalData(postingId, liked)
+
+    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+
+    val userId: String get() = repository.authRepository.getUserId() ?: ""
+
+    fun onRefresh() {
+        postingId.value?.let { postingId.value = it }
+    }
+
+    /** The "added to favourites" prompt is shown the first time only. */
+    fun canAskForSubscription(): Boolean = repository.sharedPreferences.getInt(LIKE_PROMPTS_KEY, 0) < 1
+
+    fun increaseCount() = repository.sharedPreferences.edit()
+        .putInt(LIKE_PROMPTS_KEY, repository.sharedPreferences.getInt(LIKE_PROMPTS_KEY, 0) + 1).apply()
+
+    companion object {
+        private const val LIKE_PROMPTS_KEY = "like_prompts"
+    }
 }

@@ -10,7 +10,7 @@ import app.di.AnalyticsScreen
 import app.observers.ObserverDispatcher
 import com.elriren.realestate.adondevivir.R
 import base.BaseFragment
-import app.viewmodel.PostingViewModel
+import viewmodels.PostingViewModel
 
 class FloorPlanFragment : BaseFragment(), AnalyticsScreen {
     companion object {

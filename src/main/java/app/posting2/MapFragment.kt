@@ -21,7 +21,7 @@ import com.elriren.realestate.adondevivir.R
 import base.BaseFragment
 import javax.inject.Inject
 import app.observers.ObserverDispatcher
-import rb.PostingViewModel
+import viewmodels.PostingViewModel
 
 /**
  * Shows a single marker for the location of the posting held by the shared PostingViewModel.

@@ -30,7 +30,7 @@ import app.nav.FragmentUtils
 import app.nav.getSearchTypeValue
 import app.nav.setOnScrollIdleListener
 import app.search.SearchFilter
-import viewmodel.PostingViewModel
+import viewmodels.PostingViewModel
 
 class PostingGalleryFragment(var postingId : String , var listingType : String, var source : String) : BaseFragment() , AnalyticsScreen{
 

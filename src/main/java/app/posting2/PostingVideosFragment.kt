@@ -16,7 +16,7 @@ import app.nav.setOnScrollIdleListener
 import javax.inject.Inject
 import app.listing.ui.VideoAdapter
 import app.observers.ObserverDispatcher
-import viewmodel.PostingViewModel
+import viewmodels.PostingViewModel
 
 /**
  * Shows the posting's videos in a horizontal list that snaps one page at a time, with a

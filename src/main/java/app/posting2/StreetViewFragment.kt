@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.elriren.realestate.adondevivir.R
 import app.di.AnalyticsScreen
 import javax.inject.Inject
-import viewmodel.PostingViewModel
+import viewmodels.PostingViewModel
 
 class StreetViewFragment : BaseFragment(), AnalyticsScreen, OnStreetViewPanoramaReadyCallback {
 

@@ -13,6 +13,8 @@ abstract class Resource<T>(open val data: T? = null) {
 
     fun dataOrNull(): T? = data
 
+    val response: T? get() = data
+
     class Success<T>(override val data: T?, val message: String? = null) : Resource<T>(data)
 
     class Loading<T>(override val data: T? = null) : Resource<T>(data)

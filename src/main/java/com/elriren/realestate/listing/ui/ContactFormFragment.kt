@@ -43,8 +43,8 @@ import base.BaseFragment
 
 import state.ContactFormState
 
-import viewmodel.ContactFormViewModel
-import viewmodel.PostingViewModel
+import viewmodels.ContactFormViewModel
+import viewmodels.PostingViewModel
 
 import javax.inject.Inject
 

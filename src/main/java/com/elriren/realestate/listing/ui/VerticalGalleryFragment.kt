@@ -18,7 +18,7 @@ import analytics.events.AnalyticsTracker
 import com.elriren.realestate.adondevivir.R
 import dialogs.AskUserInfoDialog
 import base.BaseFragment
-import rb.PostingViewModel
+import viewmodels.PostingViewModel
 import javax.inject.Inject
 
 class VerticalGalleryFragment : BaseFragment(), AnalyticsScreen, AskUserInfoDialog.Listener {

@@ -496,7 +496,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
      * !! throws.
      */
     override fun onContactRequested() {
-        val email = viewModelContact.email
+        val email = viewModelContact.email.value
         if (email.isNullOrEmpty()) {
             if (isLoggedIn()) {
                 val user = viewModelContact.user!!.value?.response
@@ -532,7 +532,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
                 dialog.listener = viewDataBridge
             }
         } else {
-            submit(viewModelContact.email)
+            submit(email)
         }
 
     }
