@@ -82,16 +82,18 @@ class PostingListAdapter2(
 
     /**
      * Shows a plain list of postings (a page of search results) as a paged list holding just
-     * them; commitCallback runs once it is shown.
+     * them (a paged list is shown as it is); commitCallback runs once it is shown.
      */
-    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable) {
+    @Suppress("UNCHECKED_CAST")
+    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable? = null) {
+        if (postings is PagedList<*>) return super.submitList(postings as PagedList<PostingMini>, commitCallback)
         val items = postings.filterNotNull()
         val direct = Executor { it.run() }
         val list = PagedList.Builder(FixedSource(items), items.size.coerceAtLeast(1))
             .setNotifyExecutor(direct)
             .setFetchExecutor(direct)
             .build()
-        submitList(list, commitCallback)
+        super.submitList(list, commitCallback)
     }
 
     /** The postings of one list, all there from the start. */

@@ -54,6 +54,13 @@ class DrawLocationFragment : BaseFragment(), AnalyticsScreen, OnMapReadyCallback
     val polylineList: ArrayList<Polyline> get() = drawnPoints
     var drawnPolygons = ArrayList<Polyline>()
 
+    // The names the polygon observer uses.
+    val polylines: ArrayList<Polyline> get() = drawnPolygons
+    var isDrawMode: Boolean
+        get() = hasPendingDraw
+        set(value) { hasPendingDraw = value }
+    val fabDraw: FloatingActionButton? get() = btnDraw
+
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         // viewModel is assigned before polygon is seeded below; reading the lateinit property
