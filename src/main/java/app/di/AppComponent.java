@@ -2144,7 +2144,7 @@ public final class AppComponent {
              */
             private HomeFragment injectHomeFragment(HomeFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
-                instance.settings = settings.get();
+                instance.fbAnalytics = settings.get();
                 instance.sharedPreferences = sharedPreferences.get();
                 return instance;
             }
@@ -3545,7 +3545,7 @@ public final class AppComponent {
             private DeleteAlertDialog injectDeleteAlertDialog(DeleteAlertDialog instance) {
                 // As in the create-alert fragment, a new AlertViewModel is made on each injection
                 // rather than taken from the view-model map.
-                instance.listener = new AlertViewModel(
+                instance.alertViewModel = new AlertViewModel(
                         postingRepository.get());
                 instance.viewModelFactory = viewModelFactory.get();
                 instance.fbAnalytics = settings.get();
