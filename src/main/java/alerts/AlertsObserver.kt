@@ -3,7 +3,7 @@ package alerts
 import android.view.View
 import androidx.lifecycle.Observer
 import app.network.result.Resource
-import app.nav.handleAlertsResource
+import app.nav.handleResource
 import app.nav.isLoggedIn
 import com.elriren.realestate.activity.ui.AlertsFragment
 import com.elriren.realestate.adondevivir.R
@@ -32,7 +32,7 @@ class AlertsObserver(private val fragment: AlertsFragment, private val type: Int
                     // An empty list or a logged-out user hides the list and headers and shows the
                     // empty item's switch instead.
                     if (loggedIn && AlertState.state == "AlertOn") {
-                        fragment.handleAlertsResource(it)
+                        fragment.handleResource(it)
                         fragment.adapter.submitList(alerts)
                         fragment.binding.recyclerView.visibility = View.VISIBLE
                         fragment.binding.titulo.visibility = View.VISIBLE
@@ -49,7 +49,7 @@ class AlertsObserver(private val fragment: AlertsFragment, private val type: Int
             // Shows the user's name in the alert description. With no user or a blank name, the
             // welcome text is shown instead.
             1 -> fragment.binding.subtitle.text = if (it.data != null && !(it.data as User).name.isNullOrBlank()) fragment.getString(R.string.create_alert_description, (it.data as User).name) else fragment.getString(R.string.home_welcome)
-            else -> fragment.handleAlertsResource(it)
+            else -> fragment.handleResource(it)
         }
 
     }

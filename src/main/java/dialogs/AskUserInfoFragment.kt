@@ -184,7 +184,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
     fun updateSendButton(enabled: Boolean, adapter: ItemAdapter) {
         if (enabled) {
             binding.findViewById<Button>(R.id.askUserInfoBtnSend).setOnClickListener(
-                DisabledButtonClickListener
+                NoOpClickListener.INSTANCE
             )
             binding.findViewById<Button>(R.id.askUserInfoBtnSend).background =
                 requireContext().getDrawable(R.drawable.btn_disabled)

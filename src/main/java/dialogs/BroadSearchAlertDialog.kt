@@ -1,6 +1,6 @@
 package dialogs
 
-import adapters.ItemAdapter
+import ic.ItemAdapter
 import analytics.events.AnalyticsTracker
 import analytics.events.ListingActionEvent
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package dialogs
 
-import adapters.ItemAdapter
+import ic.ItemAdapter
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import com.elriren.realestate.adondevivir.R

@@ -1,7 +1,8 @@
 package dialogs
 
-import adapters.ItemAdapter
+import ic.ItemAdapter
 import analytics.events.AnalyticsTracker
+import analytics.events.ContactEvent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -16,7 +16,7 @@ import analytics.events.AnalyticsTracker
 import analytics.events.InteractionWithCreatedAlertsEvent
 import app.di.AnalyticsScreen
 import base.BaseDialogFragment
-import adapters.ItemAdapter
+import ic.ItemAdapter
 import viewmodels.ContactInfoViewModel
 import alerts.AlertViewModel
 import alerts.AlertViewModel as DeleteAlertViewModel

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SubmitLeadAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final AskUserInfoFragment owner;
-    public final feature.FeatureAdapter callback;
+    public final ic.ItemAdapter callback;
     public final String message;
 
-    public SubmitLeadAction(AskUserInfoFragment owner, feature.FeatureAdapter callback, String message) {
+    public SubmitLeadAction(AskUserInfoFragment owner, ic.ItemAdapter callback, String message) {
         super(0);
         this.owner = owner;
         this.callback = callback;

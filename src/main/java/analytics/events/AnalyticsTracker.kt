@@ -14,4 +14,11 @@ class AnalyticsTracker(val analytics: FirebaseAnalytics) {
 		val bundle = event.toBundle()
 		this.analytics.logEvent(eventName, bundle)
 	}
+
+	fun track(event: AnalyticsEvent2) = logEvent(event)
+
+	fun trackEvent(event: AnalyticsEvent2) = logEvent(event)
+
+	/** Logs the event that closes a step (a dialog closed without contacting). */
+	fun end(event: AnalyticsEvent2) = logEvent(event)
 }

@@ -11,12 +11,16 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.widget.Toast
+import analytics.events.AnalyticsEvent2
+import analytics.events.AnalyticsTracker
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import app.di.AnalyticsScreen
+import app.network.result.Resource
 import com.elriren.realestate.adondevivir.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -127,6 +131,66 @@ object FragmentUtils {
     ): Dialog = showDialog(fragment, title, body, okCase = okCase, cancelCase = cancelCase,
         positiveResId = titleResId, cancelResId = cancelResId)
 
+    /** The error of the list screens: message alone, one button (code is the caller's, unused). */
+    fun showErrorDialog(fragment: Fragment, message: String?, code: Int): Dialog =
+        showErrorDialog(fragment, null, message)
+
+    /**
+     * Two buttons: positive runs onPositive, negative runs onNegative; each closes the dialog.
+     * onClose runs once the dialog is closed, however that happens.
+     */
+    fun showActions(
+        fragment: Fragment,
+        title: String?,
+        message: String?,
+        icon: Int? = null,
+        @StringRes negativeText: Int? = null,
+        onNegative: (() -> Unit)? = null,
+        @StringRes positiveText: Int = R.string.accept,
+        onPositive: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null
+    ): Dialog {
+        val builder = AlertDialog.Builder(fragment.requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveText) { _, _ -> onPositive?.invoke() }
+        icon?.let { builder.setIcon(it) }
+        negativeText?.let { builder.setNegativeButton(it) { _, _ -> onNegative?.invoke() } }
+        val dialog = show(builder)
+        onClose?.let { close -> dialog.setOnDismissListener { close() } }
+        return dialog
+    }
+
+    /** The progress indicator of the host activity (a view with id loading), shown or hidden. */
+    fun showLoading(fragment: Fragment, show: Boolean) = fragment.showLoading(show)
+
+    fun setLoading(fragment: Fragment, show: Boolean) = fragment.showLoading(show)
+
+    fun handleLoading(fragment: Fragment, resource: Resource<*>?) = fragment.showLoading(resource is Resource.Loading)
+
+    fun handleResource(fragment: Fragment, resource: Resource<*>?) = fragment.handleResource(resource)
+
+    fun handleNetworkState(fragment: Fragment, resource: Resource<*>?) = fragment.handleResource(resource)
+
+    fun showNoConnection(fragment: Fragment) = fragment.showOfflineError()
+
+    fun navigateToSection(screenId: Int, fragment: Fragment) = app.nav.navigateToSection(screenId, fragment)
+
+    /**
+     * Logs the event of eventClass to tracker, made of values in the event's order (a lead also
+     * takes leadId) and whether someone is signed in.
+     */
+    fun trackEvent(fragment: Fragment, eventClass: Class<out AnalyticsEvent2>, leadId: String?,
+                   tracker: AnalyticsTracker?, vararg values: String) =
+        tracker?.logEvent(analyticsEvent(eventClass, leadId, values.asList(), fragment.isLoggedIn()))
+
+    fun logEvent(fragment: Fragment, eventClass: Class<out AnalyticsEvent2>, leadId: String?,
+                 tracker: AnalyticsTracker?, vararg values: String) =
+        trackEvent(fragment, eventClass, leadId, tracker, *values)
+
+    /** The injected tracker of a screen that has one. */
+    fun getAnalytics(fragment: Fragment): AnalyticsTracker? = (fragment as? AnalyticsScreen)?.tracker
+
     /** A question: siText runs onYes, and dialogListener runs when the dialog closes either way. */
     fun show(
         fragment: Fragment,
@@ -146,8 +210,10 @@ object FragmentUtils {
         return dialog
     }
 
+    /** A new dialog replaces the one these helpers showed before, so one answer shows one dialog. */
     private fun show(builder: AlertDialog.Builder): Dialog {
         val dialog = builder.create()
+        shownDialog?.get()?.takeIf { it.isShowing }?.dismiss()
         shownDialog = WeakReference(dialog)
         dialog.show()
         return dialog

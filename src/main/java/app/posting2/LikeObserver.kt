@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import dialogs.LikeDialog
 
-import app.nav.originalName
+import app.nav.getSearchTypeValue
 import app.search.SearchFilter
 import analytics.events.AddFavouriteDetailEvent
 import analytics.events.PostingMediaEvent
@@ -38,7 +38,7 @@ class LikeObserver(
                         fragment.fbAnalytics.trackEvent(
                             AddFavouriteDetailEvent(
                                 publishStatus = PublishStatus.CREADO,
-                                searchType = SearchFilter.current?.searchType?.originalName
+                                searchType = SearchFilter.current?.searchType?.getSearchTypeValue()
                             )
                         )
                         // The count is increased before the dialog opens. The dialog receives the

@@ -24,7 +24,7 @@ import analytics.events.SelectRecommendEvent
 import analytics.events.SiteSection
 import analytics.events.ViewedListingAdapter
 import base.BaseFragment
-import app.decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration as SpaceItemDecoration
 import rb.MediaType
 import app.listing.ui.PostingClickListener
 import app.network.result.Resource

@@ -8,7 +8,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.MultimediaType
 
-import app.nav.canInteract
+import app.nav.FragmentUtils
 import app.nav.getPostingLevel2
 import app.nav.getPostingType
 import app.nav.showErrorDialog
@@ -52,7 +52,7 @@ class PostingObserver(private val fragment: PostingGalleryFragment, private val 
                 }
                 // Like and discard icons are set only when interaction is allowed. Otherwise they
                 // keep their previous background.
-                if (fragment.canInteract()) {
+                if (FragmentUtils.isReady(fragment)) {
                     fragment.btnLike.setBackgroundResource(
                         if (item?.favorite == true) R.drawable.icn_heart_on else R.drawable.icn_heart_off
                     )

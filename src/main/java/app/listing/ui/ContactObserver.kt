@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import analytics.events.GenerateLeadEvent
-import app.nav.handleResourceState
-import app.nav.isInternalUser
+import app.nav.handleResource
+import app.nav.isLoggedIn
 import app.nav.showErrorDialog
 import app.network.result.Resource
 import com.elriren.realestate.adondevivir.R
@@ -55,7 +55,7 @@ class ContactObserver(
         } else {
             val resource = t as Resource<*>
             // Runs for every state, before the success and error branches below.
-            fragment.handleResourceState(resource)
+            fragment.handleResource(resource)
             (resource as? Resource.Success<*>)?.let {
                 // Missing fields are logged as empty strings. A null lead id is logged as the text
                 // "null", because toString on a null value gives that.
@@ -72,7 +72,7 @@ class ContactObserver(
                         typology = "Enviar mail Multilead",
                         message = fragment.contactMessage ?: "",
                         sourceScreen = fragment.contactSource ?: "",
-                        internalLead = if (fragment.isInternalUser()) "Si" else "No"
+                        internalLead = if (fragment.isLoggedIn()) "Si" else "No"
                     )
                 )
                 // The request is reset only on success, before navigating. An error leaves it

@@ -186,7 +186,7 @@ class MapListingsFragment(
             viewModel,
             viewLifecycleOwner,
             activity,
-            FragmentUtils.resolveFlag(this),
+            FragmentUtils.isLoggedIn(this),
             credentialsProvider.credential(),
             source = source
         )

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.navigation.findNavController
 import app.nav.getSearchTypeValue
-import app.nav.getString
+import app.nav.getItemString as getString
 import app.search.SearchFilter
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ItemAdapter
+import ic.ItemAdapter
 import analytics.events.ContactAction
 import analytics.events.GenerateLeadEvent
 import analytics.events.ReportedPostingEvent

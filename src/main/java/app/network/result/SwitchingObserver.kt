@@ -69,7 +69,7 @@ import analytics.WhatsAppLeadEvent
 import contact.PropertyTypesViewModel
 import filter.FirstLevelLocationItem
 import filter.SuggestedLocationItem
-import listing.ItemAdapter
+import ic.ItemAdapter
 import livedata.SingleLiveEvent
 import login.RegisterErrorAction
 import app.auction.SocialLoginFragment

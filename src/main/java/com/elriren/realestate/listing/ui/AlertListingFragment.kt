@@ -73,7 +73,7 @@ class AlertListingFragment :  BaseFragment(), AnalyticsScreen {
                 parentFragmentManager,
                 fbAnalytics,
                 detailsLiveData = viewModel.listings,
-                highlightEnabled = FragmentUtils.attachFilterParams(this),
+                highlightEnabled = FragmentUtils.isLoggedIn(this),
                 postingType2 = credentialsProvider.userInfo(),
                 siteSection = SiteSection.ALERT.siteSection,
                 category = source, listener = viewModel,

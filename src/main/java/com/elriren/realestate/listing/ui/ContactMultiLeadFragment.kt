@@ -21,7 +21,7 @@ import databinding.ContactMultiLeadFragmentBinding
 import decoration.SpacingItemDecoration
 import app.di.AnalyticsScreen
 import javax.inject.Inject
-import listeners.DisabledClickListener
+import dialogs.NoOpClickListener
 import app.posting2.MultileadRecommendedAdapter
 import state.ContactFormState as ContactFormData
 import app.screens.ContactFormFlags
@@ -95,7 +95,7 @@ class ContactMultiLeadFragment : BaseFragment(), AnalyticsScreen {
     // Con state en true deshabilita el botón de contacto; si no, envía la consulta
     fun updateButtonState(state: Boolean) {
         if (state) {
-            binding.bottomBar.contactButton.setOnClickListener(DisabledClickListener)
+            binding.bottomBar.contactButton.setOnClickListener(NoOpClickListener.INSTANCE)
             binding.bottomBar.contactButton.background =
                 requireContext().getDrawable(R.drawable.btn_disabled)
         } else {

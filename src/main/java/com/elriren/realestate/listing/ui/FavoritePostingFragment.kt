@@ -80,7 +80,7 @@ class FavoritePostingFragment : BaseFragment(), AnalyticsScreen {
                 false,
                 false,
                 false,
-                FragmentUtils.isInViewPager(this),
+                FragmentUtils.isLoggedIn(this),
                 credentialsProvider.userId,
                 SiteSection.FAVORITE.siteSection,
                 source,

@@ -102,7 +102,7 @@ class ViewedListingFragment : BaseFragment(), AnalyticsScreen {
             parentFragmentManager,
             fbAnalytics,
             showViewedTag = false,
-            highlightEnabled = FragmentUtils.isHostFragment(this),
+            highlightEnabled = FragmentUtils.isLoggedIn(this),
             postingType2 = credentialsProvider.getToken(),
             siteSection = SiteSection.VISITED.siteSection,
             category = source,
