@@ -41,7 +41,7 @@ class OnboardingPageFiveFragment : BaseFragment(), AnalyticsScreen {
         }
 
         // The observer is attached only after the stored selection has been restored.
-        binding.buttonSelector.selectedOption.observe(viewLifecycleOwner, PageFiveSelectionObserver(this))
+        binding.buttonSelector.selectionLiveData.observe(viewLifecycleOwner, PageFiveSelectionObserver(this))
     }
 
     override fun onCreateView(

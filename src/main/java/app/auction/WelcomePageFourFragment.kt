@@ -46,7 +46,7 @@ class WelcomePageFourFragment : BaseFragment(), AnalyticsScreen {
         }
         // Price changes update the activity-scoped view model, so the chosen price carries over to
         // later screens in the same activity.
-        binding.priceSelector.selection.observe(
+        binding.priceSelector.selectionLiveData.observe(
             viewLifecycleOwner,
             object : Observer<LocationState> {
                 override fun onChanged(locationState: LocationState) {

@@ -18,52 +18,52 @@ public abstract class ContactFormBaseBinding extends ViewDataBinding {
     public final ImageButton closeButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView btnDeleteAccount;
 
     @NonNull
     public final Button saveButton;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText etxtCellPhone;
 
     @NonNull
-    public final EditText emailInput;
+    public final EditText etxtEmail;
 
     @NonNull
-    public final EditText phoneInput;
+    public final EditText etxtLastname;
 
     @NonNull
-    public final EditText addressInput;
+    public final EditText etxtName;
 
     @NonNull
-    public final EditText documentInput;
+    public final EditText etxtPhone;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout lytEtxtCellPhone;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout lytEtxtEmail;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout lytEtxtPhone;
 
     /**
-     * Parameter order differs from field order: phoneLayout comes after addressLayout and
+     * Parameter order differs from field order: lytEtxtPhone comes after addressLayout and
      * documentLayout. The five TextInputLayouts must be passed as name, email, address, document,
      * phone.
      */
-    public ContactFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageButton closeButton, TextView titleText, Button saveButton, EditText nameInput, EditText emailInput, EditText phoneInput, EditText addressInput, EditText documentInput, TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout addressLayout, TextInputLayout documentLayout, TextInputLayout phoneLayout, TextView saveAdvertising) {
+    public ContactFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageButton closeButton, TextView btnDeleteAccount, Button saveButton, EditText etxtCellPhone, EditText etxtEmail, EditText etxtLastname, EditText etxtName, EditText etxtPhone, TextInputLayout lytEtxtCellPhone, TextInputLayout lytEtxtEmail, TextInputLayout addressLayout, TextInputLayout documentLayout, TextInputLayout lytEtxtPhone, TextView saveAdvertising) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.titleText = titleText;
+        this.btnDeleteAccount = btnDeleteAccount;
         this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.addressInput = addressInput;
-        this.documentInput = documentInput;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
+        this.etxtCellPhone = etxtCellPhone;
+        this.etxtEmail = etxtEmail;
+        this.etxtLastname = etxtLastname;
+        this.etxtName = etxtName;
+        this.etxtPhone = etxtPhone;
+        this.lytEtxtCellPhone = lytEtxtCellPhone;
+        this.lytEtxtEmail = lytEtxtEmail;
+        this.lytEtxtPhone = lytEtxtPhone;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,9 @@ public abstract class FiltersBinding2 extends ViewDataBinding {
      * divider1, divider10, divider11, divider13, divider14, divider15, then divider2 to divider9,
      * with no divider12. So divider10 is the fifth argument, not the thirteenth.
      */
+    @NonNull
+    public final Toolbar appbar;
+
     public FiltersBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , REAreaSelector areaSelector
         , REButtonSelector bathroomSelector
@@ -115,6 +119,7 @@ public abstract class FiltersBinding2 extends ViewDataBinding {
         , TextView locationSelectedText
         , ConstraintLayout locationLayout
         , TextView whereText
+        , Toolbar appbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.areaSelector = areaSelector;
@@ -138,5 +143,6 @@ public abstract class FiltersBinding2 extends ViewDataBinding {
         this.sellerTypeRow = sellerTypeRow;
         this.servicesRow = servicesRow;
         this.locationLayout = locationLayout;
+        this.appbar = appbar;
     }
 }

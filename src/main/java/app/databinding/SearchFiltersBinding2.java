@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,11 +72,12 @@ public class SearchFiltersBinding2 extends FiltersBinding2 {
         sViewsWithIds.put(R.id.divider_15, 37);
         sViewsWithIds.put(R.id.row_keyword, 38);
         sViewsWithIds.put(R.id.divider_8, 39);
+        sViewsWithIds.put(R.id.appbar, 40);
     }
 
     public SearchFiltersBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 40 is one more than the highest slot, 39 (divider_8). A new id needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
+        // 41 is one more than the highest slot, 40 (appbar). A new id needs this count raised.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed over here
@@ -123,6 +125,7 @@ public class SearchFiltersBinding2 extends FiltersBinding2 {
                 , (TextView) bindings[3]
                 , (ConstraintLayout) bindings[2]
                 , (TextView) bindings[1]
+                , (Toolbar) bindings[40]
                 );
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

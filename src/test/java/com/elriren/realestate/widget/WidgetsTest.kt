@@ -3,6 +3,7 @@ package com.elriren.realestate.widget
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -101,5 +103,22 @@ class WidgetsTest {
         tap(1)
         tap(1)
         assertNull(selector.selectionLiveData.value)
+    }
+
+    @Test
+    fun flexboxWrapsItemsIntoRows() {
+        val list = RecyclerView(context)
+        list.layoutManager = DisplayableFlexbox(context)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 5
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(context).apply { layoutParams = RecyclerView.LayoutParams(40, 10) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 100, list.measuredHeight)
+
+        assertEquals(30, list.measuredHeight)
+        assertEquals(listOf(0 to 0, 40 to 0, 0 to 10, 40 to 10, 0 to 20), (0 until 5).map { list.getChildAt(it).let { v -> v.left to v.top } })
     }
 }

@@ -69,7 +69,7 @@ class PersonalDataFragment : BaseFragment(), AnalyticsScreen {
         Log.d("PersonalDataFragment", "deleteAccount: $deleteAccountText")
         // Observer index 1 handles email and 0 handles phone. Both use one observer class.
         viewModel.emailValue.observe(viewLifecycleOwner, PersonalDataObserver(this, 1))
-        binding.llPersonalDataTop.setOnClickListener(PersonalDataClickListener(this, 2))
+        binding.btnDeleteAccount.setOnClickListener(PersonalDataClickListener(this, 2))
 
         binding.etxtEmail.setOnTextChanged {
             binding.lytEtxtEmail.setErrorRes(
