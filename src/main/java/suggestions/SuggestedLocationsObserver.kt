@@ -12,7 +12,7 @@ class SuggestedLocationsObserver(private val fragment: SuggestedLocationsFragmen
 
     override fun onChanged(value: Resource<List<SuggestedLocation>>?) {
         val locations = value?.data ?: return
-        val query = fragment.binding.searchInput.text.toString()
+        val query = fragment.binding.etxtSearchInput.text.toString()
         fragment.adapter.submitList(locations.map { SuggestedLocationItem(it, query) })
     }
 }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listing.vm.FilterOption
 import app.nav.setVisible
 import app.databinding.ListItemOptionBinding
-import androidx.databinding.DataBindingUtil
-import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.FeatureSpecificationValue
 
 /**
@@ -43,8 +41,8 @@ class FilterAdapter2(val listener: FilterListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder =
-        DataBindingUtil
-            .inflate<ListItemOptionBinding>(LayoutInflater.from(parent.context), R.layout.list_item_option, parent, false)
+        ListItemOptionBinding
+            .inflate(LayoutInflater.from(parent.context), parent, false)
             .let { FilterViewHolder(it) }
 
 }

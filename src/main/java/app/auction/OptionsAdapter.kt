@@ -16,7 +16,6 @@ import app.nav.StringNormalizer
 import app.nav.setVisible
 import com.elriren.realestate.adondevivir.R
 import app.databinding.ListItemOptionBinding
-import androidx.databinding.DataBindingUtil
 
 /**
  * Mixes section titles and selectable options in one list.
@@ -114,7 +113,7 @@ class OptionsAdapter(private val listener: OptionListener) :
                 OptionViewHolder.TitleViewHolder(view)
             }
             else -> {
-                val binding: ListItemOptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_option, parent, false)
+                val binding = ListItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 OptionViewHolder.OptionItemViewHolder(binding, listener)
             }
         }

@@ -101,11 +101,10 @@ class DevelopmentFilterFragment : BaseFragment(), AnalyticsScreen, FilterItemLis
         binding.rowSellerType.setOnClickListener(SearchNavClickListener(this, 7))
         binding.rowPublish.setOnClickListener(SearchNavClickListener(this, 8))
         binding.rowExterior.setOnClickListener(SearchNavClickListener(this, 9))
-        // The binding's field "root" is the location box, which shadows the layout's root view.
-        binding.root.setOnClickListener(SearchNavClickListener(this, 10))
+        binding.locationRow.setOnClickListener(SearchNavClickListener(this, 10))
         binding.keywordSelector.setImgOnClickListener(SearchNavClickListener(this, 11))
 
-        return binding.getRoot()
+        return binding.root
     }
 
     override fun onFilterSelected(item: FilterItem) {

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemOptionBinding
-import androidx.databinding.DataBindingUtil
 import app.search.FeatureItem
 import app.search.FeatureListItem
 import app.search.TitleItem
@@ -78,7 +77,7 @@ class FeatureListAdapter(
                     false
                 )
             )
-        } else RowViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_option, parent, false))
+        } else RowViewHolder(ListItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     class RowViewHolder(
         val binding: ListItemOptionBinding

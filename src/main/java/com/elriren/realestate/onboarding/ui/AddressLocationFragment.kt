@@ -54,11 +54,11 @@ class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocati
         suggestedLocationsViewModel = ViewModelProvider(this, viewModelFactory).get()
 
         // Open and focus on keyboard at init
-        binding.searchInput.requestFocus()
+        binding.etxtSearchInput.requestFocus()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.etxtSearchInput, InputMethodManager.SHOW_IMPLICIT)
 
-        binding.searchInput.setOnTextChanged { searchTerm ->
+        binding.etxtSearchInput.setOnTextChanged { searchTerm ->
             binding.addressText.visibility = View.VISIBLE
             binding.addressText.text = getString(R.string.address_near_location, searchTerm)
             // Suggestions are requested only from three characters on; shorter terms leave the
@@ -73,7 +73,7 @@ class AddressLocationFragment : BaseFragment(), AnalyticsScreen, SuggestedLocati
         // Bound to the view lifecycle so updates stop once the view is destroyed.
         suggestedLocationsViewModel.suggestedLocations.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        binding.searchInput.setOnEditorActionListener(AddressEditorActionListener(this))
+        binding.etxtSearchInput.setOnEditorActionListener(AddressEditorActionListener(this))
     }
 
     override fun onLocationClick(item: SuggestedLocation) {

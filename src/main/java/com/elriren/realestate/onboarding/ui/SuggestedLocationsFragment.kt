@@ -63,7 +63,7 @@ class SuggestedLocationsFragment : BaseFragment(), AnalyticsScreen, SuggestedLoc
 
         // Below three characters nothing is searched, so the list keeps the last results it
         // showed.
-        binding.searchInput.setOnTextChanged {
+        binding.etxtSearchInput.setOnTextChanged {
             // Search only from three characters on
             if (it.length >= 3) {
                 viewModel.searchLocations(it)
@@ -75,7 +75,7 @@ class SuggestedLocationsFragment : BaseFragment(), AnalyticsScreen, SuggestedLoc
         // If there is no context or the service is not an InputMethodManager, the keyboard is just
         // not shown.
         with(context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager) {
-            this?.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
+            this?.showSoftInput(binding.etxtSearchInput, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
@@ -89,7 +89,7 @@ class SuggestedLocationsFragment : BaseFragment(), AnalyticsScreen, SuggestedLoc
         adapter = SuggestedLocationAdapter(this)
         binding.suggestionsList.adapter = adapter
         // Focus is requested here so showSoftInput in onActivityCreated targets a focused field.
-        binding.searchInput.requestFocus()
+        binding.etxtSearchInput.requestFocus()
 
         return binding.root
     }
