@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.nav.ViewUtilsKtKt;
 import com.elriren.realestate.adondevivir.R;
 
 public final class PostingDetailPublisherBinding {
@@ -53,6 +55,11 @@ public final class PostingDetailPublisherBinding {
         this.txtLocationAddress = txtLocationAddress;
         this.postDisclaimerInfo = postDisclaimerInfo;
         this.btnShare = btnShare;
+    }
+
+    /** Shows the publisher's logo, or the standard one when there is none. */
+    public void setLogo(@Nullable String logoUrl) {
+        ViewUtilsKtKt.loadLogo(imgLogo, logoUrl);
     }
 
     @NonNull
