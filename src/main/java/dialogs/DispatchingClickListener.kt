@@ -1,5 +1,6 @@
 package dialogs
 
+import dialogs.RecoverPasswordDialog as LoginDialog
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View

@@ -43,7 +43,7 @@ import com.elriren.realestate.onboarding.ui.ListFilterOptionFragment
 
 import dialogs.ConfirmDialogFragment
 import dialogs.ContactDialogFragment
-import dialogs.LogoutDialogFragment
+import dialogs.LogOutDialog as LogoutDialogFragment
 import dialogs.OptionListFragment
 import dialogs.PostingContactClickListener
 import dialogs.PostingsListFragment
