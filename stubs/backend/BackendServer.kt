@@ -97,6 +97,9 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
             call == "GET postings" && p[1] == "facets" -> Answer(200, page(catalog.search(q), q + ("limit" to "0"), user))
             call == "GET postings" && p.size == 2 -> postingDetail(p[1], user)
             call == "GET postings" && p[2] == "recommendations" -> similar(p[1], "recommendations", user)
+            call == "GET postings" && p[2] == "disclaimer" -> catalog.posting(p[1])?.let {
+                Answer(200, mapOf("disclaimer" to it["disclaimer"]))
+            } ?: error(404, "No posting ${p[1]}")
             call == "GET postings" && p[2] == "multileads" -> similar(p[1], "items", user)
             call == "GET postings" && p[2] == "visits" -> catalog.posting(p[1])?.let {
                 Answer(200, mapOf("count" to (visits[p[1]]?.get() ?: 0)))

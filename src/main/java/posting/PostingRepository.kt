@@ -14,6 +14,7 @@ import android.app.Application
 import com.elriren.realestate.common.vo.BSRELeadMessage
 import com.elriren.realestate.common.vo.LeadType
 import com.elriren.realestate.common.vo.Polygon
+import com.elriren.realestate.common.vo.PostingDisclaimer
 import com.elriren.realestate.common.vo.ReportType
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.REDb
@@ -145,6 +146,9 @@ class PostingRepository(
     fun updateAlert(alert: AlertItem): LiveData<Resource<AlertItem>> = call { api.updateAlert(alert.id, alert) }
 
     fun deleteAlert(alertId: String): LiveData<Resource<AlertItem>> = call { api.deleteAlert(alertId) }
+
+    /** The legal text shown under a posting, when it has one. */
+    fun disclaimer(postingId: String): LiveData<Resource<PostingDisclaimer>> = call { api.disclaimer(postingId) }
 
     fun user(): LiveData<Resource<User>> = call { api.user() }
 

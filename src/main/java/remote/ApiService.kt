@@ -8,6 +8,7 @@ import com.elriren.realestate.auth.vo.OAuthCredential
 import com.elriren.realestate.common.vo.BSRELeadMessage
 import com.elriren.realestate.common.vo.Multileads
 import com.elriren.realestate.common.vo.Polygon
+import com.elriren.realestate.common.vo.PostingDisclaimer
 import com.elriren.realestate.common.vo.Recommendations
 import com.elriren.realestate.common.vo.ReportType
 import com.elriren.realestate.common.vo.UpdateResponse
@@ -63,6 +64,9 @@ interface ApiService {
 
     @GET("postings/{id}/recommendations")
     fun recommendations(@Path("id") postingId: String): LiveData<ApiResponse<Recommendations>>
+
+    @GET("postings/{id}/disclaimer")
+    fun disclaimer(@Path("id") postingId: String): LiveData<ApiResponse<PostingDisclaimer>>
 
     @GET("postings/{id}/multileads")
     fun multileads(@Path("id") postingId: String): LiveData<ApiResponse<Multileads>>

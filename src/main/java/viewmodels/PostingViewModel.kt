@@ -8,9 +8,11 @@ import app.detail.DetailInfo
 import app.network.result.Resource
 import com.elriren.realestate.common.vo.BSREFeature
 import com.elriren.realestate.common.vo.Multileads
+import com.elriren.realestate.common.vo.PostingDisclaimer
 import com.elriren.realestate.common.vo.Recommendations
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.db.Picture
+import gc.Event
 import listings.ListingsRepository
 import posting.PostingRepository
 import rb.MediaType
@@ -41,6 +43,9 @@ class PostingViewModel(
     /** The multimedia tab the user asked to open. */
     val openMultimedia = MutableLiveData<MediaType>()
 
+    /** Whether the posting shown has finished (its statuses list FINISHED), once per posting answer. */
+    val eventFinishedPostingDialog = MutableLiveData<Event<Boolean>>()
+
     val recommendations: LiveData<Resource<Recommendations>> = Transformations.switchMap(postingId) { listingsRepository.recommendations(it) }
 
     /** The similar postings offered to a multi-lead after contacting this one. */
@@ -59,9 +64,10 @@ class PostingViewModel(
 
     fun loadPosting(postingId: String) = setPostingId(postingId)
 
-    fun loadAd(id: String): LiveData<Resource<BSREPosting>> {
+    /** Loads the posting, and gives its legal disclaimer. */
+    fun loadAd(id: String): LiveData<Resource<PostingDisclaimer>> {
         setPostingId(id)
-        return posting
+        return repository.disclaimer(id)
     }
 
     fun toggleLikePosting(id: String, liked: Boolean): LiveData<Resource<String>> =

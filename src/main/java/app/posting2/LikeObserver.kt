@@ -37,8 +37,8 @@ class LikeObserver(
                         fragment.viewModel.updateLocalData(id, isLiked.not())
                         fragment.fbAnalytics.trackEvent(
                             AddFavouriteDetailEvent(
-                                publishStatus = PublishStatus.CREADO,
-                                searchType = SearchFilter.current?.searchType?.getSearchTypeValue()
+                                status = PublishStatus.CREADO,
+                                operationType = SearchFilter.current?.searchType?.getSearchTypeValue()
                             )
                         )
                         // The count is increased before the dialog opens. The dialog receives the

@@ -28,9 +28,11 @@ import discarded.DiscardedPostingsViewModel
 import javax.inject.Inject
 import app.nav.FragmentUtils
 import app.nav.getSearchTypeValue
+import app.nav.navigateToSection
 import app.nav.setOnScrollIdleListener
 import app.search.SearchFilter
 import viewmodels.PostingViewModel
+import listing.ListingScreen
 
 class PostingGalleryFragment(var postingId : String , var listingType : String, var source : String) : BaseFragment() , AnalyticsScreen{
 
@@ -63,6 +65,14 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
     lateinit var txtPostingReservado: TextView
     lateinit var email: String
     var pageCount = 0
+    val textViewStatusContact: TextView get() = txtStatusContact
+    val textViewPostingDevelopment: TextView get() = txtPostingDevelopment
+    val txtViewReservado: TextView get() = txtPostingReservado
+
+    /** Opens the list the posting was sent to (the hidden postings). */
+    fun navigateToSecondListingOption(option: PostingSecondListOption) = when (option) {
+        PostingSecondListOption.DESCARTADOS -> navigateToSection(ListingScreen.HIDDEN.id, this)
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -195,7 +205,7 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
                     discardedPostingsViewModel.discardedList.notifyObserver()
                     fbAnalytics.logEvent(
                         DiscardedEvent(
-                            email = email,
+                            userEmail = email,
                         )
                     )
                 }
@@ -204,12 +214,12 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
                 discardedPostingsViewModel.markDiscardedPosting(itemId)
             }
             PostingShareEvent(
-                filterType = SearchFilter.current?.searchType?.let { getSearchTypeValue(it) }, 0
+                SearchFilter.current?.searchType?.let { getSearchTypeValue(it) }, 0
             )
         } else {
             discardedPostingsViewModel.unmarkDiscardedPosting(itemId)
             PostingPhotoEvent(
-                action = 1,
+                1,
             )
         }
 

@@ -21,7 +21,7 @@ import app.network.result.ResultStatus
  * anything. A value of the other shape fails the cast.
  */
 class PostingObserver(private val fragment: PostingGalleryFragment, private val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {
@@ -103,6 +103,7 @@ class PostingObserver(private val fragment: PostingGalleryFragment, private val 
                         fragment.imgChevronLeft.isGone = true
                         fragment.textViewPostingDevelopment.isGone = true
                     }
+                    false -> {}
                 }
             }
             else -> {
@@ -125,6 +126,7 @@ class PostingObserver(private val fragment: PostingGalleryFragment, private val 
                         // instead of FORBIDDEN again.
                         fragment.discardedPostingsViewModel.discardedPosting.postValue(null)
                     }
+                    false -> {}
                 }
             }
         }

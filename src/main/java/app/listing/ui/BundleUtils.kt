@@ -15,3 +15,6 @@ object BundleUtils {
         return bundle.containsKey(key)
     }
 }
+
+fun Bundle?.hasBundleKey(name: String, clazz: Class<*>, key: String): Boolean =
+    BundleUtils.hasBundleKey(this, name, clazz, key)

@@ -17,7 +17,7 @@ import com.elriren.realestate.db.Picture as ImageItem
  */
 class ImageListAdapter :
     ListAdapter<ImageItem, ImageListAdapter.ImageViewHolder>(
-        ItemDiffCallback(0) as DiffUtil.ItemCallback<ImageItem>
+        ItemDiffCallback<ImageItem>(0)
     ) {
 
     var categoryId: String? = null

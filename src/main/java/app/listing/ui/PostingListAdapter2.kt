@@ -590,7 +590,7 @@ class PostingListAdapter2(
             val roomsFeature = features.firstOrNull { it.featureType.id == "CFT2" }
             val stringValueOfRooms = roomsFeature?.let { detailsLiveData?.value?.featureName(it) }
             return if (roomsFeature != null && !roomsFeature.value.startsWith("0") && stringValueOfRooms != null) {
-                "${roomsFeature.value} ${stringValueOfRooms.toLowerCase().substring(0, 4)}."
+                "${roomsFeature.value} ${stringValueOfRooms.lowercase().substring(0, 4)}."
             } else null
         }
 

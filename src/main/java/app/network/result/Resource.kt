@@ -11,6 +11,8 @@ abstract class Resource<T>(open val data: T? = null) {
 
     fun content(): T? = data
 
+    fun getContent(): T? = data
+
     fun dataOrNull(): T? = data
 
     val response: T? get() = data

@@ -31,7 +31,7 @@ import app.listing.ui.ContactLeadClickListener
 import app.listing.ui.ContactMultiLeadFragmentArgs
 import app.listing.ui.ContactObserver
 import app.nav.FragmentUtils
-import util.NavigationUtils
+import app.nav.FragmentUtils as NavigationUtils
 import viewmodels.ContactFormViewModel
 import viewmodels.PostingViewModel
 

@@ -54,6 +54,7 @@ import app.posting2.RecommendationsAdapter
 
 import app.observers.BackPressHandler
 import app.observers.CredentialsProvider
+import app.observers.ObserverDispatcher
 
 import viewmodels.ContactFormViewModel
 import viewmodels.ListingViewModel
@@ -211,6 +212,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
         loadingView = binding.gvThumbnails
 
         viewModel.loadAd(postingId).observe(viewLifecycleOwner, PostingDetailObserver(this, 0))
+        viewModel.posting.observe(viewLifecycleOwner, ObserverDispatcher(viewModel.eventFinishedPostingDialog))
 
         // The contact type is fixed when the view is created. A login during this screen's life
         // does not change it.
