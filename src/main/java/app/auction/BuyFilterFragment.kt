@@ -90,7 +90,7 @@ class BuyFilterFragment :
         binding.allowMortgageSwitch.selectionState.observe(viewLifecycleOwner, BuyFilterObserver(this, 5))
         binding.excludeUnderDevelopSwitch.selectionState.observe(viewLifecycleOwner, BuyFilterObserver(this, 6))
 
-        binding.rematesChipGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.filtersChipGroup.setOnCheckedChangeListener { group, checkedId ->
             group.findViewById<Chip>(checkedId)?.let { onRematesChipChecked(it) }
         }
     }

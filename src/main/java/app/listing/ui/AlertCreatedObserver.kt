@@ -15,11 +15,11 @@ import listing.AppState
  * the stored row of the same filter when there is one, otherwise the filter itself as a new one.
  * A guest is asked to log in first.
  */
-class AlertCreatedObserver(private val fragment: HomeFragment, private val kind: Int) : Observer<List<AlertRecord>?> {
+class AlertCreatedObserver(private val fragment: HomeFragment, private val kind: Int) : Observer<List<AlertRecord>> {
 
-    override fun onChanged(value: List<AlertRecord>?) {
+    override fun onChanged(value: List<AlertRecord>) {
         val filter = fragment.viewModel.searchFilterLiveData.value ?: return
-        val stored = value?.firstOrNull { it.json == filter.toJson() }
+        val stored = value.firstOrNull { it.json == filter.toJson() }
         if (!FragmentUtils.isLoggedIn(fragment)) {
             (fragment.activity as? MainActivity)?.login(
                 loginMsg = fragment.getString(R.string.login_from_create_alert)

@@ -169,7 +169,7 @@ class MapListingsFragment(
             )
         )
 
-        binding.locationButton.setOnClickListener(MapButtonClickListener(this, 1))
+        binding.btnLocation.setOnClickListener(MapButtonClickListener(this, 1))
         binding.drawButton.setOnClickListener(MapButtonClickListener(this, 2))
 
         source = sharedPreferences.getString("Source", PostingSource.APP.sourceType)
@@ -207,7 +207,7 @@ class MapListingsFragment(
         }
         viewModel.drawnPolygon.observe(viewLifecycleOwner, ViewModelObserver(this, 7))
 
-        binding.searchInZoneButton.setOnClickListener(MapButtonClickListener(this, 0))
+        binding.postingsButton.setOnClickListener(MapButtonClickListener(this, 0))
         // The bottom separator is shown only when the fragment is created with fromFeed = true.
         binding.bottomSeparator.setVisibility(if (!fromFeed) View.GONE else View.VISIBLE)
     }
@@ -279,7 +279,7 @@ class MapListingsFragment(
         // no longer redrawn.
         if (!isCleared) {
             viewModel.drawnPolygon.value?.let { cluster ->
-                binding.searchInZoneButton.setVisibility(View.GONE)
+                binding.postingsButton.setVisibility(View.GONE)
 
                 // Stored polylines take precedence over an in-progress drawing. The close marker
                 // is added only in the drawing branch.
@@ -655,7 +655,7 @@ class MapListingsFragment(
         // Only reason code 1 reveals the search-in-zone button. Other camera start reasons leave
         // it unchanged.
         if (reason == 1) {
-            binding.searchInZoneButton.setVisibility(View.VISIBLE)
+            binding.postingsButton.setVisibility(View.VISIBLE)
         }
     }
 

@@ -85,7 +85,7 @@ class PostingListAdapter2(
      * them (a paged list is shown as it is); commitCallback runs once it is shown.
      */
     @Suppress("UNCHECKED_CAST")
-    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable? = null) {
+    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable?) {
         if (postings is PagedList<*>) return super.submitList(postings as PagedList<PostingMini>, commitCallback)
         val items = postings.filterNotNull()
         val direct = Executor { it.run() }

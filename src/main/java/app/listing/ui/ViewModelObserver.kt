@@ -27,7 +27,7 @@ class ViewModelObserver(private val fragment: MapListingsFragment, private val k
                 val resource = value as Resource<PostingsResult>? ?: return
                 if (resource is Resource.Success) {
                     fragment.binding.cardView.visibility = View.VISIBLE
-                    if (kind == 3) fragment.binding.searchInZoneButton.visibility = View.GONE
+                    if (kind == 3) fragment.binding.postingsButton.visibility = View.GONE
                 }
             }
             4 -> {
