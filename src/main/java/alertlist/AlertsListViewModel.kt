@@ -4,9 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import app.detail.DetailInfo
+import app.network.result.Resource
 import app.search.SearchFilter
 import listings.ListingsRepository
 import paging.PostingListState
+import viewmodels.mapData
 
 /** The results of one alert or recent search kept on the device (currentAlertId), a page at a time. */
 class AlertsListViewModel(val repository: ListingsRepository) : ViewModel() {
@@ -23,11 +26,23 @@ class AlertsListViewModel(val repository: ListingsRepository) : ViewModel() {
             }
         }
 
-    val listings: LiveData<SearchFilter> get() = filter
+    /** The search config the cards read their feature names from. */
+    val listings: LiveData<DetailInfo> by lazy { Transformations.map(repository.config(false)) { it.data } }
 
     fun listingState(): PostingListState = state
 
     init {
         state.refresh()
     }
+
+    fun updateLikeState(postingId: String, liked: Boolean) = state.setFavorite(postingId, liked)
+
+    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+        Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
+
+    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+
+    val userId: String get() = repository.authRepository.getUserId() ?: ""
+
+    fun onRefresh() = state.refresh()
 }

@@ -5,14 +5,28 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
 import androidx.recyclerview.widget.RecyclerView
+import app.network.result.Resource
 import app.network.result.ResultStatus
 import app.observers.CredentialsProvider
 import com.elriren.realestate.db.PostingMini
+import com.elriren.realestate.discarded.vo.Picture
+import com.elriren.realestate.discarded.vo.Posting
+import com.elriren.realestate.listing.vo.PostingsResult
 import contactdata.ContactRepository
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import paging.PostingListState
 import remote.RemoteRepository
 
@@ -27,11 +41,11 @@ class DiscardedPostingsViewModel(
 
     val list = PostingListState(contactRepository.database, contactRepository.executors, "discarded") { page -> contactRepository.discarded(page) }
 
-    private val pages = MutableStateFlow(list.page.value)
-    private val pageObserver = Observer<paging.PostingPage> { pages.value = it }
+    private var source: PagingSource<Int, Posting>? = null
 
-    /** The hidden postings loaded so far. */
-    val errorItem: Flow<paging.PostingPage> = pages.filterNotNull()
+    /** The hidden postings as the list screen shows them, a backend page at a time. */
+    val errorItem: Flow<PagingData<Posting>> =
+        Pager(PagingConfig(PostingListState.PAGE_SIZE)) { DiscardedSource().also { source = it } }.flow.cachedIn(viewModelScope)
 
     /** How many postings the user hid. */
     val discardedList: MutableLiveData<Int> get() = list.count
@@ -42,9 +56,16 @@ class DiscardedPostingsViewModel(
 
     val dialogSettings = DialogSettings()
 
+    // the requests run whether or not a screen observes their state
+    private val requests = Observer<ResultStatus?> {}
+
     init {
-        list.page.observeForever(pageObserver)
+        discardedPosting.observeForever(requests)
         list.refresh()
+    }
+
+    override fun onCleared() {
+        discardedPosting.removeObserver(requests)
     }
 
     fun markDiscardedPosting(postingId: String) = setDiscarded(postingId, true)
@@ -55,8 +76,8 @@ class DiscardedPostingsViewModel(
 
     fun removeDiscarded(postingId: String) = setDiscarded(postingId, false)
 
-    /** Shows the posting of a row again; the list is loaded anew once the backend agrees. */
-    fun recoverDiscardedPosting(holder: RecyclerView.ViewHolder, posting: PostingMini) =
+    /** Shows the posting of a row again; the lists are loaded anew once the backend agrees. */
+    fun recoverDiscardedPosting(holder: RecyclerView.ViewHolder, posting: Posting) =
         removeDiscarded(posting.postingId)
 
     private fun setDiscarded(postingId: String, discarded: Boolean) {
@@ -69,13 +90,37 @@ class DiscardedPostingsViewModel(
                 response.statusCode == 403 -> ResultStatus.FORBIDDEN
                 else -> ResultStatus.ERROR
             }
-            if (response.isSuccessful()) list.refresh()
+            if (response.isSuccessful()) {
+                list.refresh()
+                source?.invalidate()
+            }
         }
     }
 
-    override fun onCleared() {
-        list.page.removeObserver(pageObserver)
+    private inner class DiscardedSource : PagingSource<Int, Posting>() {
+        override fun getRefreshKey(state: PagingState<Int, Posting>): Int? = null
+
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Posting> {
+            val number = params.key ?: 1
+            val resource = withContext(Dispatchers.Main) { answer(contactRepository.discarded(number)) }
+            val result = resource.data
+            if (resource !is Resource.Success || result == null) return LoadResult.Error(IOException(PostingListState.statusOf(resource).name))
+            val next = if (number * PostingListState.PAGE_SIZE < result.paging.total) number + 1 else null
+            return LoadResult.Page(result.result.map { it.toPosting() }, null, next)
+        }
     }
+
+    /** The first answer of a request, once it is no longer loading. */
+    private suspend fun answer(request: LiveData<Resource<PostingsResult>>): Resource<PostingsResult> =
+        suspendCancellableCoroutine { done ->
+            request.observeForever(object : Observer<Resource<PostingsResult>> {
+                override fun onChanged(value: Resource<PostingsResult>) {
+                    if (value is Resource.Loading) return
+                    request.removeObserver(this)
+                    if (done.isActive) done.resume(value)
+                }
+            })
+        }
 
     /** The undo dialog is shown the first time a posting is shown again, then no more. */
     inner class DialogSettings {
@@ -89,4 +134,18 @@ class DiscardedPostingsViewModel(
     companion object {
         private const val DIALOG_KEY = "undiscard_dialog_shown"
     }
+}
+
+/** A hidden posting from the list the backend answers, under the names the hidden list reads. */
+private fun PostingMini.toPosting(): Posting {
+    val price = priceOperationTypes?.firstOrNull()?.prices?.firstOrNull()
+    return Posting(
+        description, id,
+        Posting.Price(price?.let { Posting.Amount(it.amount?.toLongOrNull(), it.currency) }),
+        Posting.Address(location?.address?.name, location?.location?.name, location?.location?.parent?.name),
+        Posting.Publisher(publisher?.logoUrl()?.let { Posting.Logo(it) }, publisher?.premier, publisher?.publisherType?.id),
+        discarded, pictures.orEmpty().map { Picture(it.url()) }, postingType?.postingType,
+        features.orEmpty().map { Posting.Feature(it.featureType.id ?: "", it.value, it.featureType.name ?: "", null) },
+        Posting.Publication(Posting.Plan(publication?.plan?.areas)), priceOperationTypes?.toMutableList(), contactInfo
+    )
 }

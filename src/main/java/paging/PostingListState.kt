@@ -79,12 +79,7 @@ class PostingListState(
                 if (number == 1) dao.deleteMiniBySearch(key)
                 dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
                 val before = if (number == 1) emptyList() else page.value.orEmpty().filterNotNull()
-                // paging 3's build() blocks until the fetch executor has run the first load: not this thread
-                val list = PagedList.Builder(ListSource(before + result.result), CONFIG)
-                    .setFetchExecutor(executors.networkIO)
-                    .setNotifyExecutor(executors.mainThread)
-                    .setBoundaryCallback(endReached)
-                    .build()
+                val list = build(before + result.result)
                 executors.mainThread.execute {
                     loaded = number
                     total = result.paging.total
@@ -98,6 +93,26 @@ class PostingListState(
         listener = observer
         request.observeForever(observer)
     }
+
+    /** Loads again what failed: the first page when none is loaded yet, else the next one. */
+    val retry: () -> Unit = { if (loaded == 0) refresh() else loadMore() }
+
+    /** A like done on a card shows in the list: the loaded postings are shown again with its new state. */
+    fun setFavorite(postingId: String, liked: Boolean) {
+        val items = page.value?.filterNotNull() ?: return
+        executors.diskIO.execute {
+            database.postingDao().setMiniFavorite(postingId, liked)
+            val list = build(items.map { if (it.id == postingId) it.copy(favorite = liked) else it })
+            executors.mainThread.execute { page.value = list }
+        }
+    }
+
+    // paging 3's build() blocks until the fetch executor has run the first load: not the calling thread
+    private fun build(items: List<PostingMini>): PostingPage = PagedList.Builder(ListSource(items), CONFIG)
+        .setFetchExecutor(executors.networkIO)
+        .setNotifyExecutor(executors.mainThread)
+        .setBoundaryCallback(endReached)
+        .build()
 
     private fun stop() {
         listener?.let { source?.removeObserver(it) }

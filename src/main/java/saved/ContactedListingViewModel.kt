@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.detail.DetailInfo
+import app.network.result.Resource
 import listings.ListingsRepository
 import paging.PostingListState
 import posting.PostingRepository
+import viewmodels.mapData
 
 /** The postings the user contacted, a page at a time. */
 class ContactedListingViewModel(
@@ -21,4 +23,15 @@ class ContactedListingViewModel(
     init {
         state.refresh()
     }
+
+    fun updateLikeState(postingId: String, liked: Boolean) = state.setFavorite(postingId, liked)
+
+    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+        Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
+
+    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+
+    val userId: String get() = repository.authRepository.getUserId() ?: ""
+
+    fun onRefresh() = state.refresh()
 }

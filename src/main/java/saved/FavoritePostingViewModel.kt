@@ -18,6 +18,8 @@ class FavoritePostingViewModel(
 
     val uiState = PostingListState(repository.database, repository.appExecutors, "favorites") { page -> repository.favorites(page) }
 
+    val listing: PostingListState get() = uiState
+
     val details: LiveData<DetailInfo> by lazy { Transformations.map(repository.config(false)) { it.data } }
 
     init {

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import app.detail.DetailInfo
 import app.network.result.Resource
-import app.network.result.ResultStatus
 import listings.ListingsRepository
 import paging.PostingListState
 import session.SessionManager
@@ -20,15 +20,14 @@ class ViewedListingViewModel(
 
     val result = PostingListState(repository.database, repository.appExecutors, "viewed") { page -> repository.viewed(page) }
 
-    val status: LiveData<ResultStatus> get() = result.status
+    /** The search config the cards read their feature names from. */
+    val status: LiveData<DetailInfo> by lazy { Transformations.map(repository.config(false)) { it.data } }
 
     init {
         result.refresh()
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) {
-        repository.appExecutors.diskIO.execute { repository.database.postingDao().setMiniFavorite(postingId, liked) }
-    }
+    fun updateLikeState(postingId: String, liked: Boolean) = result.setFavorite(postingId, liked)
 
     fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
         Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }

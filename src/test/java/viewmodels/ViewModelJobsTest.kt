@@ -3,8 +3,13 @@ package viewmodels
 import alerts.AlertViewModel
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import analytics.events.AnalyticsTracker
 import app.listing.ui.ResultsState
@@ -18,13 +23,16 @@ import backend.BackendServer
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.REDb
+import com.elriren.realestate.discarded.vo.Posting
 import com.elriren.realestate.listing.data.repos.ContactRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import contactdata.ContactRepository
 import core.ViewStateViewModel
 import discarded.DiscardedPostingsViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import listings.ListingsRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -160,7 +168,7 @@ class ViewModelJobsTest {
     }
 
     @Test
-    fun discardedPageIsLoaded() {
+    fun discardedPageIsLoadedAndAPostingShownAgainLeavesIt() {
         signIn()
         val vm = DiscardedPostingsViewModel(ContactRepository(credentials, db, listings.sharedPreferences), credentials)
         val status = until(vm.discardedPostingObserver) { it != null }.also { vm.addDiscarded("1003") }
@@ -168,7 +176,24 @@ class ViewModelJobsTest {
         val page = until(vm.list.page) { it.isNotEmpty() }()
         assertEquals(listOf("1003"), page.map { it!!.id })
         assertEquals(1, vm.discardedList.value)
-        assertEquals(page, runBlocking { vm.errorItem.first() })
+
+        val shown = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<Posting>() {
+            override fun areItemsTheSame(oldItem: Posting, newItem: Posting) = oldItem.b == newItem.b
+            override fun areContentsTheSame(oldItem: Posting, newItem: Posting) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        val job = CoroutineScope(Dispatchers.Main).launch { vm.errorItem.collectLatest { shown.submitData(it) } }
+        waitFor { shown.itemCount > 0 }
+        val posting = shown.snapshot().items.single()
+        assertEquals("1003" to true, posting.postingId to posting.discarded)
+        vm.recoverDiscardedPosting(object : RecyclerView.ViewHolder(View(app)) {}, posting)
+        waitFor { shown.itemCount == 0 }
+        job.cancel()
+        assertEquals(0, shown.itemCount)
     }
 
     private fun signIn() {
@@ -178,6 +203,15 @@ class ViewModelJobsTest {
 
     /** The first state after Loading. */
     private fun <T> await(live: LiveData<Resource<T>>): Resource<T> = until(live) { it !is Resource.Loading }()
+
+    /** Runs the main looper until the test passes (10 s at most). */
+    private fun waitFor(test: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!test() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
 
     /** Observes now; the returned call runs the main looper until a value passes the test. */
     private fun <T> until(live: LiveData<T>, test: (T) -> Boolean): () -> T {
