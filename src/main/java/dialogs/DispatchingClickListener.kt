@@ -33,7 +33,7 @@ import ic.ItemAdapter
 import ic.SortPresenter
 import app.nav.isLoggedIn
 import app.nav.getItemString
-import app.nav.navigateSafely
+import app.nav.FragmentUtils
 import app.nav.getSearchTypeValue
 import app.nav.sendContactEvent
 import state.ContactFormState
@@ -41,7 +41,7 @@ import lb.FavoritesStore
 import app.auction.FilterItemListener
 import app.listing.ui.FeatureListAdapter
 import app.listing.ui.PostingAdapter
-import dialogs.ReportPresenter
+import app.listing.ui.ReportOptionAdapter
 import app.posting2.FavoriteToggleAction
 import app.posting2.MultileadRecommendedAdapter
 import app.posting2.RecommendationFavoriteToggleAction
@@ -53,9 +53,9 @@ import com.elriren.realestate.db.DevelopmentUnit as DevelopmentUnit2
 import rb.ListItem
 import rb.ListingItem
 import app.search.FilterEvent
-import app.search.ItemListPresenter
-import app.search.LocationAddressMapper
 import app.search.LocationPresenter
+import app.search.ItemListPresenter
+import app.search.LocationPresenter as LocationAddressMapper
 import app.search.SearchFilter
 import app.search.SelectedFilterEvent
 import analytics.events.ContactAction
@@ -68,7 +68,7 @@ import app.auction.FilterAdapter2
 import app.auction.FilterChipAdapter
 import app.auction.LocationAdapter
 import app.auction.OptionsAdapter
-import app.auction.PagingAdapter
+import paging.PagingAdapter
 import app.auction.SuggestedLocationAdapter
 import app.network.result.SwitchingObserver
 import app.listing.vm.FilterChoice
@@ -92,11 +92,11 @@ class DispatchingClickListener private constructor(
     constructor(argument: ItemAdapter, target: String) : this(25, target, argument)
     constructor(target: SortPresenter, argument: PostingSort) : this(26, target, argument)
     constructor(target: FeatureListAdapter, argument: FilterEvent) : this(3, target, argument)
-    constructor(target: ReportPresenter, argument: ReportType) : this(7, target, argument)
+    constructor(target: ReportOptionAdapter, argument: ReportType) : this(7, target, argument)
     constructor(target: UnitsAdapter, argument: DevelopmentUnit2) : this(12, target, argument)
     constructor(target: Multilead, argument: MultileadRecommendedAdapter.MultileadViewHolder) : this(10, target, argument)
     constructor(target: Recommendation, argument: RecommendationsAdapter.RecommendationViewHolder) : this(11, target, argument)
-    constructor(target: PagingAdapter, argument: ListingItem) : this(13, target, argument)
+    constructor(target: PagingAdapter<*, *>, argument: ListingItem) : this(13, target, argument)
     constructor(target: FilterItem, argument: FilterChipAdapter) : this(14, target, argument)
     constructor(target: LocationPresenter, argument: LocationAdapter.LocationViewHolder) : this(15, target, argument)
     constructor(target: LocationAdapter.LocationViewHolder, argument: LocationAddressMapper) : this(16, target, argument)
@@ -116,7 +116,7 @@ class DispatchingClickListener private constructor(
     constructor(target: FullScreenSlidePagerFragment, argument: BSREPosting) : this(9, target, argument)
     constructor(target: VerticalGalleryFragment, argument: BSREPosting) : this(8, target, argument)
     constructor(target: PostingMiniForMap, argument: PostingAdapter.PostingViewHolder) : this(5, target, argument)
-    constructor(target: LoginDialog, argument: String) : this(1, target, argument)
+    constructor(target: RecoverPasswordDialog, argument: String) : this(1, target, argument)
     constructor(target: ListFeaturesFragment, argument: String) : this(4, target, argument)
     constructor(target: AskUserInfoFragment, argument: ItemAdapter) : this(0, target, argument)
 
@@ -218,7 +218,7 @@ class DispatchingClickListener private constructor(
                 f.trackAndLoadLeads(itemAdapter, f.viewModel.contactOptions())
             }
             1 -> {
-                val f = target as LoginDialog
+                val f = target as RecoverPasswordDialog
 
                 val email = argument as String
 
@@ -235,7 +235,7 @@ class DispatchingClickListener private constructor(
 
                 // A posting with no phone list returns silently. No toast is shown, unlike an
                 // empty list.
-                val options = posting.contactInfo?.phones ?: return
+                val options = posting.contactInfo?.options ?: return
 
                 // More than one phone opens the picker with a title and the fragment's listener. A
                 // single non-empty phone opens it with a null title and no listener. An empty
@@ -317,14 +317,14 @@ class DispatchingClickListener private constructor(
                // navigates back below.
                keys?.let {
                    val searchVm = f.filterViewModel
-                   searchVm.searchFilter.value?.let {
+                   searchVm.filterLiveData.value?.let {
                        val newSearch = it.copy(
                            features = it.features + (categoryId to keys),
                        )
                        // The new filter is posted only when it differs, so observers are not
                        // triggered by an unchanged filter.
-                       if (newSearch != searchVm.searchFilter.value) {
-                           searchVm.searchFilter.value = newSearch
+                       if (newSearch != searchVm.filterLiveData.value) {
+                           searchVm.filterLiveData.value = newSearch
                        }
                    }
                }
@@ -382,11 +382,11 @@ class DispatchingClickListener private constructor(
                 )
             }
             7 -> {
-                val f = target as ReportPresenter
+                val f = target as ReportOptionAdapter
 
                 val report = argument as ReportType
 
-                f.listener.onReportSelected(report.id)
+                f.listenerAdapter.onOptionSelected(report.id)
             }
             8 -> {
                 val f = target as VerticalGalleryFragment
@@ -394,7 +394,7 @@ class DispatchingClickListener private constructor(
 
                 val response = if (f.isLoggedIn()) ContactAction.CALL_LOGGED else ContactAction.CALL_NOT_LOGGED
                 val leadType = response.type
-                val options = posting.contactInfo?.phones ?: return
+                val options = posting.contactInfo?.options ?: return
 
                 // Unlike the contact form, a single empty phone string still opens the dialog
                 // here; only an empty list shows the toast.
@@ -432,7 +432,7 @@ class DispatchingClickListener private constructor(
 
                 val response = if (f.isLoggedIn()) ContactAction.CALL_LOGGED else ContactAction.CALL_NOT_LOGGED
                 val leadType = response.type
-                val options = posting.contactInfo?.phones ?: return
+                val options = posting.contactInfo?.options ?: return
 
                 // Same rule as the gallery branch: any non-empty list opens the dialog with a null
                 // title.
@@ -480,8 +480,8 @@ class DispatchingClickListener private constructor(
                     // guest's tap is tracked too.
                     vh.tracker?.track(
                         FavRecommendedPostingEvent(
-                            id = vh.bindingAdapterPosition.toString(),
-                            searchType = SearchFilter.lastSearch?.listingType?.let { getSearchTypeValue(it) },
+                            postingPosition = vh.bindingAdapterPosition.toString(),
+                            operation = SearchFilter.lastSearch?.listingType?.let { getSearchTypeValue(it) },
                         )
                     )
                 }
@@ -532,8 +532,8 @@ class DispatchingClickListener private constructor(
                     // Same flow as the multilead branch, with a recommendation toggle action.
                     vh.tracker?.track(
                         FavRecommendedPostingEvent(
-                            id = vh.bindingAdapterPosition.toString()  ,
-                            searchType = SearchFilter.lastSearch?.listingType?.let { getSearchTypeValue(it) }  ,
+                            postingPosition = vh.bindingAdapterPosition.toString()  ,
+                            operation = SearchFilter.lastSearch?.listingType?.let { getSearchTypeValue(it) }  ,
                         )
                     )
                 }
@@ -573,7 +573,7 @@ class DispatchingClickListener private constructor(
                 f.onItemClick.invoke(type)
             }
             13 -> {
-                val f = target as PagingAdapter
+                val f = target as PagingAdapter<*, *>
                 val listingItem = argument as ListingItem
 
                 f.listener.onListingSelected(listingItem.value)
@@ -582,7 +582,7 @@ class DispatchingClickListener private constructor(
                 val f = target as FilterItem
                 val filterAdapter = argument as FilterChipAdapter
 
-                val name = f.getName()
+                val name = f.name
                 // Every entry equal to the name is dropped, duplicates included. A name not
                 // present leaves the array as it was. The listener is told after the shared array
                 // is updated.
@@ -678,7 +678,7 @@ class DispatchingClickListener private constructor(
                 if (f.binding.viewPager.currentItem == f.pageCount - 1) {
                     val viewModel = f.viewModel
                     // On the last page with no filter yet, the tap does nothing.
-                    viewModel.searchFilter.value?.let { newFilter ->
+                    viewModel.filterLiveData.value?.let { newFilter ->
                         f.saveListingType(newFilter.listingType)
                         val listingViewModel = f.viewModelListing
                         listingViewModel.applyFilter(newFilter)
@@ -691,7 +691,7 @@ class DispatchingClickListener private constructor(
                             f.trackStepWithName(FilterItemListener.userName, SearchStep.CINCO.value)
                         } else f.trackStep(SearchStep.CINCO.value)
                         crashlytics.setCustomKey("Onboarding", SearchStep.CINCO.value)
-                        f.navigateSafely(ActionOnlyNavDirections(R.id.action_global_to_home))
+                        FragmentUtils.navigateSafely(f, ActionOnlyNavDirections(R.id.action_global_to_home))
 
                     }
                 } else f.binding.viewPager.setCurrentItem(f.binding.viewPager.currentItem + 1)
@@ -704,25 +704,25 @@ class DispatchingClickListener private constructor(
                 // nothing navigates.
                 f.analyticsTracker.track(
                     SkippedOnboardingEvent(
-                        step = stepName,
+                        screenStep = stepName,
                     )
                 )
                 val viewModel = f.viewModel
                 // With no filter yet, the default for-sale type is set so the block below has a
                 // filter to apply.
-                if (viewModel.searchFilter.value == null) {
+                if (viewModel.filterLiveData.value == null) {
                     val viewModelAddListingViewModel = f.viewModel
-                    viewModelAddListingViewModel.setListingType(ListingType.FOR_SALE)
+                    viewModelAddListingViewModel.updateSearchTypes(ListingType.FOR_SALE)
                 }
                 val viewModelNewFilter = f.viewModel
                 // The filter is read again after the default was set. If it is still null, the
                 // skip neither saves nor navigates.
-                viewModelNewFilter.searchFilter.value?.let { newFilter ->
+                viewModelNewFilter.filterLiveData.value?.let { newFilter ->
                     f.saveListingType(newFilter.listingType)
                     val listingViewModel = f.viewModelListing
                     listingViewModel.applyFilter(newFilter)
                     f.preferences.edit().putString("latest_serialized_filter", "onBoarding_successful").apply()
-                    f.navigateSafely(SkipOnboardingDirections(false))
+                    FragmentUtils.navigateSafely(f, SkipOnboardingDirections(false))
                 }
             }
             24 -> {

@@ -183,11 +183,11 @@ fun Fragment.logLeadEvent(
 
 /** logLeadEvent with the values in the event's own order. */
 fun Fragment.logLead(
-    eventClass: Class<out AnalyticsEvent2>, leadId: String, tracker: AnalyticsTracker?, postingId: String,
+    eventClass: Class<out AnalyticsEvent2>, leadId: String, tracker: AnalyticsTracker?, postingId: String?,
     userId: String, postingType: String, sourceType: String, postingPosition: String, postingLevel: String,
     siteSection: String, leadType: String, categoryListing: String, operationType: String
 ) = FragmentUtils.trackEvent(
-    this, eventClass, leadId, tracker, postingId, userId, postingType, sourceType, postingPosition,
+    this, eventClass, leadId, tracker, postingId ?: "", userId, postingType, sourceType, postingPosition,
     postingLevel, siteSection, leadType, categoryListing, operationType
 )
 

@@ -59,14 +59,12 @@ import app.nav.formatCount
 import app.nav.handleResource
 import app.nav.isOnline
 import app.nav.loadImage
-import app.nav.navigateTo
+import app.nav.FragmentUtils
 import app.nav.postingLevelOf
 import app.nav.priceOf
 import app.nav.publisherIdOf
-import app.nav.showErrorDialog
-import app.nav.showOfflineMessage
-import app.nav.showToast
-import app.nav.updateValue
+import app.nav.setIfChanged
+import app.nav.showOfflineError
 
 import lb.LoginState
 import session.SessionData
@@ -91,7 +89,7 @@ import viewmodels.ListingViewModel
 
 
 import analytics.events.GallerySection
-import analytics.events.PostingKind
+import analytics.events.AdvertiserType
 import analytics.events.SourceType
 
 import app.auction.OptionListAdapter
@@ -109,7 +107,7 @@ import zb.UpdateInfoListener
  * `onChanged` uses `kind` to pick how both `target` and the emitted value are cast. A value of the
  * wrong type for its kind fails with ClassCastException.
  */
-class ObserverDispatcher : Observer<Any?> {
+class ObserverDispatcher<T> : Observer<T> {
 
     /**
      * Set only by the constructors, to 0..29. Kind 29 has no branch of its own; it is served by
@@ -273,7 +271,7 @@ class ObserverDispatcher : Observer<Any?> {
      * types are not checked at this point.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
 
             // Only Success sets up the update flow. Loading and Error are logged; any other status
@@ -365,7 +363,7 @@ class ObserverDispatcher : Observer<Any?> {
                         }
                         val messageRes = resource.messageRes ?: return
                         val errorMessage = splashFragment.getString(messageRes) ?: return
-                        showToast(splashFragment, errorMessage, 1)
+                        FragmentUtils.showMessage(splashFragment, errorMessage, 1)
                         splashFragment.viewModel.retry()
                         return
                     }
@@ -477,7 +475,7 @@ class ObserverDispatcher : Observer<Any?> {
                 // shown.
                 if (resource is Resource.Success) {
                     CookieManager.getInstance().removeAllCookies(null)
-                    navigateTo(logoutDialog, R.id.finish_logout)
+                    FragmentUtils.navigate(logoutDialog, R.id.finish_logout)
                     User.currentUserId = 0
                 } else if (resource !is Resource.Error && resource !is Resource.ClientError && resource !is Resource.ServerError) {
                     return
@@ -671,12 +669,12 @@ class ObserverDispatcher : Observer<Any?> {
                 when (resource) {
                     is Resource.Error, is Resource.ClientError, is Resource.ServerError -> {
                         val errorMessage = fragment.getString(R.string.error_message)
-                        showErrorDialog(fragment, message = errorMessage)
+                        FragmentUtils.showErrorDialog(fragment, message = errorMessage)
                     }
-                    is Resource.Offline -> showOfflineMessage(fragment)
+                    is Resource.Offline -> fragment.showOfflineError()
                     is Resource.Timeout -> {
                         val errorMessage = fragment.getString(R.string.error_message)
-                        showToast(fragment, errorMessage, 1)
+                        FragmentUtils.showMessage(fragment, errorMessage, 1)
                     }
                     is Resource.Maintenance -> {
                         NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_maintenance, null, null, null)
@@ -703,7 +701,7 @@ class ObserverDispatcher : Observer<Any?> {
                     adapter.postingType = postingType?.type
                     adapter.entrySource = fragment.entrySource
                     fragment.postingId = posting.id
-                    fragment.postingLevel = postingLevelOf(postingType?.type, posting.publication.plan?.name)
+                    fragment.postingLevel = postingLevelOf(postingType?.type, posting.publication?.plan?.name)
                     fragment.publisherId = publisherIdOf(posting.publisher?.id)
                     fragment.siteSection = GallerySection.VERTICAL_GALLERY.siteSection
                     // Credentials are refreshed only while online.
@@ -714,7 +712,7 @@ class ObserverDispatcher : Observer<Any?> {
                     // Development postings always report the development kind. Other postings use
                     // the publisher's type name, or an empty string when it is unknown.
                     fragment.publisherType = if (posting.postingType?.type == "DEVELOPMENT") {
-                        PostingKind.DEVELOPMENT.type
+                        AdvertiserType.DEVELOPMENT.type
                     } else {
                         posting.publisher?.type?.typeName ?: ""
                     }
@@ -745,7 +743,7 @@ class ObserverDispatcher : Observer<Any?> {
                 if (posting != null) {
                     fragment.postingId = posting.id
                     val postingType = posting.postingType
-                    fragment.postingLevel = postingLevelOf(postingType?.type, posting.publication.plan?.name)
+                    fragment.postingLevel = postingLevelOf(postingType?.type, posting.publication?.plan?.name)
 
                     if (isOnline(fragment)) {
                         fragment.credentialsProvider.refresh()
@@ -754,7 +752,7 @@ class ObserverDispatcher : Observer<Any?> {
                     fragment.publisherId = publisherIdOf(posting.publisher?.id)
                     fragment.siteSection = GallerySection.HORIZONTAL_GALLERY.siteSection
                     fragment.publisherType = if (posting.postingType?.type == "DEVELOPMENT") {
-                        PostingKind.DEVELOPMENT.type
+                        AdvertiserType.DEVELOPMENT.type
                     } else {
                         posting.publisher?.type?.typeName ?: ""
                     }
@@ -895,7 +893,7 @@ class ObserverDispatcher : Observer<Any?> {
                     }
                 }
                 // A new Event is posted on every emission, so observers see each result again.
-                updateValue(liveData, Event(finishedStatus != null))
+                (liveData as androidx.lifecycle.MutableLiveData<Any?>).setIfChanged(Event(finishedStatus != null))
             }
 
             26 -> {

@@ -35,12 +35,12 @@ import app.nav.hasTelephony
 import app.nav.isLoggedIn
 import app.nav.logLead
 import app.nav.setVisible
-import app.nav.showActionDialog
-import app.nav.showMessageDialog
+import app.nav.showErrorPanelMessage
+import app.nav.showErrorPanelWithActions
 import filter.FilterViewModel
 import report.ReportReason
 import app.search.SearchFilter
-import ui.DialogButtonAction
+import dialogs.IdleAction
 
 /**
  * One observer serves several unrelated call sites. Each constructor fixes kind, and onChanged
@@ -175,7 +175,7 @@ class ResponseObserver : Observer<Any?> {
                         // from.
                         if (fragment.options?.size!! == 1) {
                             // Without telephony a toast is shown instead of opening the dialer.
-                            if (fragment.hasTelephony) {
+                            if (fragment.hasTelephony()) {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 // For example, option "5551234" gives "tel:5551234"; ACTION_DIAL
                                 // opens the dialer with the number but does not place the call.
@@ -193,7 +193,7 @@ class ResponseObserver : Observer<Any?> {
                         setVisible(fragment.customLoading, false)
                         // Both retry actions get the same options and phone, so a retry resends
                         // the same lead.
-                        fragment.showActionDialog(
+                        fragment.showErrorPanelWithActions(
                                 fragment.getString(R.string.bad_request_title),
                                 fragment.getString(R.string.bad_request_message),
                                 null,
@@ -207,7 +207,7 @@ class ResponseObserver : Observer<Any?> {
                         Log.d(fragment.javaClass.simpleName, "Error on: " + fragment.postingId)
                         Log.d(AskUserInfoFragment::class.java.simpleName, res.toString())
                         setVisible(fragment.customLoading, false)
-                        fragment.showActionDialog(
+                        fragment.showErrorPanelWithActions(
                                 fragment.getString(R.string.offline_title),
                                 fragment.getString(R.string.offline_message),
                                 null,
@@ -218,12 +218,12 @@ class ResponseObserver : Observer<Any?> {
                         )
                     }
                     is Resource.SlowNetwork -> {
-                        fragment.showMessageDialog(
+                        fragment.showErrorPanelMessage(
                                 null,
                                 fragment.getString(R.string.timeout_message),
                                 HideDialogAction(fragment),
-                                positiveText = R.string.advanced_filters_multimedia,
-                                onPositive = null
+                                buttonText = R.string.advanced_filters_multimedia,
+                                onButtonClick = null
                         )
                     }
                     is Resource.Maintenance -> {
@@ -280,7 +280,7 @@ class ResponseObserver : Observer<Any?> {
                                     putString("publisherName", fragment.publisherName)
                                 }, null, null)
                     }
-                    is Resource.Failure -> fragment.showMessageDialog(message = fragment.getString(R.string.error_message), onPositive = DialogButtonAction)
+                    is Resource.Failure -> fragment.showErrorPanelMessage(message = fragment.getString(R.string.error_message), onButtonClick = IdleAction.INSTANCE)
                     is Resource.FieldError -> fragment.showContactError(fragment.binding.etxtMsg, email)
                     is Resource.Error -> fragment.showContactError(fragment.binding.etxtMsg, email)
 

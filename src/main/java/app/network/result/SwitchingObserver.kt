@@ -31,14 +31,14 @@ import com.elriren.realestate.onboarding.ui.LocationFragment
 import com.elriren.realestate.onboarding.ui.RegisterFragment
 import com.elriren.realestate.onboarding.ui.SuggestedLocationsFragment
 
-import dialog.AskUserInfoCancelAction
+import dialogs.ResetDialogAction as AskUserInfoCancelAction
 import dialogs.AskUserInfoDialog
-import dialog.AskUserInfoOfflineCancelAction
-import dialog.AskUserInfoOfflineRetryAction
-import dialog.AskUserInfoRetryAction
-import dialog.AskUserInfoTimeoutAction
+import dialogs.ClosePanelAction as AskUserInfoOfflineCancelAction
+import dialogs.ShowMessageAction as AskUserInfoOfflineRetryAction
+import dialogs.ShowErrorAction as AskUserInfoRetryAction
+import dialogs.DismissPanelAction as AskUserInfoTimeoutAction
 import dialogs.DispatchingClickListener
-import dialog.FavoriteDialog
+import dialogs.LikeDialog as FavoriteDialog
 import dialogs.LikeDialog
 import dialogs.LoginClickListener
 import dialogs.QuestionsStateFragment
@@ -54,17 +54,17 @@ import app.nav.showErrorSnackbar
 import app.nav.showLoading
 import app.nav.showOfflineError
 
-import adapter.MultileadAdapter
+import app.posting2.MultileadRecommendedAdapter
 import app.posting2.PostingDetailAdapter
 import app.posting2.RecommendationsAdapter
 
-import analytics.events.ContactAction
+import analytics.events.ContactEvent
 import analytics.LeadType
-import analytics.LikeEvent
+import analytics.events.FavoriteEvent as LikeEvent
 import analytics.events.LoginEvent
 import analytics.events.QuestionLeadEventSuccess
-import analytics.RegisterEvent
-import analytics.WhatsAppLeadEvent
+import analytics.events.SignUpEvent as RegisterEvent
+import analytics.events.GenerateLeadEvent as WhatsAppLeadEvent
 
 import contact.PropertyTypesViewModel
 import filter.FirstLevelLocationItem
@@ -96,9 +96,9 @@ class SwitchingObserver private constructor(
     constructor(owner: LikeDialog, payload: ItemAdapter) : this(4, owner, payload)
     constructor(owner: AskUserInfoDialog, payload: String) : this(5, owner, payload)
     constructor(owner: RecoverPasswordDialog, payload: String) : this(6, owner, payload)
-    constructor(owner: Multilead, payload: MultileadAdapter.ViewHolder) : this(8, owner, payload)
+    constructor(owner: Multilead, payload: MultileadRecommendedAdapter.MultileadViewHolder) : this(8, owner, payload)
     constructor(owner: PostingDetailAdapter.Holders.QuestionViewHolder, payload: String) : this(9, owner, payload)
-    constructor(owner: Recommendation, payload: RecommendationsAdapter.ViewHolder) : this(10, owner, payload)
+    constructor(owner: Recommendation, payload: RecommendationsAdapter.RecommendationViewHolder) : this(10, owner, payload)
     constructor(owner: PropertyTypesViewModel, payload: LiveData<*>) : this(11, owner, payload)
     constructor(owner: LocationFragment, payload: FirstLevelLocations) : this(12, owner, payload)
     constructor(owner: LocationFragment, payload: SuggestedLocation) : this(13, owner, payload)
@@ -149,10 +149,10 @@ class SwitchingObserver private constructor(
                         "NetworkBoundResRetro",
                         "hasActiveObserves = ${resource.result.hasActiveObservers()}"
                     )
-                    resource.result.addSource(dbSource, RetroResultForwarder(resource, 1))
+                    resource.result.addSource(dbSource, ResultForwarder(resource, 1))
                     resource.result.addSource(apiResponse, ResponseObserver(resource, apiResponse, dbSource))
                 } else {
-                    resource.result.addSource(dbSource, RetroResultForwarder(resource, 0))
+                    resource.result.addSource(dbSource, ResultForwarder(resource, 0))
                 }
             }
             // Handles a single ApiResponse and then removes source from result, so later emissions
@@ -220,9 +220,9 @@ class SwitchingObserver private constructor(
                                 fragment.categoryListing,
                                 fragment.siteSection,
                                 "- ${metric.label}",
-                                fragment.postingPosition,
                                 fragment.postingType,
                                 fragment.sourceTypes,
+                                fragment.postingPosition,
                                 fragment.operationType,
                                 fragment.postingLevel,
                                 if (fragment.isLoggedIn()) "Si" else "No"
@@ -445,7 +445,7 @@ class SwitchingObserver private constructor(
             // true.
             8 -> {
                 val multilead = owner as Multilead
-                val holder = payload as MultileadAdapter.ViewHolder
+                val holder = payload as MultileadRecommendedAdapter.MultileadViewHolder
                 val result = value as Resource<*>?
                 if (result is Resource.Success && !multilead.liked) {
                     // Logged on every such Success, even when the click guard then blocks the
@@ -459,7 +459,7 @@ class SwitchingObserver private constructor(
                         arguments.putBoolean("like", !multilead.liked)
                         val favoriteDialog = FavoriteDialog()
                         favoriteDialog.arguments = arguments
-                        favoriteDialog.listener = null
+                        favoriteDialog.onConfirm = null
                         favoriteDialog.show(holder.fragmentManager, "dialog")
                     }
                 }
@@ -475,19 +475,19 @@ class SwitchingObserver private constructor(
                         // One success logs two events with the same fields except the label:
                         // contactLabel here and questionLabel in the next.
                         holder.fbAnalytics?.logEvent(
-                            ContactAction(
-                                customFirebaseScreen,
-                                holder.postingId,
-                                holder.userId,
-                                holder.categoryListing,
-                                holder.siteSection,
-                                "- ${holder.contactLabel}",
-                                holder.postingPosition,
-                                holder.postingType,
-                                holder.sourceTypes,
-                                holder.operationType,
-                                holder.postingLevel,
-                                if (holder.isLogged) "Si" else "No"
+                            ContactEvent(
+                                screenName = customFirebaseScreen,
+                                postingId = holder.postingId,
+                                userId = holder.userId,
+                                categoryListing = holder.categoryListing,
+                                siteSection = holder.siteSection,
+                                leadType = "- ${holder.contactLabel}",
+                                postingType = holder.postingType,
+                                sourceType = holder.sourceTypes,
+                                postingPosition = holder.postingPosition,
+                                operationType = holder.operationType,
+                                postingLevel = holder.postingLevel,
+                                isLogged = if (holder.isLogged) "Si" else "No"
                             )
                         )
                         holder.fbAnalytics?.logEvent(
@@ -498,9 +498,9 @@ class SwitchingObserver private constructor(
                                 holder.categoryListing,
                                 holder.siteSection,
                                 "- ${holder.questionLabel}",
-                                holder.postingPosition,
                                 holder.postingType,
                                 holder.sourceTypes,
+                                holder.postingPosition,
                                 holder.operationType,
                                 holder.postingLevel,
                                 if (holder.isLogged) "Si" else "No"
@@ -538,7 +538,7 @@ class SwitchingObserver private constructor(
             // the same reason.
             10 -> {
                 val recommendation = owner as Recommendation
-                val holder = payload as RecommendationsAdapter.ViewHolder
+                val holder = payload as RecommendationsAdapter.RecommendationViewHolder
                 val result = value as Resource<*>?
                 if (result is Resource.Success && !recommendation.liked) {
                     holder.fbAnalytics!!.logEvent(LikeEvent("Aviso"))
@@ -550,7 +550,7 @@ class SwitchingObserver private constructor(
                         arguments.putBoolean("like", !recommendation.liked)
                         val favoriteDialog = FavoriteDialog()
                         favoriteDialog.arguments = arguments
-                        favoriteDialog.listener = null
+                        favoriteDialog.onConfirm = null
                         favoriteDialog.show(holder.fragmentManager, "dialog")
                     }
                 }
@@ -679,7 +679,7 @@ class SwitchingObserver private constructor(
                     is Resource.Success -> {
                         val request = GraphRequest.newMeRequest(
                             loginResult.accessToken,
-                            com.appsflyer.internal.a_2(fragment)
+                            FacebookProfileCallback(fragment)
                         )
                         val parameters = Bundle()
                         // Limits the fields returned for the me request to these four.

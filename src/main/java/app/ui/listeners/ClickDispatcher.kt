@@ -150,17 +150,17 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
             }
             6 -> {
                 val owner = target as AskUserInfoFragment
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             7 -> {
                 val owner = target as PasswordChangeSuccessFragment
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             8 -> {
                 val owner = target as CreateAlertDialog
                 // The dialog is dismissed on any click. onDismiss runs only for the accept button
                 // and throws if it is null.
-                owner.dismissInternal(false, false)
+                owner.dismiss()
                 if (v == owner.binding.acceptButton) {
                     owner.onDismiss!!.invoke()
                 }
@@ -172,15 +172,15 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                     owner,
                     R.id.action_global_to_home
                 )
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             10 -> {
                 val owner = target as InfoSearchKeywordDialog
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             11 -> {
                 val owner = target as ReportSuccessDialogFragment
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             12 -> {
                 val owner = target as SortDialogFragment
@@ -188,11 +188,11 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
             }
             13 -> {
                 val owner = target as ZoneWithoutPropertiesDialog
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             14 -> {
                 val owner = target as MoreListDialog
-                owner.dismissInternal(false, false)
+                owner.dismiss()
             }
             15 -> {
                 val it = target as Function0<Unit>
@@ -256,7 +256,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any) : View
                 val owner = target as AddressLocationFragment
                 // The query is stored in the view model before navigating, so the filter screen
                 // opens with the typed text.
-                owner.viewModel.setTextQuery(
+                owner.viewModel.updateSort(
                     AddressFilter(
                         owner.binding.etxtSearchInput.getText().toString()
                     )

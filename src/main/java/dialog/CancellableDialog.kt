@@ -1,0 +1,6 @@
+package dialog
+
+/** A dialog its cancel button cancels. */
+interface CancellableDialog {
+    fun cancel()
+}

@@ -1,0 +1,6 @@
+package retry
+
+/** What a retry button asks again. */
+interface RetryHandler {
+    fun retry()
+}
