@@ -23,8 +23,12 @@ class ContactFormViewModel(val repository: PostingRepository) : ViewModel() {
     val phone = MutableLiveData<String>()
     val email = MutableLiveData<String>()
 
-    /** The signed-in user, whose email a lead goes with when none was typed. */
-    val user: LiveData<Resource<User>>? by lazy { repository.user() }
+    /** The signed-in user (none for a guest), whose data fills the forms. */
+    val user: LiveData<Resource<User>>? by lazy {
+        if (repository.authRepository.isLoggedIn()) repository.user() else MutableLiveData(Resource.Success<User>(null))
+    }
+    val result: LiveData<Resource<User>>? get() = user
+    val contactResult: LiveData<Resource<User>>? get() = user
 
     /** Where the contact data typed in the forms is kept. */
     val contactRepository: ContactRepository
@@ -39,10 +43,12 @@ class ContactFormViewModel(val repository: PostingRepository) : ViewModel() {
     val contactEvent: LeadRequest get() = request
 
     /** The answer of the last lead sent here. */
-    val result = MediatorLiveData<Resource<BSRELeadMessage>>()
-    val contactResult: LiveData<Resource<BSRELeadMessage>> get() = result
+    val leadResult = MediatorLiveData<Resource<BSRELeadMessage>>()
 
     val status: Int get() = repository.getState()
+
+    /** The email a lead goes with: the one typed before, else the account's. */
+    fun getEmail(): String? = repository.getEmail()
 
     fun getState(): Int = repository.getState()
 
@@ -63,9 +69,9 @@ class ContactFormViewModel(val repository: PostingRepository) : ViewModel() {
         track(repository.sendMultiLead(postingIds, request))
 
     private fun track(request: LiveData<Resource<BSRELeadMessage>>): LiveData<Resource<BSRELeadMessage>> {
-        result.addSource(request) {
+        leadResult.addSource(request) {
             progress.value = it is Resource.Loading
-            result.value = it
+            leadResult.value = it
         }
         return request
     }

@@ -1,5 +1,6 @@
 package app.posting2
 
+import com.elriren.realestate.common.vo.Multilead
 import com.elriren.realestate.common.vo.Recommendation
 
 class FavoriteToggleAction(
@@ -17,3 +18,7 @@ class FavoriteToggleAction(
 }
 
 typealias RecommendationFavoriteToggleAction = FavoriteToggleAction
+
+/** The same toggle for a multi-lead card. */
+fun FavoriteToggleAction(holder: MultileadRecommendedAdapter.MultileadViewHolder, multilead: Multilead) =
+    FavoriteToggleTask(holder, multilead)

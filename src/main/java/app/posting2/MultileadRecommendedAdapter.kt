@@ -132,9 +132,9 @@ class MultileadRecommendedAdapter(
     ) {
         private val rootView = view
 
-        private val fragmentManager = fragmentManager
+        val fragmentManager = fragmentManager
 
-        private val tracker = tracker
+        val tracker = tracker
 
         // Only companyLogo, approvedBadge and premierTag are typed nullable, so only those three
         // may be missing from the layout.
@@ -167,6 +167,14 @@ class MultileadRecommendedAdapter(
         val approvedBadge: ImageView? = view.findViewById<ImageView?>(R.id.img_approved)
 
         val premierTag: ImageView? = view.findViewById<ImageView?>(R.id.img_tag_premier)
+
+        // What the favourite and like-result handlers read on a card.
+        val fbAnalytics: AnalyticsTracker? get() = tracker
+        val clickGuard = ClickGuard()
+        val favoriteButton: ImageButton get() = likeButton
+        val isLoggedIn: Boolean get() = favoriteEnabled
+        val favoritesViewModel: PostingListAdapter2.PostingListener get() = listener
+        val activity get() = parentFragment
 
         fun bind(multilead: Multilead) {
             // Only the first picture is used; a null or empty list passes null to loadLogo.

@@ -224,6 +224,7 @@ class RecommendationsAdapter(
         val favoriteButton: ImageButton get() = likeButton
         val fbAnalytics: AnalyticsTracker? get() = tracker
         val analyticsEvent: AnalyticsEvent2? get() = eventLogger
+        val favoritesViewModel: PostingListener get() = listener
         val clickGuard = ClickGuard()
         val isLoggedIn: Boolean get() = isContactEnabled
         val activity get() = parentFragment

@@ -2,6 +2,7 @@ package app.listing.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import analytics.events.ContactEvent
 import app.screens.ContactFormFlags
@@ -163,10 +164,10 @@ class ContactFormClickListener(
                 ContactFormState.message = etxtMsg.text.toString()
 
                 // The request is only sent when no input reports an error and both checkboxes are ticked
-                if (!fragment.binding.inputMsg.state.hasError &&
-                    !fragment.binding.inputEmail.state.hasError &&
-                    !fragment.binding.inputName.state.hasError &&
-                    !fragment.binding.inputPhone.state.hasError &&
+                if (!fragment.binding.msgInputError.isVisible &&
+                    !fragment.binding.emailInputError.isVisible &&
+                    !fragment.binding.nameInputError.isVisible &&
+                    !fragment.binding.phoneInputError.isVisible &&
                     etxtPhone.text.isNotEmpty() &&
                     etxtName.text.isNotEmpty() &&
                     isRealMe != 0
@@ -178,15 +179,15 @@ class ContactFormClickListener(
                         fragment, ContactEvent::class.java, null,
                         fragment.analytics,
                         fragment.postingId,
-                        fragment.operationType ?: "",
-                        fragment.propertyType ?: "",
+                        fragment.userEmail ?: "",
+                        fragment.postingType ?: "",
                         "App",
-                        fragment.locationCity ?: "",
-                        fragment.locationSub ?: "",
-                        fragment.locationZone ?: "",
-                        fragment.price ?: "",
-                        fragment.currency ?: "",
-                        fragment.environments ?: ""
+                        fragment.postingPosition ?: "",
+                        fragment.postingLevel ?: "",
+                        fragment.siteSection ?: "",
+                        fragment.contactAction ?: "",
+                        fragment.categoryListing ?: "",
+                        fragment.operationType ?: ""
                     )
                     val body = ContactRequest(
                         email = etxtEmail.text.toString(),
@@ -203,15 +204,15 @@ class ContactFormClickListener(
                         fragment, ContactEvent::class.java, null,
                         fragment.analytics,
                         fragment.postingId,
-                        fragment.operationType ?: "",
-                        fragment.propertyType ?: "",
+                        fragment.userEmail ?: "",
+                        fragment.postingType ?: "",
                         "App",
-                        fragment.locationCity ?: "",
-                        fragment.locationSub ?: "",
-                        fragment.locationZone ?: "",
-                        fragment.price ?: "",
-                        fragment.currency ?: "",
-                        fragment.environments ?: ""
+                        fragment.postingPosition ?: "",
+                        fragment.postingLevel ?: "",
+                        fragment.siteSection ?: "",
+                        fragment.contactAction ?: "",
+                        fragment.categoryListing ?: "",
+                        fragment.operationType ?: ""
                     )
                 }
             }

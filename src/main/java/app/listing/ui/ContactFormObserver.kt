@@ -62,8 +62,8 @@ class ContactFormObserver(
                         )
                     )
                     // Falls back to "" when there is no publisher or no logo URL.
-                    fragment.publisherName = contact.publisher?.logoUrl() ?: ""
-                    fragment.companyName = contact.contactInfo?.name ?: ""
+                    fragment.publisherImageUrl = contact.publisher?.logoUrl() ?: ""
+                    fragment.publisherName = contact.contactInfo?.name ?: ""
                 }
             }
 

@@ -60,7 +60,7 @@ class ContactObserver(
                 // Missing fields are logged as empty strings. A null lead id is logged as the text
                 // "null", because toString on a null value gives that.
                 fragment.fbAnalytics.logEvent(
-                    GenerateLeadEvent(
+                    multiLeadEvent(
                         contactListingId = fragment.listingId ?: "",
                         leadId = (it.data as BSRELeadMessage?)?.id.toString(),
                         accessToken = fragment.accessToken ?: "",
@@ -92,3 +92,11 @@ class ContactObserver(
         }
     }
 }
+
+/** The lead event under the multi-lead screen's names for its values (same order). */
+private fun multiLeadEvent(
+    contactListingId: String, leadId: String, accessToken: String, listing_code: String, offering: String,
+    full_name: String, email: String, phone: String, typology: String, message: String, sourceScreen: String,
+    internalLead: String
+) = GenerateLeadEvent(contactListingId, leadId, accessToken, listing_code, offering, full_name, email, phone,
+    typology, message, sourceScreen, internalLead)

@@ -422,6 +422,8 @@ class PostingListAdapter2(
         fun onRefresh()
 
         val userId: String
+
+        fun setFavorite(postingId: String, favorite: Boolean) = requestLikeToggle(postingId, favorite)
     }
 
     /**

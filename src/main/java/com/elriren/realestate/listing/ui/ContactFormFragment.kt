@@ -65,7 +65,7 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 	lateinit var viewModel: ContactFormViewModel
 	lateinit var postingViewModel: PostingViewModel
 
-	var postingId: String? = null
+	var postingId: String = ""
 	var postingType: String? = null
 	var postingPosition: String? = null
 	var postingLevel: String? = null
@@ -78,6 +78,19 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 	var isSent:Boolean=false
 	var titleText=""
 	var bodyText=""
+	/** Set when the email comes from the stored data and is shown locked. */
+	var askEmail = false
+	/** The advertiser's logo and name, handed on to the lead screens. */
+	var publisherImageUrl: String? = null
+	var publisherName: String? = null
+	val analytics: AnalyticsTracker get() = fbAnalytics
+	val preferences: SharedPreferences get() = sharedPreferences
+	val contactType: String? get() = contactAction
+	val askUserInfoListener: AskUserInfoFragment.ActionListener get() = actionListener
+
+	/** A lead the backend refused: the message field shows why. */
+	fun showContactError(message: EditText, email: String) = validateMessage(message, email)
+
 	/**
 	 * Defaults to this fragment, which implements the listener itself.
 	 */
@@ -168,11 +181,13 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 		// section is shown only when logged in.
 		if (FragmentUtils.isLoggedIn(this)) {
 			binding.userSection.visibility = View.VISIBLE
-			binding.sendButton.setOnClickListener(ContactFormClickListener(this, 4))
+			binding.sendButton.setOnClickListener(ContactFormClickListener(this, ContactFormClickListener.ACTION_SUBMIT))
+			binding.userSection.setOnClickListener(ContactFormClickListener(this, ContactFormClickListener.ACTION_PROFILE))
 
 		} else {
 			binding.userSection.visibility = View.GONE
-			binding.sendButton.setOnClickListener(ContactFormClickListener(this,5))
+			binding.sendButton.setOnClickListener(ContactFormClickListener(this, ContactFormClickListener.ACTION_SUBMIT))
+			binding.txtEmailInfo.setOnClickListener(ContactFormClickListener(this, 5))
 			// Saved contact details are restored only when name, phone and email were all stored
 			// non-empty; if any one is empty, all three fields stay blank.
 			if(ContactFormState.email !=""&&ContactFormState.name!=""&&ContactFormState.phone!="")
@@ -318,6 +333,9 @@ class ContactFormFragment : BaseFragment(), AnalyticsScreen, AskUserInfoFragment
 		binding.emailButton.setOnClickListener(ContactFormClickListener(this,2))
 
 		binding.callButton.setOnClickListener(ContactFormClickListener(this,3))
+
+		binding.checkboxAdvisor.setOnClickListener(ContactFormClickListener(this, ContactFormClickListener.ACTION_CHECKBOX_ADVISOR))
+		binding.checkboxPersonal.setOnClickListener(ContactFormClickListener(this, ContactFormClickListener.ACTION_CHECKBOX_PERSONAL))
 
 		val sb = SpannableStringBuilder(getString(R.string.contact_accept_part1))
 				.apply {
