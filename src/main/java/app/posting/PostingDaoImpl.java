@@ -3,14 +3,7 @@ package app.posting;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.paging.DataSource;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elriren.realestate.common.vo.BSREContactInfo;
 import com.elriren.realestate.common.vo.BSREFeature;
@@ -47,7 +40,18 @@ import java.util.concurrent.Callable;
 
 import converter.Converters;
 
-import kotlin.collections.CollectionsKt;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
+
+import paging.PersonalDataViewModel;
+
+import persistence.InsertionAdapter;
+import persistence.SharedStatement;
+import persistence.SqlQuery;
+
+import sqlite.Statement;
+
+import app.util.ListUtils;
 
 /**
  * DAO over three tables: `posting` holds one full listing per row, while `posting_mini` and
@@ -60,23 +64,23 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PostingDaoImpl implements PostingDao {
     public final RoomDatabase db;
-    public final SharedSQLiteStatement deleteAllMiniMaps;
-    public final SharedSQLiteStatement deleteAllMinis;
-    public final SharedSQLiteStatement deleteMiniBySearch;
-    public final SharedSQLiteStatement deleteMiniMapsBySearch;
-    public final EntityInsertionAdapter<PostingMini> miniInserter;
-    public final EntityInsertionAdapter<PostingMiniForMap> miniMapInserter;
-    public final EntityInsertionAdapter<BSREPosting> postingInserter;
+    public final SharedStatement deleteAllMiniMaps;
+    public final SharedStatement deleteAllMinis;
+    public final SharedStatement deleteMiniBySearch;
+    public final SharedStatement deleteMiniMapsBySearch;
+    public final InsertionAdapter<PostingMini> miniInserter;
+    public final InsertionAdapter<PostingMiniForMap> miniMapInserter;
+    public final InsertionAdapter<BSREPosting> postingInserter;
     /**
      * One converter instance is shared by the read path and all three insertion adapters. Whatever
      * JSON shape a `from*` method writes must be readable by the matching `to*` method.
      */
     public final Converters typeConverters = new Converters();
-    public final SharedSQLiteStatement updateMiniDiscarded;
-    public final SharedSQLiteStatement updateMiniFavorite;
-    public final SharedSQLiteStatement updateMiniMapFavorite;
-    public final SharedSQLiteStatement updatePostingDiscarded;
-    public final SharedSQLiteStatement updatePostingFavorite;
+    public final SharedStatement updateMiniDiscarded;
+    public final SharedStatement updateMiniFavorite;
+    public final SharedStatement updateMiniMapFavorite;
+    public final SharedStatement updatePostingDiscarded;
+    public final SharedStatement updatePostingFavorite;
 
     /**
      * Returns a LiveData whose value is rebuilt by running the callable below. When no row has the
@@ -87,7 +91,7 @@ public final class PostingDaoImpl implements PostingDao {
         // The query has one placeholder, and the `1` is the number of bind arguments. The query
         // object is bound once here and reused on every run of the callable, so its binding never
         // changes for this LiveData.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting WHERE id = ?", 1);
+        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting WHERE id = ?", 1);
         // SQL `id = NULL` is never true, so binding null here matches no row and the callable
         // returns null. It does not return a row with a NULL id.
         if (id == null) {
@@ -102,61 +106,61 @@ public final class PostingDaoImpl implements PostingDao {
             public BSREPosting call() throws Exception {
                 // The cursor is closed in the finally block, even when a converter or constructor
                 // below throws partway through building the object.
-                Cursor cursor = DBUtil.query(PostingDaoImpl.this.db, query, false, null);
+                Cursor cursor = DbUtil.query(PostingDaoImpl.this.db, query, false, null);
                 BSREPosting posting;
                 try {
                     // Indexes are looked up by column name rather than by position, so `SELECT *`
                     // works no matter how the columns are ordered in the table. Each name must
                     // still match the column list in the insert statement exactly, or the read and
                     // the write will disagree.
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int picturesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pictures");
-                    int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
-                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int priceOperationTypesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceOperationTypes");
-                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int statusesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statuses");
-                    int featuresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "features");
-                    int unitsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "units");
-                    int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
-                    int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
-                    int internalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalCode");
-                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
-                    int discardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discarded");
-                    int unitsQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsQuantity");
-                    int unitsTotalAreaRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsTotalAreaRange");
-                    int unitsRoomsQuantityRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsRoomsQuantityRange");
-                    int unitsGaragesQuantityRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsGaragesQuantityRange");
-                    int unitsBathroomsQuantityRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unitsBathroomsQuantityRange");
-                    int contactNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_contactName");
-                    int contactEmailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_emails");
-                    int contactPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contact_info_phone");
-                    int publisherApprovedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_approved");
-                    int publisherTagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_tags");
-                    int publisherLogosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_logos");
-                    int publisherPremierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_premier");
-                    int publisherTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_id");
-                    int publisherTypePluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_plural");
-                    int publisherTypeSingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher_publisher_type_m_t_singular");
-                    int realEstateTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_id");
-                    int realEstateSubTypesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_realEstateSubTypes");
-                    int realEstateTypePluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_m_t_plural");
-                    int realEstateTypeSingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_m_t_singular");
-                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_id");
-                    int categoryLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_label");
-                    int categoryPluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_m_t_plural");
-                    int categorySingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "real_estate_type_category_m_t_singular");
-                    int postingTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_postingType");
-                    int postingTypePluralIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_plural");
-                    int postingTypeSingularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posting_type_metadata_t_singular");
-                    int beginDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_beginDate");
-                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_endDate");
-                    int onHoldIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_onHold");
-                    int planNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_name");
-                    int planAreasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationAreas");
-                    int planIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publication_publication_plan_publicationPlanId");
-                    int projectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "project_id");
+                    int idIndex = CursorUtil.columnIndex(cursor, "id");
+                    int picturesIndex = CursorUtil.columnIndex(cursor, "pictures");
+                    int videosIndex = CursorUtil.columnIndex(cursor, "videos");
+                    int descriptionIndex = CursorUtil.columnIndex(cursor, "description");
+                    int titleIndex = CursorUtil.columnIndex(cursor, "title");
+                    int priceOperationTypesIndex = CursorUtil.columnIndex(cursor, "priceOperationTypes");
+                    int urlIndex = CursorUtil.columnIndex(cursor, "url");
+                    int statusesIndex = CursorUtil.columnIndex(cursor, "statuses");
+                    int featuresIndex = CursorUtil.columnIndex(cursor, "features");
+                    int unitsIndex = CursorUtil.columnIndex(cursor, "units");
+                    int locationIndex = CursorUtil.columnIndex(cursor, "location");
+                    int tagsIndex = CursorUtil.columnIndex(cursor, "tags");
+                    int internalCodeIndex = CursorUtil.columnIndex(cursor, "internalCode");
+                    int favoriteIndex = CursorUtil.columnIndex(cursor, "favorite");
+                    int discardedIndex = CursorUtil.columnIndex(cursor, "discarded");
+                    int unitsQuantityIndex = CursorUtil.columnIndex(cursor, "unitsQuantity");
+                    int unitsTotalAreaRangeIndex = CursorUtil.columnIndex(cursor, "unitsTotalAreaRange");
+                    int unitsRoomsQuantityRangeIndex = CursorUtil.columnIndex(cursor, "unitsRoomsQuantityRange");
+                    int unitsGaragesQuantityRangeIndex = CursorUtil.columnIndex(cursor, "unitsGaragesQuantityRange");
+                    int unitsBathroomsQuantityRangeIndex = CursorUtil.columnIndex(cursor, "unitsBathroomsQuantityRange");
+                    int contactNameIndex = CursorUtil.columnIndex(cursor, "contact_info_contactName");
+                    int contactEmailsIndex = CursorUtil.columnIndex(cursor, "contact_info_emails");
+                    int contactPhoneIndex = CursorUtil.columnIndex(cursor, "contact_info_phone");
+                    int publisherApprovedIndex = CursorUtil.columnIndex(cursor, "publisher_approved");
+                    int publisherTagsIndex = CursorUtil.columnIndex(cursor, "publisher_tags");
+                    int publisherLogosIndex = CursorUtil.columnIndex(cursor, "publisher_logos");
+                    int publisherPremierIndex = CursorUtil.columnIndex(cursor, "publisher_premier");
+                    int publisherTypeIdIndex = CursorUtil.columnIndex(cursor, "publisher_publisher_type_id");
+                    int publisherTypePluralIndex = CursorUtil.columnIndex(cursor, "publisher_publisher_type_m_t_plural");
+                    int publisherTypeSingularIndex = CursorUtil.columnIndex(cursor, "publisher_publisher_type_m_t_singular");
+                    int realEstateTypeIdIndex = CursorUtil.columnIndex(cursor, "real_estate_type_id");
+                    int realEstateSubTypesIndex = CursorUtil.columnIndex(cursor, "real_estate_type_realEstateSubTypes");
+                    int realEstateTypePluralIndex = CursorUtil.columnIndex(cursor, "real_estate_type_m_t_plural");
+                    int realEstateTypeSingularIndex = CursorUtil.columnIndex(cursor, "real_estate_type_m_t_singular");
+                    int categoryIdIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_id");
+                    int categoryLabelIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_label");
+                    int categoryPluralIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_m_t_plural");
+                    int categorySingularIndex = CursorUtil.columnIndex(cursor, "real_estate_type_category_m_t_singular");
+                    int postingTypeIndex = CursorUtil.columnIndex(cursor, "posting_type_postingType");
+                    int postingTypePluralIndex = CursorUtil.columnIndex(cursor, "posting_type_metadata_t_plural");
+                    int postingTypeSingularIndex = CursorUtil.columnIndex(cursor, "posting_type_metadata_t_singular");
+                    int beginDateIndex = CursorUtil.columnIndex(cursor, "publication_beginDate");
+                    int endDateIndex = CursorUtil.columnIndex(cursor, "publication_endDate");
+                    int onHoldIndex = CursorUtil.columnIndex(cursor, "publication_onHold");
+                    int planNameIndex = CursorUtil.columnIndex(cursor, "publication_publication_plan_name");
+                    int planAreasIndex = CursorUtil.columnIndex(cursor, "publication_publication_plan_publicationAreas");
+                    int planIdIndex = CursorUtil.columnIndex(cursor, "publication_publication_plan_publicationPlanId");
+                    int projectIdIndex = CursorUtil.columnIndex(cursor, "project_id");
                     // Only the first row is read. An empty result leaves `posting` null, and that
                     // null becomes the LiveData value.
                     if (cursor.moveToFirst()) {
@@ -192,7 +196,7 @@ public final class PostingDaoImpl implements PostingDao {
                         List units;
                         // Units are parsed through the generic list adapter and copied into a new list
                         if (unitsJson != null && (parsedUnits = (List) converters.listAdapter(DevelopmentUnit.class).fromJson(unitsJson)) != null) {
-                            units = CollectionsKt.toList(parsedUnits);
+                            units = ListUtils.toList(parsedUnits);
                         } else {
                             // Units are null when the column is NULL, and also when the adapter
                             // parses the text to null.
@@ -513,7 +517,7 @@ public final class PostingDaoImpl implements PostingDao {
         this.db.assertNotSuspendingTransaction();
         // The shared statement is acquired before binding and handed back in the finally block.
         // Every path, including an exception, releases it exactly once.
-        SupportSQLiteStatement acquire = this.updateMiniFavorite.acquire();
+        Statement acquire = this.updateMiniFavorite.acquire();
         // Placeholder 1 is the new value and placeholder 2 is the id, matching `SET favorite = ?
         // WHERE id = ?`. True is stored as 1 and false as 0.
         acquire.bindLong(1, favorite ? 1L : 0L);
@@ -546,7 +550,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public void clearMiniMaps() {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteAllMiniMaps.acquire();
+        Statement acquire = this.deleteAllMiniMaps.acquire();
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
@@ -565,7 +569,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public int setMiniMapFavorite(String id, boolean favorite) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.updateMiniMapFavorite.acquire();
+        Statement acquire = this.updateMiniMapFavorite.acquire();
         acquire.bindLong(1, favorite ? 1L : 0L);
         if (id == null) {
             acquire.bindNull(2);
@@ -596,7 +600,7 @@ public final class PostingDaoImpl implements PostingDao {
         try {
             // Each element uses INSERT OR REPLACE, so when the list contains the same key twice
             // the later element wins.
-            this.miniInserter.insert(minis);
+            this.miniInserter.insertAll(minis);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -610,7 +614,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public void clearMinis() {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteAllMinis.acquire();
+        Statement acquire = this.deleteAllMinis.acquire();
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
@@ -632,7 +636,7 @@ public final class PostingDaoImpl implements PostingDao {
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
-            this.miniMapInserter.insert(minis);
+            this.miniMapInserter.insertAll(minis);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -646,7 +650,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public void deleteMiniBySearch(String search) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteMiniBySearch.acquire();
+        Statement acquire = this.deleteMiniBySearch.acquire();
         if (search == null) {
             acquire.bindNull(1);
         } else {
@@ -669,7 +673,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public void deleteMiniMapsBySearch(String search) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteMiniMapsBySearch.acquire();
+        Statement acquire = this.deleteMiniMapsBySearch.acquire();
         if (search == null) {
             acquire.bindNull(1);
         } else {
@@ -693,7 +697,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public int setPostingFavorite(String id, boolean favorite) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.updatePostingFavorite.acquire();
+        Statement acquire = this.updatePostingFavorite.acquire();
         // True is stored as 1 and false as 0. The read path treats any nonzero value as true.
         acquire.bindLong(1, favorite ? 1L : 0L);
         if (id == null) {
@@ -720,7 +724,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public int setMiniDiscarded(String id, boolean discarded) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.updateMiniDiscarded.acquire();
+        Statement acquire = this.updateMiniDiscarded.acquire();
         acquire.bindLong(1, discarded ? 1L : 0L);
         if (id == null) {
             acquire.bindNull(2);
@@ -745,7 +749,7 @@ public final class PostingDaoImpl implements PostingDao {
     @Override
     public int setPostingDiscarded(String id, boolean discarded) {
         this.db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.updatePostingDiscarded.acquire();
+        Statement acquire = this.updatePostingDiscarded.acquire();
         acquire.bindLong(1, discarded ? 1L : 0L);
         if (id == null) {
             acquire.bindNull(2);
@@ -769,10 +773,10 @@ public final class PostingDaoImpl implements PostingDao {
      * match. The bindings are fixed when this method is called, not when a data source is created.
      */
     @Override
-    public DataSource.Factory<Integer, PostingMini> pageDiscardedMinis(String search, boolean discarded) {
+    public PersonalDataViewModel.Factory<Integer, PostingMini> pageDiscardedMinis(String search, boolean discarded) {
         // Rows are ordered by `page` ascending. Rows that share a page number have no order
         // defined by this query.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini WHERE discarded = ? AND search = ? ORDER BY page ASC ", 2);
+        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini WHERE discarded = ? AND search = ? ORDER BY page ASC ", 2);
         query.bindLong(1, discarded ? 1L : 0L);
         // A null search binds NULL, and `search = NULL` matches no row, so the pages are empty.
         if (search == null) {
@@ -782,9 +786,9 @@ public final class PostingDaoImpl implements PostingDao {
         }
         // Every data source this factory creates reuses the same bound query object. None of them
         // rebinds the query.
-        return new DataSource.Factory<Integer, PostingMini>() {
+        return new PersonalDataViewModel.Factory<Integer, PostingMini>() {
             @Override
-            public DataSource create() {
+            public PersonalDataViewModel create() {
                 // The string names the table the data source reads, and it must match the FROM
                 // clause above.
                 return new SearchMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
@@ -797,16 +801,16 @@ public final class PostingDaoImpl implements PostingDao {
      * discarded flags.
      */
     @Override
-    public DataSource.Factory<Integer, PostingMini> pageMinisBySearch(String search) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini WHERE search = ? ORDER BY page ASC ", 1);
+    public PersonalDataViewModel.Factory<Integer, PostingMini> pageMinisBySearch(String search) {
+        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini WHERE search = ? ORDER BY page ASC ", 1);
         if (search == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, search);
         }
-        return new DataSource.Factory<Integer, PostingMini>() {
+        return new PersonalDataViewModel.Factory<Integer, PostingMini>() {
             @Override
-            public DataSource create() {
+            public PersonalDataViewModel create() {
                 return new SearchMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
             }
         };
@@ -817,16 +821,16 @@ public final class PostingDaoImpl implements PostingDao {
      * search yields no rows.
      */
     @Override
-    public DataSource.Factory<Integer, PostingMiniForMap> pageMiniMapsBySearch(String search) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini_map WHERE search = ? ORDER BY page ASC ", 1);
+    public PersonalDataViewModel.Factory<Integer, PostingMiniForMap> pageMiniMapsBySearch(String search) {
+        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini_map WHERE search = ? ORDER BY page ASC ", 1);
         if (search == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, search);
         }
-        return new DataSource.Factory<Integer, PostingMiniForMap>() {
+        return new PersonalDataViewModel.Factory<Integer, PostingMiniForMap>() {
             @Override
-            public DataSource create() {
+            public PersonalDataViewModel create() {
                 return new SearchMiniMapsDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini_map");
             }
         };
@@ -837,17 +841,17 @@ public final class PostingDaoImpl implements PostingDao {
      * 1 or 0, and placeholder 2 is the search tag.
      */
     @Override
-    public DataSource.Factory<Integer, PostingMini> pageFavoriteMinis(String search, boolean favorite) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posting_mini WHERE favorite = ? AND search = ? ORDER BY page ASC ", 2);
+    public PersonalDataViewModel.Factory<Integer, PostingMini> pageFavoriteMinis(String search, boolean favorite) {
+        final SqlQuery query = SqlQuery.acquire("SELECT * FROM posting_mini WHERE favorite = ? AND search = ? ORDER BY page ASC ", 2);
         query.bindLong(1, favorite ? 1L : 0L);
         if (search == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, search);
         }
-        return new DataSource.Factory<Integer, PostingMini>() {
+        return new PersonalDataViewModel.Factory<Integer, PostingMini>() {
             @Override
-            public DataSource create() {
+            public PersonalDataViewModel create() {
                 return new SearchMinisDataSource(this, PostingDaoImpl.this.db, query, false, true, "posting_mini");
             }
         };
@@ -862,9 +866,9 @@ public final class PostingDaoImpl implements PostingDao {
         // Placeholder numbers in `bind` must line up one for one with the column list in
         // `createQuery`. Column 1 is `id` and column 48 is `project_id`, 48 in total. Renumbering
         // one side without the other shifts every value that follows.
-        this.postingInserter = new EntityInsertionAdapter<BSREPosting>(database) {
+        this.postingInserter = new InsertionAdapter<BSREPosting>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, BSREPosting posting) {
+            public void bind(Statement statement, BSREPosting posting) {
                 String id = posting.id;
                 // A null id is bound as NULL rather than skipped, so placeholder 1 always gets a
                 // value.
@@ -1256,9 +1260,9 @@ public final class PostingDaoImpl implements PostingDao {
         // Binds a PostingMini into the 54 columns of `posting_mini` in the order given in
         // `createQuery`. The embedded groups start at 25 with subtype, then type, contact,
         // publisher, publication and posting type.
-        this.miniInserter = new EntityInsertionAdapter<PostingMini>(database) {
+        this.miniInserter = new InsertionAdapter<PostingMini>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, PostingMini postingMini) {
+            public void bind(Statement statement, PostingMini postingMini) {
                 String id = postingMini.id;
                 if (id == null) {
                     statement.bindNull(1);
@@ -1677,9 +1681,9 @@ public final class PostingDaoImpl implements PostingDao {
         };
         // Binds a PostingMiniForMap into the 39 columns of `posting_mini_map`. This row holds a
         // single picture and a geolocation in place of the picture and video lists.
-        this.miniMapInserter = new EntityInsertionAdapter<PostingMiniForMap>(database) {
+        this.miniMapInserter = new InsertionAdapter<PostingMiniForMap>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, PostingMiniForMap postingMiniForMap) {
+            public void bind(Statement statement, PostingMiniForMap postingMiniForMap) {
                 String id = postingMiniForMap.id;
                 if (id == null) {
                     statement.bindNull(1);
@@ -2016,25 +2020,25 @@ public final class PostingDaoImpl implements PostingDao {
         };
         // These shared statements are reused across calls, which is why each DAO method acquires
         // its statement and releases it in a finally block rather than creating a new one.
-        this.deleteMiniBySearch = new SharedSQLiteStatement(database) {
+        this.deleteMiniBySearch = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini WHERE search = ?";
             }
         };
-        this.deleteAllMinis = new SharedSQLiteStatement(database) {
+        this.deleteAllMinis = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini";
             }
         };
-        this.deleteMiniMapsBySearch = new SharedSQLiteStatement(database) {
+        this.deleteMiniMapsBySearch = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini_map WHERE search = ?";
             }
         };
-        this.deleteAllMiniMaps = new SharedSQLiteStatement(database) {
+        this.deleteAllMiniMaps = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM posting_mini_map";
@@ -2042,31 +2046,31 @@ public final class PostingDaoImpl implements PostingDao {
         };
         // Each update statement has the value at placeholder 1 and the id at placeholder 2. The
         // setter methods bind them in that order.
-        this.updateMiniFavorite = new SharedSQLiteStatement(database) {
+        this.updateMiniFavorite = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting_mini SET favorite = ? WHERE id = ?";
             }
         };
-        this.updateMiniMapFavorite = new SharedSQLiteStatement(database) {
+        this.updateMiniMapFavorite = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting_mini_map SET favorite = ? WHERE id = ?";
             }
         };
-        this.updatePostingFavorite = new SharedSQLiteStatement(database) {
+        this.updatePostingFavorite = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting SET favorite = ? WHERE id = ?";
             }
         };
-        this.updatePostingDiscarded = new SharedSQLiteStatement(database) {
+        this.updatePostingDiscarded = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting SET discarded = ? WHERE id = ?";
             }
         };
-        this.updateMiniDiscarded = new SharedSQLiteStatement(database) {
+        this.updateMiniDiscarded = new SharedStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE posting_mini SET discarded = ? WHERE id = ?";

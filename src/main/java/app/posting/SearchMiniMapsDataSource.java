@@ -13,20 +13,21 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.elriren.realestate.db.PostingMiniForMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import paging.PersonalDataViewModel;
+
 /** Pages of `posting_mini_map` rows (the results shown on the map) read into PostingMiniForMap. */
-public class SearchMiniMapsDataSource extends LimitOffsetDataSource<PostingMiniForMap> {
+public class SearchMiniMapsDataSource extends PersonalDataViewModel<PostingMiniForMap> {
 
     public SearchMiniMapsDataSource(DataSource.Factory<Integer, PostingMiniForMap> factory, RoomDatabase db,
-                                    RoomSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately,
+                                    SupportSQLiteQuery query, boolean inTransaction, boolean registerObserverImmediately,
                                     String... tables) {
         super(db, query, inTransaction, registerObserverImmediately, tables);
     }

@@ -4,9 +4,8 @@ import android.database.Cursor;
 
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.elriren.realestate.common.vo.BSREContactInfo;
 import com.elriren.realestate.common.vo.Geolocation;
@@ -30,14 +29,16 @@ import java.util.List;
 
 import converter.Converters;
 
+import paging.PersonalDataViewModel;
+
 /**
  * Pages of `posting_mini` rows (search results, favourites, discarded) read into PostingMini. An
  * embedded group comes back null when all of its columns are NULL, as in findPosting.
  */
-public class SearchMinisDataSource extends LimitOffsetDataSource<PostingMini> {
+public class SearchMinisDataSource extends PersonalDataViewModel<PostingMini> {
     static final Converters converters = new Converters();
 
-    public SearchMinisDataSource(DataSource.Factory<Integer, PostingMini> factory, RoomDatabase db, RoomSQLiteQuery query,
+    public SearchMinisDataSource(DataSource.Factory<Integer, PostingMini> factory, RoomDatabase db, SupportSQLiteQuery query,
                                  boolean inTransaction, boolean registerObserverImmediately, String... tables) {
         super(db, query, inTransaction, registerObserverImmediately, tables);
     }
