@@ -58,9 +58,8 @@ import app.util.ListUtils;
  * `posting_mini_map` hold lighter rows tagged with a `search` string and a `page` number. Nested
  * value objects are flattened into prefixed columns such as `publisher_*` and `publication_*`, and
  * lists are stored as JSON text through `typeConverters`. Every write follows the same outline:
- * call `assertNotSuspendingTransaction()` and `assertNotMainThread()`, call `beginTransaction()`, run
- * the statement, call `setTransactionSuccessful()` only if the statement returned normally, then call
- * `endTransaction()` in a finally block.
+ * call `b()` and `a()`, call `g()`, run the statement, call `k()` only if the statement returned
+ * normally, then call `h()` in a finally block.
  */
 public final class PostingDaoImpl implements PostingDao {
     public final RoomDatabase db;
@@ -499,8 +498,8 @@ public final class PostingDaoImpl implements PostingDao {
         this.db.assertNotMainThread();
         this.db.beginTransaction();
         try {
-            // `setTransactionSuccessful()` is reached only if the insert returns without throwing. `endTransaction()` in the finally
-            // block runs in both cases, so an exception skips `setTransactionSuccessful()` but not `endTransaction()`.
+            // `k()` is reached only if the insert returns without throwing. `h()` in the finally
+            // block runs in both cases, so an exception skips `k()` but not `h()`.
             this.postingInserter.insert(posting);
             this.db.setTransactionSuccessful();
         } finally {
@@ -529,7 +528,7 @@ public final class PostingDaoImpl implements PostingDao {
         }
         this.db.assertNotMainThread();
         this.db.beginTransaction();
-        // The update runs between `beginTransaction()` and `endTransaction()`, and `setTransactionSuccessful()` is skipped if it throws. In that case
+        // The update runs between `g()` and `h()`, and `k()` is skipped if it throws. In that case
         // the exception propagates and no count is returned.
         try {
             int count = acquire.executeUpdateDelete();
@@ -537,8 +536,8 @@ public final class PostingDaoImpl implements PostingDao {
             return count;
         } finally {
             this.db.endTransaction();
-            // The statement is released only after `endTransaction()` has been called, so its release follows
-            // the `beginTransaction()`/`endTransaction()` pair.
+            // The statement is released only after `h()` has been called, so its release follows
+            // the `g()`/`h()` pair.
             this.updateMiniFavorite.release(acquire);
         }
     }
@@ -589,8 +588,8 @@ public final class PostingDaoImpl implements PostingDao {
     }
 
     /**
-     * Inserts the whole list between one `beginTransaction()` and one `endTransaction()`, with a single `setTransactionSuccessful()` after the last
-     * element. An exception on any element skips `setTransactionSuccessful()`. An empty list inserts nothing.
+     * Inserts the whole list between one `g()` and one `h()`, with a single `k()` after the last
+     * element. An exception on any element skips `k()`. An empty list inserts nothing.
      */
     @Override
     public void insertMinis(List<PostingMini> minis) {
@@ -627,7 +626,7 @@ public final class PostingDaoImpl implements PostingDao {
     }
 
     /**
-     * Batch insert for map rows. It follows the same outline as insertMinis, with one `setTransactionSuccessful()` after
+     * Batch insert for map rows. It follows the same outline as insertMinis, with one `k()` after
      * the whole list and replace-on-conflict for each row.
      */
     @Override
