@@ -15,19 +15,19 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Base for the map search layout. Its two FloatingActionButtons are taken drawButton first, then
- * locationButton. Swapping them in a subclass still compiles but binds each field to the other's
+ * btnLocation. Swapping them in a subclass still compiles but binds each field to the other's
  * view.
  */
 public abstract class MapSearchBinding extends ViewDataBinding {
   public MapSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomSeparator, FloatingActionButton drawButton, FloatingActionButton locationButton,
-      Button searchInZoneButton, CardView cardView, FrameLayout mapLayout, RecyclerView recycler,
+      LinearLayout bottomSeparator, FloatingActionButton drawButton, FloatingActionButton btnLocation,
+      Button postingsButton, CardView cardView, FrameLayout mapLayout, RecyclerView recycler,
       TextView textPostings) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSeparator = bottomSeparator;
     this.drawButton = drawButton;
-    this.locationButton = locationButton;
-    this.searchInZoneButton = searchInZoneButton;
+    this.btnLocation = btnLocation;
+    this.postingsButton = postingsButton;
     this.cardView = cardView;
     this.mapLayout = mapLayout;
     this.recycler = recycler;
@@ -41,10 +41,10 @@ public abstract class MapSearchBinding extends ViewDataBinding {
   public final FloatingActionButton drawButton;
 
   @NonNull
-  public final FloatingActionButton locationButton;
+  public final FloatingActionButton btnLocation;
 
   @NonNull
-  public final Button searchInZoneButton;
+  public final Button postingsButton;
 
   @NonNull
   public final CardView cardView;

@@ -33,7 +33,7 @@ public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
 @NonNull
     public final  com.google.android.material.chip.Chip onlyRematesChip;
 @NonNull
-    public final  com.google.android.material.chip.ChipGroup rematesChipGroup;
+    public final  com.google.android.material.chip.ChipGroup filtersChipGroup;
 @NonNull
     public final  com.elriren.realestate.widget.RESwitchSelection allowMortgageSwitch;
   
@@ -57,7 +57,7 @@ public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
 	com.elriren.realestate.widget.REMoneySelector moneySelector,
 	com.google.android.material.chip.Chip onlyRematesChip,
 	androidx.recyclerview.widget.RecyclerView filtersRecycler,
-	com.google.android.material.chip.ChipGroup rematesChipGroup,
+	com.google.android.material.chip.ChipGroup filtersChipGroup,
 	com.elriren.realestate.widget.REButtonSelector roomsSelector,
 	com.elriren.realestate.widget.RERowSelection propertyTypeRow,
 	com.elriren.realestate.widget.RESwitchSelection allowMortgageSwitch,
@@ -83,7 +83,7 @@ public abstract class SearchFiltersLayoutBinding extends ViewDataBinding {
 	  this.searchButton = searchButton;
 	  this.allowMortgageSwitch = allowMortgageSwitch;
 	  this.onlyRematesChip = onlyRematesChip;
-	  this.rematesChipGroup = rematesChipGroup;
+	  this.filtersChipGroup = filtersChipGroup;
 	  
 	  }
 
