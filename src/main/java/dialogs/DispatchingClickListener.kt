@@ -116,7 +116,7 @@ class DispatchingClickListener private constructor(
     constructor(target: FullScreenSlidePagerFragment, argument: BSREPosting) : this(9, target, argument)
     constructor(target: VerticalGalleryFragment, argument: BSREPosting) : this(8, target, argument)
     constructor(target: PostingMiniForMap, argument: PostingAdapter.PostingViewHolder) : this(5, target, argument)
-    constructor(target: RecoverPasswordDialog, argument: String) : this(1, target, argument)
+    constructor(target: LoginDialog, argument: String) : this(1, target, argument)
     constructor(target: ListFeaturesFragment, argument: String) : this(4, target, argument)
     constructor(target: AskUserInfoFragment, argument: ItemAdapter) : this(0, target, argument)
 
@@ -218,7 +218,7 @@ class DispatchingClickListener private constructor(
                 f.trackAndLoadLeads(itemAdapter, f.viewModel.contactOptions())
             }
             1 -> {
-                val f = target as RecoverPasswordDialog
+                val f = target as LoginDialog
 
                 val email = argument as String
 
