@@ -550,12 +550,12 @@ public final class AppComponent {
      * Injects a REFirebaseMessagingService. a(Object) casts its argument, so passing any other
      * type throws ClassCastException.
      */
-    public final class FirebaseServiceInjector implements AndroidInjector {
+    public final class FirebaseServiceInjector implements pc.a_2 {
         public FirebaseServiceInjector(REFirebaseMessagingService service) {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void a(Object instance) {
             injectREFirebaseMessagingService(
                     (REFirebaseMessagingService) instance);
         }
@@ -579,12 +579,12 @@ public final class AppComponent {
      * an instance of another type throws ClassCastException at the cast before that check is
      * reached.
      */
-    public final class FirebaseServiceInjectorFactory implements AndroidInjector.Factory {
+    public final class FirebaseServiceInjectorFactory implements pc.a_2.a_3 {
         public FirebaseServiceInjectorFactory(FirebaseServiceInjectorFactoryTag tag) {
         }
 
         @Override
-        public AndroidInjector create(Object instance) {
+        public pc.a_2 a(Object instance) {
             return new FirebaseServiceInjector(
                     Objects.requireNonNull((REFirebaseMessagingService) instance));
         }
@@ -595,7 +595,7 @@ public final class AppComponent {
      * provider per fragment or dialog class, and each of those providers is given this
      * subcomponent.
      */
-    public final class MainActivitySubcomponent implements AndroidInjector {
+    public final class MainActivitySubcomponent implements pc.a_2 {
         public final MainActivity activity;
         public Provider<Object> splashFragmentSubcomponentFactoryProvider;
         public Provider<Object> welcomeOnboardingSubcomponentFactoryProvider;
@@ -850,7 +850,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(Object instance) {
+        public void a(Object instance) {
             injectMainActivity((MainActivity) instance);
         }
 
@@ -1034,12 +1034,12 @@ public final class AppComponent {
          * Every injector factory below has the same shape as this one. It casts its argument,
          * rejects null with NullPointerException, and returns a new injector for that instance.
          */
-        public final class SplashFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class SplashFragmentInjectorFactory implements pc.a_2.a_3 {
             public SplashFragmentInjectorFactory(SplashFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new SplashFragmentInjector(
                         Objects.requireNonNull((SplashFragment) instance));
             }
@@ -1050,12 +1050,12 @@ public final class AppComponent {
          * dialog type and fills that instance's fields, throwing ClassCastException for any other
          * type.
          */
-        public final class SplashFragmentInjector implements AndroidInjector {
+        public final class SplashFragmentInjector implements pc.a_2 {
             public SplashFragmentInjector(SplashFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectSplashFragment((SplashFragment) instance);
             }
 
@@ -1070,23 +1070,23 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomeOnboardingInjectorFactory implements AndroidInjector.Factory {
+        public final class WelcomeOnboardingInjectorFactory implements pc.a_2.a_3 {
             public WelcomeOnboardingInjectorFactory(WelcomeOnboardingInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new WelcomeOnboardingInjector(
                         Objects.requireNonNull((WelcomeOnboarding) instance));
             }
         }
 
-        public final class WelcomeOnboardingInjector implements AndroidInjector {
+        public final class WelcomeOnboardingInjector implements pc.a_2 {
             public WelcomeOnboardingInjector(WelcomeOnboarding onboarding) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectWelcomeOnboarding((WelcomeOnboarding) instance);
             }
 
@@ -1102,24 +1102,24 @@ public final class AppComponent {
             }
         }
 
-        public final class OnboardingPageOneFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class OnboardingPageOneFragmentInjectorFactory implements pc.a_2.a_3 {
             public OnboardingPageOneFragmentInjectorFactory(
                     OnboardingPageOneFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new OnboardingPageOneFragmentInjector(
                         Objects.requireNonNull((OnboardingPageOneFragment) instance));
             }
         }
 
-        public final class OnboardingPageOneFragmentInjector implements AndroidInjector {
+        public final class OnboardingPageOneFragmentInjector implements pc.a_2 {
             public OnboardingPageOneFragmentInjector(OnboardingPageOneFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectOnboardingPageOneFragment((OnboardingPageOneFragment) instance);
             }
 
@@ -1134,24 +1134,24 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomePageTwoFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class WelcomePageTwoFragmentInjectorFactory implements pc.a_2.a_3 {
             public WelcomePageTwoFragmentInjectorFactory(
                     WelcomePageTwoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new WelcomePageTwoFragmentInjector(
                         Objects.requireNonNull((WelcomeOnboardingPageTwoFragment) instance));
             }
         }
 
-        public final class WelcomePageTwoFragmentInjector implements AndroidInjector {
+        public final class WelcomePageTwoFragmentInjector implements pc.a_2 {
             public WelcomePageTwoFragmentInjector(WelcomeOnboardingPageTwoFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectWelcomePageTwoFragment((WelcomeOnboardingPageTwoFragment) instance);
             }
 
@@ -1165,24 +1165,24 @@ public final class AppComponent {
             }
         }
 
-        public final class LocationOnboardingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class LocationOnboardingFragmentInjectorFactory implements pc.a_2.a_3 {
             public LocationOnboardingFragmentInjectorFactory(
                     LocationOnboardingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new LocationOnboardingFragmentInjector(
                         Objects.requireNonNull((LocationOnboardingFragment) instance));
             }
         }
 
-        public final class LocationOnboardingFragmentInjector implements AndroidInjector {
+        public final class LocationOnboardingFragmentInjector implements pc.a_2 {
             public LocationOnboardingFragmentInjector(LocationOnboardingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectLocationOnboardingFragment((LocationOnboardingFragment) instance);
             }
 
@@ -1196,24 +1196,24 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomePageFourFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class WelcomePageFourFragmentInjectorFactory implements pc.a_2.a_3 {
             public WelcomePageFourFragmentInjectorFactory(
                     WelcomePageFourFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new WelcomePageFourFragmentInjector(
                         Objects.requireNonNull((WelcomePageFourFragment) instance));
             }
         }
 
-        public final class WelcomePageFourFragmentInjector implements AndroidInjector {
+        public final class WelcomePageFourFragmentInjector implements pc.a_2 {
             public WelcomePageFourFragmentInjector(WelcomePageFourFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectWelcomePageFourFragment((WelcomePageFourFragment) instance);
             }
 
@@ -1227,24 +1227,24 @@ public final class AppComponent {
             }
         }
 
-        public final class OnboardingPageFiveFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class OnboardingPageFiveFragmentInjectorFactory implements pc.a_2.a_3 {
             public OnboardingPageFiveFragmentInjectorFactory(
                     OnboardingPageFiveFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new OnboardingPageFiveFragmentInjector(
                         Objects.requireNonNull((OnboardingPageFiveFragment) instance));
             }
         }
 
-        public final class OnboardingPageFiveFragmentInjector implements AndroidInjector {
+        public final class OnboardingPageFiveFragmentInjector implements pc.a_2 {
             public OnboardingPageFiveFragmentInjector(OnboardingPageFiveFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectOnboardingPageFiveFragment((OnboardingPageFiveFragment) instance);
             }
 
@@ -1258,24 +1258,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListRealEstateTypesFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ListRealEstateTypesFragmentInjectorFactory implements pc.a_2.a_3 {
             public ListRealEstateTypesFragmentInjectorFactory(
                     ListRealEstateTypesFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ListRealEstateTypesFragmentInjector(
                         Objects.requireNonNull((ListRealEstateTypesFragment) instance));
             }
         }
 
-        public final class ListRealEstateTypesFragmentInjector implements AndroidInjector {
+        public final class ListRealEstateTypesFragmentInjector implements pc.a_2 {
             public ListRealEstateTypesFragmentInjector(ListRealEstateTypesFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectListRealEstateTypesFragment(
                         (ListRealEstateTypesFragment) instance);
             }
@@ -1289,23 +1289,23 @@ public final class AppComponent {
             }
         }
 
-        public final class BuyFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class BuyFragmentInjectorFactory implements pc.a_2.a_3 {
             public BuyFragmentInjectorFactory(BuyFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new BuyFragmentInjector(
                         Objects.requireNonNull((FilterBuyFragment) instance));
             }
         }
 
-        public final class BuyFragmentInjector implements AndroidInjector {
+        public final class BuyFragmentInjector implements pc.a_2 {
             public BuyFragmentInjector(FilterBuyFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectBuyFragment((FilterBuyFragment) instance);
             }
 
@@ -1318,23 +1318,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RentFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class RentFragmentInjectorFactory implements pc.a_2.a_3 {
             public RentFragmentInjectorFactory(RentFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new RentFragmentInjector(
                         Objects.requireNonNull((app.auction.RentFilterFragment) instance));
             }
         }
 
-        public final class RentFragmentInjector implements AndroidInjector {
+        public final class RentFragmentInjector implements pc.a_2 {
             public RentFragmentInjector(app.auction.RentFilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectRentFragment((app.auction.RentFilterFragment) instance);
             }
 
@@ -1347,23 +1347,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DevelopmentFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class DevelopmentFragmentInjectorFactory implements pc.a_2.a_3 {
             public DevelopmentFragmentInjectorFactory(DevelopmentFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new DevelopmentFragmentInjector(
                         Objects.requireNonNull((DevelopmentFragment) instance));
             }
         }
 
-        public final class DevelopmentFragmentInjector implements AndroidInjector {
+        public final class DevelopmentFragmentInjector implements pc.a_2 {
             public DevelopmentFragmentInjector(DevelopmentFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectDevelopmentFragment((DevelopmentFragment) instance);
             }
 
@@ -1376,24 +1376,24 @@ public final class AppComponent {
             }
         }
 
-        public final class VerticalFiltersFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class VerticalFiltersFragmentInjectorFactory implements pc.a_2.a_3 {
             public VerticalFiltersFragmentInjectorFactory(
                     VerticalFiltersFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new VerticalFiltersFragmentInjector(
                         Objects.requireNonNull((NewCreateAlertFragment) instance));
             }
         }
 
-        public final class VerticalFiltersFragmentInjector implements AndroidInjector {
+        public final class VerticalFiltersFragmentInjector implements pc.a_2 {
             public VerticalFiltersFragmentInjector(NewCreateAlertFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectVerticalFiltersFragment((NewCreateAlertFragment) instance);
             }
 
@@ -1407,23 +1407,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LocationFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class LocationFragmentInjectorFactory implements pc.a_2.a_3 {
             public LocationFragmentInjectorFactory(LocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new LocationFragmentInjector(
                         Objects.requireNonNull((LocationFragment) instance));
             }
         }
 
-        public final class LocationFragmentInjector implements AndroidInjector {
+        public final class LocationFragmentInjector implements pc.a_2 {
             public LocationFragmentInjector(LocationFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectLocationFragment((LocationFragment) instance);
             }
 
@@ -1436,24 +1436,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ListingFragmentInjectorFactory implements pc.a_2.a_3 {
             public ListingFragmentInjectorFactory(ListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ListingFragmentInjector(
                         Objects.requireNonNull((ListingFragment) instance)
                 );
             }
         }
 
-        public final class ListingFragmentInjector implements AndroidInjector {
+        public final class ListingFragmentInjector implements pc.a_2 {
             public ListingFragmentInjector(ListingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectListingFragment((ListingFragment) instance);
             }
 
@@ -1470,23 +1470,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LoginFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class LoginFragmentInjectorFactory implements pc.a_2.a_3 {
             public LoginFragmentInjectorFactory(LoginFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new LoginFragmentInjector(
                         Objects.requireNonNull((LoginFragment) instance));
             }
         }
 
-        public final class LoginFragmentInjector implements AndroidInjector {
+        public final class LoginFragmentInjector implements pc.a_2 {
             public LoginFragmentInjector(LoginFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectLoginFragment((LoginFragment) instance);
             }
 
@@ -1503,24 +1503,24 @@ public final class AppComponent {
             }
         }
 
-        public final class RegisterFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class RegisterFragmentInjectorFactory implements pc.a_2.a_3 {
             public RegisterFragmentInjectorFactory(RegisterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new RegisterFragmentInjector(
                         Objects.requireNonNull((RegisterFragment) instance)
                 );
             }
         }
 
-        public final class RegisterFragmentInjector implements AndroidInjector {
+        public final class RegisterFragmentInjector implements pc.a_2 {
             public RegisterFragmentInjector(RegisterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectRegisterFragment((RegisterFragment) instance);
             }
 
@@ -1537,24 +1537,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListPensionFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ListPensionFragmentInjectorFactory implements pc.a_2.a_3 {
             public ListPensionFragmentInjectorFactory(ListPensionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ListPensionFragmentInjector(
                         Objects.requireNonNull((ListPensionFragment) instance)
                 );
             }
         }
 
-        public final class ListPensionFragmentInjector implements AndroidInjector {
+        public final class ListPensionFragmentInjector implements pc.a_2 {
             public ListPensionFragmentInjector(ListPensionFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectListPensionFragment((ListPensionFragment) instance);
             }
 
@@ -1567,23 +1567,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactFormFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ContactFormFragmentInjectorFactory implements pc.a_2.a_3 {
             public ContactFormFragmentInjectorFactory(ContactFormFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ContactFormFragmentInjector(
                         Objects.requireNonNull((ContactFormFragment) instance));
             }
         }
 
-        public final class ContactFormFragmentInjector implements AndroidInjector {
+        public final class ContactFormFragmentInjector implements pc.a_2 {
             public ContactFormFragmentInjector(ContactFormFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectContactFormFragment((ContactFormFragment) instance);
             }
 
@@ -1600,23 +1600,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PostLeadFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostLeadFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostLeadFragmentInjectorFactory(PostLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostLeadFragmentInjector(
                         Objects.requireNonNull((PostLeadFragment) instance));
             }
         }
 
-        public final class PostLeadFragmentInjector implements AndroidInjector {
+        public final class PostLeadFragmentInjector implements pc.a_2 {
             public PostLeadFragmentInjector(PostLeadFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostLeadFragment((PostLeadFragment) instance);
             }
 
@@ -1629,24 +1629,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostMultiLeadFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostMultiLeadFragmentInjectorFactory(
                     PostMultiLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostMultiLeadFragmentInjector(
                         Objects.requireNonNull((PostMultiLeadFragment) instance));
             }
         }
 
-        public final class PostMultiLeadFragmentInjector implements AndroidInjector {
+        public final class PostMultiLeadFragmentInjector implements pc.a_2 {
             public PostMultiLeadFragmentInjector(PostMultiLeadFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostMultiLeadFragment((PostMultiLeadFragment) instance);
             }
 
@@ -1660,24 +1660,24 @@ public final class AppComponent {
             }
         }
 
-        public final class FilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
             public FilterOptionsFragmentInjectorFactory(
                     FilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FilterOptionsFragmentInjector(
                         Objects.requireNonNull((FilterOptionsFragment) instance));
             }
         }
 
-        public final class FilterOptionsFragmentInjector implements AndroidInjector {
+        public final class FilterOptionsFragmentInjector implements pc.a_2 {
             public FilterOptionsFragmentInjector(FilterOptionsFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFilterOptionsFragment((FilterOptionsFragment) instance);
             }
 
@@ -1691,23 +1691,23 @@ public final class AppComponent {
             }
         }
 
-        public final class NewSearchFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class NewSearchFragmentInjectorFactory implements pc.a_2.a_3 {
             public NewSearchFragmentInjectorFactory(NewSearchFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new NewSearchFragmentInjector(
                         Objects.requireNonNull((NewSearchFragment) instance));
             }
         }
 
-        public final class NewSearchFragmentInjector implements AndroidInjector {
+        public final class NewSearchFragmentInjector implements pc.a_2 {
             public NewSearchFragmentInjector(NewSearchFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectNewSearchFragment((NewSearchFragment) instance);
             }
 
@@ -1722,23 +1722,23 @@ public final class AppComponent {
             }
         }
 
-        public final class BuyFilterFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class BuyFilterFragmentInjectorFactory implements pc.a_2.a_3 {
             public BuyFilterFragmentInjectorFactory(BuyFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new BuyFilterFragmentInjector(
                         Objects.requireNonNull((BuyFilterFragment) instance));
             }
         }
 
-        public final class BuyFilterFragmentInjector implements AndroidInjector {
+        public final class BuyFilterFragmentInjector implements pc.a_2 {
             public BuyFilterFragmentInjector(BuyFilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectBuyFilterFragment((BuyFilterFragment) instance);
             }
 
@@ -1751,23 +1751,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RentFilterFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class RentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
             public RentFilterFragmentInjectorFactory(RentFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new RentFilterFragmentInjector(
                         Objects.requireNonNull((RentFilterFragment) instance));
             }
         }
 
-        public final class RentFilterFragmentInjector implements AndroidInjector {
+        public final class RentFilterFragmentInjector implements pc.a_2 {
             public RentFilterFragmentInjector(RentFilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectRentFilterFragment((RentFilterFragment) instance);
             }
 
@@ -1780,24 +1780,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactMultiLeadFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ContactMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
             public ContactMultiLeadFragmentInjectorFactory(
                     ContactMultiLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ContactMultiLeadFragmentInjector(
                         Objects.requireNonNull((ContactMultiLeadFragment) instance));
             }
         }
 
-        public final class ContactMultiLeadFragmentInjector implements AndroidInjector {
+        public final class ContactMultiLeadFragmentInjector implements pc.a_2 {
             public ContactMultiLeadFragmentInjector(ContactMultiLeadFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectContactMultiLeadFragment((ContactMultiLeadFragment) instance);
             }
 
@@ -1815,23 +1815,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FilterFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FilterFragmentInjectorFactory implements pc.a_2.a_3 {
             public FilterFragmentInjectorFactory(FilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FilterFragmentInjector(
                         Objects.requireNonNull((FilterFragment) instance));
             }
         }
 
-        public final class FilterFragmentInjector implements AndroidInjector {
+        public final class FilterFragmentInjector implements pc.a_2 {
             public FilterFragmentInjector(FilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFilterFragment((FilterFragment) instance);
             }
 
@@ -1844,23 +1844,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ListFeaturesFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ListFeaturesFragmentInjectorFactory implements pc.a_2.a_3 {
             public ListFeaturesFragmentInjectorFactory(ListFeaturesFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ListFeaturesFragmentInjector(
                         Objects.requireNonNull((ListFeaturesFragment) instance));
             }
         }
 
-        public final class ListFeaturesFragmentInjector implements AndroidInjector {
+        public final class ListFeaturesFragmentInjector implements pc.a_2 {
             public ListFeaturesFragmentInjector(ListFeaturesFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectListFeaturesFragment((ListFeaturesFragment) instance);
             }
 
@@ -1873,24 +1873,24 @@ public final class AppComponent {
             }
         }
 
-        public final class MoreFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class MoreFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
             public MoreFilterOptionsFragmentInjectorFactory(
                     MoreFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MoreFilterOptionsFragmentInjector(
                         Objects.requireNonNull((DevelopmentFilterFragment) instance));
             }
         }
 
-        public final class MoreFilterOptionsFragmentInjector implements AndroidInjector {
+        public final class MoreFilterOptionsFragmentInjector implements pc.a_2 {
             public MoreFilterOptionsFragmentInjector(DevelopmentFilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMoreFilterOptionsFragment((DevelopmentFilterFragment) instance);
             }
 
@@ -1904,24 +1904,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListFilterOptionFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ListFilterOptionFragmentInjectorFactory implements pc.a_2.a_3 {
             public ListFilterOptionFragmentInjectorFactory(
                     ListFilterOptionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ListFilterOptionFragmentInjector(
                         Objects.requireNonNull((ListFilterOptionFragment) instance));
             }
         }
 
-        public final class ListFilterOptionFragmentInjector implements AndroidInjector {
+        public final class ListFilterOptionFragmentInjector implements pc.a_2 {
             public ListFilterOptionFragmentInjector(ListFilterOptionFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectListFilterOptionFragment((ListFilterOptionFragment) instance);
             }
 
@@ -1934,24 +1934,24 @@ public final class AppComponent {
             }
         }
 
-        public final class MultipleLocationsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class MultipleLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
             public MultipleLocationsFragmentInjectorFactory(
                     MultipleLocationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MultipleLocationsFragmentInjector(
                         Objects.requireNonNull((MultipleLocationsFragment) instance));
             }
         }
 
-        public final class MultipleLocationsFragmentInjector implements AndroidInjector {
+        public final class MultipleLocationsFragmentInjector implements pc.a_2 {
             public MultipleLocationsFragmentInjector(MultipleLocationsFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMultipleLocationsFragment((MultipleLocationsFragment) instance);
             }
 
@@ -1964,24 +1964,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SuggestedLocationsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class SuggestedLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
             public SuggestedLocationsFragmentInjectorFactory(
                     SuggestedLocationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new SuggestedLocationsFragmentInjector(
                         Objects.requireNonNull((SuggestedLocationsFragment) instance));
             }
         }
 
-        public final class SuggestedLocationsFragmentInjector implements AndroidInjector {
+        public final class SuggestedLocationsFragmentInjector implements pc.a_2 {
             public SuggestedLocationsFragmentInjector(SuggestedLocationsFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectSuggestedLocationsFragment((SuggestedLocationsFragment) instance);
             }
 
@@ -1994,24 +1994,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingDetailFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostingDetailFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostingDetailFragmentInjectorFactory(
                     PostingDetailFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostingDetailFragmentInjector(
                         Objects.requireNonNull((PostingDetailFragment) instance));
             }
         }
 
-        public final class PostingDetailFragmentInjector implements AndroidInjector {
+        public final class PostingDetailFragmentInjector implements pc.a_2 {
             public PostingDetailFragmentInjector(PostingDetailFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostingDetailFragment((PostingDetailFragment) instance);
             }
 
@@ -2028,23 +2028,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DrawLocationFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class DrawLocationFragmentInjectorFactory implements pc.a_2.a_3 {
             public DrawLocationFragmentInjectorFactory(DrawLocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new DrawLocationFragmentInjector(
                         Objects.requireNonNull((DrawLocationFragment) instance));
             }
         }
 
-        public final class DrawLocationFragmentInjector implements AndroidInjector {
+        public final class DrawLocationFragmentInjector implements pc.a_2 {
             public DrawLocationFragmentInjector(DrawLocationFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectDrawLocationFragment((DrawLocationFragment) instance);
             }
 
@@ -2058,24 +2058,24 @@ public final class AppComponent {
             }
         }
 
-        public final class AddressLocationFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class AddressLocationFragmentInjectorFactory implements pc.a_2.a_3 {
             public AddressLocationFragmentInjectorFactory(
                     AddressLocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new AddressLocationFragmentInjector(
                         Objects.requireNonNull((AddressLocationFragment) instance));
             }
         }
 
-        public final class AddressLocationFragmentInjector implements AndroidInjector {
+        public final class AddressLocationFragmentInjector implements pc.a_2 {
             public AddressLocationFragmentInjector(AddressLocationFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectAddressLocationFragment((AddressLocationFragment) instance);
             }
 
@@ -2088,23 +2088,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FiltersFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FiltersFragmentInjectorFactory implements pc.a_2.a_3 {
             public FiltersFragmentInjectorFactory(FiltersFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FiltersFragmentInjector(
                         Objects.requireNonNull((FiltersFragment) instance));
             }
         }
 
-        public final class FiltersFragmentInjector implements AndroidInjector {
+        public final class FiltersFragmentInjector implements pc.a_2 {
             public FiltersFragmentInjector(FiltersFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFiltersFragment((FiltersFragment) instance);
             }
 
@@ -2119,23 +2119,23 @@ public final class AppComponent {
             }
         }
 
-        public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class HomeFragmentInjectorFactory implements pc.a_2.a_3 {
             public HomeFragmentInjectorFactory(HomeFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new HomeFragmentInjector(
                         Objects.requireNonNull((HomeFragment) instance));
             }
         }
 
-        public final class HomeFragmentInjector implements AndroidInjector {
+        public final class HomeFragmentInjector implements pc.a_2 {
             public HomeFragmentInjector(HomeFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectHomeFragment((HomeFragment) instance);
             }
 
@@ -2150,23 +2150,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FeedFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FeedFragmentInjectorFactory implements pc.a_2.a_3 {
             public FeedFragmentInjectorFactory(FeedFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FeedFragmentInjector(
                         Objects.requireNonNull((FeedFragment) instance));
             }
         }
 
-        public final class FeedFragmentInjector implements AndroidInjector {
+        public final class FeedFragmentInjector implements pc.a_2 {
             public FeedFragmentInjector(FeedFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFeedFragment((FeedFragment) instance);
             }
 
@@ -2181,23 +2181,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MapListingsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class MapListingsFragmentInjectorFactory implements pc.a_2.a_3 {
             public MapListingsFragmentInjectorFactory(MapListingsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MapListingsFragmentInjector(
                         Objects.requireNonNull((MapListingsFragment) instance));
             }
         }
 
-        public final class MapListingsFragmentInjector implements AndroidInjector {
+        public final class MapListingsFragmentInjector implements pc.a_2 {
             public MapListingsFragmentInjector(MapListingsFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMapListingsFragment((MapListingsFragment) instance);
             }
 
@@ -2216,23 +2216,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RecentFilterFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class RecentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
             public RecentFilterFragmentInjectorFactory(RecentFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new RecentFilterFragmentInjector(
                         Objects.requireNonNull((RecentFilterFragment) instance));
             }
         }
 
-        public final class RecentFilterFragmentInjector implements AndroidInjector {
+        public final class RecentFilterFragmentInjector implements pc.a_2 {
             public RecentFilterFragmentInjector(RecentFilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectRecentFilterFragment((RecentFilterFragment) instance);
             }
 
@@ -2246,23 +2246,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MapFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class MapFragmentInjectorFactory implements pc.a_2.a_3 {
             public MapFragmentInjectorFactory(MapFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MapFragmentInjector(
                         Objects.requireNonNull((MapFragment) instance));
             }
         }
 
-        public final class MapFragmentInjector implements AndroidInjector {
+        public final class MapFragmentInjector implements pc.a_2 {
             public MapFragmentInjector(MapFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMapFragment((MapFragment) instance);
             }
 
@@ -2275,23 +2275,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FloorPlanFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FloorPlanFragmentInjectorFactory implements pc.a_2.a_3 {
             public FloorPlanFragmentInjectorFactory(FloorPlanFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FloorPlanFragmentInjector(
                         Objects.requireNonNull((FloorPlanFragment) instance));
             }
         }
 
-        public final class FloorPlanFragmentInjector implements AndroidInjector {
+        public final class FloorPlanFragmentInjector implements pc.a_2 {
             public FloorPlanFragmentInjector(FloorPlanFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFloorPlanFragment((FloorPlanFragment) instance);
             }
 
@@ -2304,23 +2304,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingPhotoFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostingPhotoFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostingPhotoFragmentInjectorFactory(PostingPhotoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostingPhotoFragmentInjector(
                         Objects.requireNonNull((StreetViewFragment) instance));
             }
         }
 
-        public final class PostingPhotoFragmentInjector implements AndroidInjector {
+        public final class PostingPhotoFragmentInjector implements pc.a_2 {
             public PostingPhotoFragmentInjector(StreetViewFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostingPhotoFragment((StreetViewFragment) instance);
             }
 
@@ -2333,24 +2333,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingVideosFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostingVideosFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostingVideosFragmentInjectorFactory(
                     PostingVideosFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostingVideosFragmentInjector(
                         Objects.requireNonNull((PostingVideosFragment) instance));
             }
         }
 
-        public final class PostingVideosFragmentInjector implements AndroidInjector {
+        public final class PostingVideosFragmentInjector implements pc.a_2 {
             public PostingVideosFragmentInjector(PostingVideosFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostingVideosFragment((PostingVideosFragment) instance);
             }
 
@@ -2363,23 +2363,23 @@ public final class AppComponent {
             }
         }
 
-        public final class CreateAlertFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class CreateAlertFragmentInjectorFactory implements pc.a_2.a_3 {
             public CreateAlertFragmentInjectorFactory(CreateAlertFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new CreateAlertFragmentInjector(
                         Objects.requireNonNull((CreateAlertFragment) instance));
             }
         }
 
-        public final class CreateAlertFragmentInjector implements AndroidInjector {
+        public final class CreateAlertFragmentInjector implements pc.a_2 {
             public CreateAlertFragmentInjector(CreateAlertFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectCreateAlertFragment((CreateAlertFragment) instance);
             }
 
@@ -2395,24 +2395,24 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements pc.a_2.a_3 {
             public AlertCreateSuccessfulyFragmentInjectorFactory(
                     AlertCreateSuccessfulyFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new AlertCreateSuccessfulyFragmentInjector(
                         Objects.requireNonNull((AlertCreateSuccessfulyFragment) instance));
             }
         }
 
-        public final class AlertCreateSuccessfulyFragmentInjector implements AndroidInjector {
+        public final class AlertCreateSuccessfulyFragmentInjector implements pc.a_2 {
             public AlertCreateSuccessfulyFragmentInjector(AlertCreateSuccessfulyFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectAlertCreateSuccessfulyFragment((AlertCreateSuccessfulyFragment) instance);
             }
 
@@ -2426,24 +2426,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ChangePasswordFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ChangePasswordFragmentInjectorFactory implements pc.a_2.a_3 {
             public ChangePasswordFragmentInjectorFactory(
                     ChangePasswordFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ChangePasswordFragmentInjector(
                         Objects.requireNonNull((ChangePasswordFragment) instance));
             }
         }
 
-        public final class ChangePasswordFragmentInjector implements AndroidInjector {
+        public final class ChangePasswordFragmentInjector implements pc.a_2 {
             public ChangePasswordFragmentInjector(ChangePasswordFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectChangePasswordFragment((ChangePasswordFragment) instance);
             }
 
@@ -2456,24 +2456,24 @@ public final class AppComponent {
             }
         }
 
-        public final class NotificationsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class NotificationsFragmentInjectorFactory implements pc.a_2.a_3 {
             public NotificationsFragmentInjectorFactory(
                     NotificationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new NotificationsFragmentInjector(
                         Objects.requireNonNull((NotificationsFragment) instance));
             }
         }
 
-        public final class NotificationsFragmentInjector implements AndroidInjector {
+        public final class NotificationsFragmentInjector implements pc.a_2 {
             public NotificationsFragmentInjector(NotificationsFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectNotificationsFragment((NotificationsFragment) instance);
             }
 
@@ -2490,23 +2490,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PersonalDataFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PersonalDataFragmentInjectorFactory implements pc.a_2.a_3 {
             public PersonalDataFragmentInjectorFactory(PersonalDataFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PersonalDataFragmentInjector(
                         Objects.requireNonNull((PersonalDataFragment) instance));
             }
         }
 
-        public final class PersonalDataFragmentInjector implements AndroidInjector {
+        public final class PersonalDataFragmentInjector implements pc.a_2 {
             public PersonalDataFragmentInjector(PersonalDataFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPersonalDataFragment((PersonalDataFragment) instance);
             }
 
@@ -2522,24 +2522,24 @@ public final class AppComponent {
             }
         }
 
-        public final class FullScreenSlidePagerFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FullScreenSlidePagerFragmentInjectorFactory implements pc.a_2.a_3 {
             public FullScreenSlidePagerFragmentInjectorFactory(
                     FullScreenSlidePagerFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FullScreenSlidePagerFragmentInjector(
                         Objects.requireNonNull((FullScreenSlidePagerFragment) instance));
             }
         }
 
-        public final class FullScreenSlidePagerFragmentInjector implements AndroidInjector {
+        public final class FullScreenSlidePagerFragmentInjector implements pc.a_2 {
             public FullScreenSlidePagerFragmentInjector(FullScreenSlidePagerFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFullScreenSlidePagerFragment(
                         (FullScreenSlidePagerFragment) instance);
             }
@@ -2556,23 +2556,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PhotoSlideFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PhotoSlideFragmentInjectorFactory implements pc.a_2.a_3 {
             public PhotoSlideFragmentInjectorFactory(PhotoSlideFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PhotoSlideFragmentInjector(
                         Objects.requireNonNull((PhotoSlideFragment) instance));
             }
         }
 
-        public final class PhotoSlideFragmentInjector implements AndroidInjector {
+        public final class PhotoSlideFragmentInjector implements pc.a_2 {
             public PhotoSlideFragmentInjector(PhotoSlideFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPhotoSlideFragment((PhotoSlideFragment) instance);
             }
 
@@ -2581,24 +2581,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingGalleryFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostingGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostingGalleryFragmentInjectorFactory(
                     PostingGalleryFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostingGalleryFragmentInjector(
                         Objects.requireNonNull((PostingGalleryFragment) instance));
             }
         }
 
-        public final class PostingGalleryFragmentInjector implements AndroidInjector {
+        public final class PostingGalleryFragmentInjector implements pc.a_2 {
             public PostingGalleryFragmentInjector(PostingGalleryFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostingGalleryFragment((PostingGalleryFragment) instance);
             }
 
@@ -2614,24 +2614,24 @@ public final class AppComponent {
             }
         }
 
-        public final class VerticalGalleryFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class VerticalGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
             public VerticalGalleryFragmentInjectorFactory(
                     VerticalGalleryFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new VerticalGalleryFragmentInjector(
                         Objects.requireNonNull((VerticalGalleryFragment) instance));
             }
         }
 
-        public final class VerticalGalleryFragmentInjector implements AndroidInjector {
+        public final class VerticalGalleryFragmentInjector implements pc.a_2 {
             public VerticalGalleryFragmentInjector(VerticalGalleryFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectVerticalGalleryFragment((VerticalGalleryFragment) instance);
             }
 
@@ -2647,23 +2647,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ReportFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ReportFragmentInjectorFactory implements pc.a_2.a_3 {
             public ReportFragmentInjectorFactory(ReportFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ReportFragmentInjector(
                         Objects.requireNonNull((ReportFragment) instance));
             }
         }
 
-        public final class ReportFragmentInjector implements AndroidInjector {
+        public final class ReportFragmentInjector implements pc.a_2 {
             public ReportFragmentInjector(ReportFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectReportFragment((ReportFragment) instance);
             }
 
@@ -2677,24 +2677,24 @@ public final class AppComponent {
             }
         }
 
-        public final class FavoritePostingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FavoritePostingFragmentInjectorFactory implements pc.a_2.a_3 {
             public FavoritePostingFragmentInjectorFactory(
                     FavoritePostingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FavoritePostingFragmentInjector(
                         Objects.requireNonNull((FavoritePostingFragment) instance));
             }
         }
 
-        public final class FavoritePostingFragmentInjector implements AndroidInjector {
+        public final class FavoritePostingFragmentInjector implements pc.a_2 {
             public FavoritePostingFragmentInjector(FavoritePostingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFavoritePostingFragment((FavoritePostingFragment) instance);
             }
 
@@ -2710,24 +2710,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DiscardedPostingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class DiscardedPostingFragmentInjectorFactory implements pc.a_2.a_3 {
             public DiscardedPostingFragmentInjectorFactory(
                     DiscardedPostingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new DiscardedPostingFragmentInjector(
                         Objects.requireNonNull((DiscardedPostingFragment) instance));
             }
         }
 
-        public final class DiscardedPostingFragmentInjector implements AndroidInjector {
+        public final class DiscardedPostingFragmentInjector implements pc.a_2 {
             public DiscardedPostingFragmentInjector(DiscardedPostingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectDiscardedPostingFragment((DiscardedPostingFragment) instance);
             }
 
@@ -2743,23 +2743,23 @@ public final class AppComponent {
             }
         }
 
-        public final class WT2FragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class WT2FragmentInjectorFactory implements pc.a_2.a_3 {
             public WT2FragmentInjectorFactory(WT2FragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new WT2FragmentInjector(
                         Objects.requireNonNull((SocialLoginFragment) instance));
             }
         }
 
-        public final class WT2FragmentInjector implements AndroidInjector {
+        public final class WT2FragmentInjector implements pc.a_2 {
             public WT2FragmentInjector(SocialLoginFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectWT2Fragment((SocialLoginFragment) instance);
             }
 
@@ -2775,23 +2775,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AskUserInfoDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class AskUserInfoDialogInjectorFactory implements pc.a_2.a_3 {
             public AskUserInfoDialogInjectorFactory(AskUserInfoDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new AskUserInfoDialogInjector(
                         Objects.requireNonNull((AskUserInfoDialog) instance));
             }
         }
 
-        public final class AskUserInfoDialogInjector implements AndroidInjector {
+        public final class AskUserInfoDialogInjector implements pc.a_2 {
             public AskUserInfoDialogInjector(AskUserInfoDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectAskUserInfoDialog((AskUserInfoDialog) instance);
             }
 
@@ -2808,23 +2808,23 @@ public final class AppComponent {
             }
         }
 
-        public final class EmailPromptFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class EmailPromptFragmentInjectorFactory implements pc.a_2.a_3 {
             public EmailPromptFragmentInjectorFactory(EmailPromptFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new EmailPromptFragmentInjector(
                         Objects.requireNonNull((EmailPromptFragment) instance));
             }
         }
 
-        public final class EmailPromptFragmentInjector implements AndroidInjector {
+        public final class EmailPromptFragmentInjector implements pc.a_2 {
             public EmailPromptFragmentInjector(EmailPromptFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectEmailPromptFragment((EmailPromptFragment) instance);
             }
 
@@ -2837,23 +2837,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class AlertsFragmentInjectorFactory implements pc.a_2.a_3 {
             public AlertsFragmentInjectorFactory(AlertsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new AlertsFragmentInjector(
                         Objects.requireNonNull((AlertsFragment) instance));
             }
         }
 
-        public final class AlertsFragmentInjector implements AndroidInjector {
+        public final class AlertsFragmentInjector implements pc.a_2 {
             public AlertsFragmentInjector(AlertsFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectAlertsFragment((AlertsFragment) instance);
             }
 
@@ -2867,23 +2867,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FilterDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class FilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
             public FilterDialogFragmentInjectorFactory(FilterDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new FilterDialogFragmentInjector(
                         Objects.requireNonNull((FilterDialogFragment) instance));
             }
         }
 
-        public final class FilterDialogFragmentInjector implements AndroidInjector {
+        public final class FilterDialogFragmentInjector implements pc.a_2 {
             public FilterDialogFragmentInjector(FilterDialogFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectFilterDialogFragment((FilterDialogFragment) instance);
             }
 
@@ -2900,23 +2900,23 @@ public final class AppComponent {
             }
         }
 
-        public final class UserInfoDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class UserInfoDialogInjectorFactory implements pc.a_2.a_3 {
             public UserInfoDialogInjectorFactory(UserInfoDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new UserInfoDialogInjector(
                         Objects.requireNonNull((AskUserInfoDialog2) instance));
             }
         }
 
-        public final class UserInfoDialogInjector implements AndroidInjector {
+        public final class UserInfoDialogInjector implements pc.a_2 {
             public UserInfoDialogInjector(AskUserInfoDialog2 dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectUserInfoDialog((AskUserInfoDialog2) instance);
             }
 
@@ -2925,23 +2925,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LikeDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class LikeDialogInjectorFactory implements pc.a_2.a_3 {
             public LikeDialogInjectorFactory(LikeDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new LikeDialogInjector(
                         Objects.requireNonNull((LikeDialog) instance));
             }
         }
 
-        public final class LikeDialogInjector implements AndroidInjector {
+        public final class LikeDialogInjector implements pc.a_2 {
             public LikeDialogInjector(LikeDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectLikeDialog((LikeDialog) instance);
             }
 
@@ -2957,23 +2957,23 @@ public final class AppComponent {
             }
         }
 
-        public final class GradleDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class GradleDialogFragmentInjectorFactory implements pc.a_2.a_3 {
             public GradleDialogFragmentInjectorFactory(GradleDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new GradleDialogFragmentInjector(
                         Objects.requireNonNull((SortDialogFragment) instance));
             }
         }
 
-        public final class GradleDialogFragmentInjector implements AndroidInjector {
+        public final class GradleDialogFragmentInjector implements pc.a_2 {
             public GradleDialogFragmentInjector(SortDialogFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectGradleDialogFragment((SortDialogFragment) instance);
             }
 
@@ -2987,24 +2987,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactedListingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ContactedListingFragmentInjectorFactory implements pc.a_2.a_3 {
             public ContactedListingFragmentInjectorFactory(
                     ContactedListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ContactedListingFragmentInjector(
                         Objects.requireNonNull((ContactedListingFragment) instance));
             }
         }
 
-        public final class ContactedListingFragmentInjector implements AndroidInjector {
+        public final class ContactedListingFragmentInjector implements pc.a_2 {
             public ContactedListingFragmentInjector(ContactedListingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectContactedListingFragment((ContactedListingFragment) instance);
             }
 
@@ -3021,24 +3021,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ViewedListingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ViewedListingFragmentInjectorFactory implements pc.a_2.a_3 {
             public ViewedListingFragmentInjectorFactory(
                     ViewedListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ViewedListingFragmentInjector(
                         Objects.requireNonNull((ViewedListingFragment) instance));
             }
         }
 
-        public final class ViewedListingFragmentInjector implements AndroidInjector {
+        public final class ViewedListingFragmentInjector implements pc.a_2 {
             public ViewedListingFragmentInjector(ViewedListingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectViewedListingFragment((ViewedListingFragment) instance);
             }
 
@@ -3054,24 +3054,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingDetailPageFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class PostingDetailPageFragmentInjectorFactory implements pc.a_2.a_3 {
             public PostingDetailPageFragmentInjectorFactory(
                     PostingDetailPageFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new PostingDetailPageFragmentInjector(
                         Objects.requireNonNull((VideoWebFragment) instance));
             }
         }
 
-        public final class PostingDetailPageFragmentInjector implements AndroidInjector {
+        public final class PostingDetailPageFragmentInjector implements pc.a_2 {
             public PostingDetailPageFragmentInjector(VideoWebFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectPostingDetailPageFragment((VideoWebFragment) instance);
             }
 
@@ -3085,23 +3085,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MyProfileFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class MyProfileFragmentInjectorFactory implements pc.a_2.a_3 {
             public MyProfileFragmentInjectorFactory(MyProfileFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MyProfileFragmentInjector(
                         Objects.requireNonNull((MyProfileFragment) instance));
             }
         }
 
-        public final class MyProfileFragmentInjector implements AndroidInjector {
+        public final class MyProfileFragmentInjector implements pc.a_2 {
             public MyProfileFragmentInjector(MyProfileFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMyProfileFragment((MyProfileFragment) instance);
             }
 
@@ -3119,23 +3119,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MyActivityFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class MyActivityFragmentInjectorFactory implements pc.a_2.a_3 {
             public MyActivityFragmentInjectorFactory(MyActivityFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MyActivityFragmentInjector(
                         Objects.requireNonNull((MyActivityFragment) instance));
             }
         }
 
-        public final class MyActivityFragmentInjector implements AndroidInjector {
+        public final class MyActivityFragmentInjector implements pc.a_2 {
             public MyActivityFragmentInjector(MyActivityFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMyActivityFragment((MyActivityFragment) instance);
             }
 
@@ -3150,23 +3150,23 @@ public final class AppComponent {
             }
         }
 
-        public final class TraspasoFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class TraspasoFragmentInjectorFactory implements pc.a_2.a_3 {
             public TraspasoFragmentInjectorFactory(TraspasoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new TraspasoFragmentInjector(
                         Objects.requireNonNull((TraspasoFragment) instance));
             }
         }
 
-        public final class TraspasoFragmentInjector implements AndroidInjector {
+        public final class TraspasoFragmentInjector implements pc.a_2 {
             public TraspasoFragmentInjector(TraspasoFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectTraspasoFragment((TraspasoFragment) instance);
             }
 
@@ -3179,23 +3179,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AuctionFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class AuctionFragmentInjectorFactory implements pc.a_2.a_3 {
             public AuctionFragmentInjectorFactory(AuctionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new AuctionFragmentInjector(
                         Objects.requireNonNull((AuctionFragment) instance));
             }
         }
 
-        public final class AuctionFragmentInjector implements AndroidInjector {
+        public final class AuctionFragmentInjector implements pc.a_2 {
             public AuctionFragmentInjector(AuctionFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectAuctionFragment((AuctionFragment) instance);
             }
 
@@ -3208,23 +3208,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MoreListDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class MoreListDialogInjectorFactory implements pc.a_2.a_3 {
             public MoreListDialogInjectorFactory(MoreListDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new MoreListDialogInjector(
                         Objects.requireNonNull((MoreListDialog) instance));
             }
         }
 
-        public final class MoreListDialogInjector implements AndroidInjector {
+        public final class MoreListDialogInjector implements pc.a_2 {
             public MoreListDialogInjector(MoreListDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectMoreListDialog((MoreListDialog) instance);
             }
 
@@ -3237,24 +3237,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SecondaryFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class SecondaryFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
             public SecondaryFilterOptionsFragmentInjectorFactory(
                     SecondaryFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new SecondaryFilterOptionsFragmentInjector(
                         Objects.requireNonNull((ListFilterFragment) instance));
             }
         }
 
-        public final class SecondaryFilterOptionsFragmentInjector implements AndroidInjector {
+        public final class SecondaryFilterOptionsFragmentInjector implements pc.a_2 {
             public SecondaryFilterOptionsFragmentInjector(ListFilterFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectSecondaryFilterOptionsFragment((ListFilterFragment) instance);
             }
 
@@ -3269,24 +3269,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ExtraFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ExtraFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
             public ExtraFilterOptionsFragmentInjectorFactory(
                     ExtraFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ExtraFilterOptionsFragmentInjector(
                         Objects.requireNonNull((FilterOptionsFragment2) instance));
             }
         }
 
-        public final class ExtraFilterOptionsFragmentInjector implements AndroidInjector {
+        public final class ExtraFilterOptionsFragmentInjector implements pc.a_2 {
             public ExtraFilterOptionsFragmentInjector(FilterOptionsFragment2 fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectExtraFilterOptionsFragment((FilterOptionsFragment2) instance);
             }
 
@@ -3300,24 +3300,24 @@ public final class AppComponent {
             }
         }
 
-        public final class RecoverPasswordDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class RecoverPasswordDialogInjectorFactory implements pc.a_2.a_3 {
             public RecoverPasswordDialogInjectorFactory(
                     RecoverPasswordDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new RecoverPasswordDialogInjector(
                         Objects.requireNonNull((RecoverPasswordDialog) instance));
             }
         }
 
-        public final class RecoverPasswordDialogInjector implements AndroidInjector {
+        public final class RecoverPasswordDialogInjector implements pc.a_2 {
             public RecoverPasswordDialogInjector(RecoverPasswordDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectRecoverPasswordDialog((RecoverPasswordDialog) instance);
             }
 
@@ -3330,24 +3330,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SecondaryFilterDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class SecondaryFilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
             public SecondaryFilterDialogFragmentInjectorFactory(
                     SecondaryFilterDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new SecondaryFilterDialogFragmentInjector(
                         Objects.requireNonNull((LogOutDialog) instance));
             }
         }
 
-        public final class SecondaryFilterDialogFragmentInjector implements AndroidInjector {
+        public final class SecondaryFilterDialogFragmentInjector implements pc.a_2 {
             public SecondaryFilterDialogFragmentInjector(LogOutDialog fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectSecondaryFilterDialogFragment((LogOutDialog) instance);
             }
 
@@ -3360,23 +3360,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertListingFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class AlertListingFragmentInjectorFactory implements pc.a_2.a_3 {
             public AlertListingFragmentInjectorFactory(AlertListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new AlertListingFragmentInjector(
                         Objects.requireNonNull((AlertListingFragment) instance));
             }
         }
 
-        public final class AlertListingFragmentInjector implements AndroidInjector {
+        public final class AlertListingFragmentInjector implements pc.a_2 {
             public AlertListingFragmentInjector(AlertListingFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectAlertListingFragment((AlertListingFragment) instance);
             }
 
@@ -3393,23 +3393,23 @@ public final class AppComponent {
             }
         }
 
-        public final class UserInfoPromptDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class UserInfoPromptDialogInjectorFactory implements pc.a_2.a_3 {
             public UserInfoPromptDialogInjectorFactory(UserInfoPromptDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new UserInfoPromptDialogInjector(
                         Objects.requireNonNull((AskUserInfoFragment) instance));
             }
         }
 
-        public final class UserInfoPromptDialogInjector implements AndroidInjector {
+        public final class UserInfoPromptDialogInjector implements pc.a_2 {
             public UserInfoPromptDialogInjector(AskUserInfoFragment dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectUserInfoPromptDialog((AskUserInfoFragment) instance);
             }
 
@@ -3426,24 +3426,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DailyAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class DailyAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
             public DailyAlertDialogFragmentInjectorFactory(
                     DailyAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new DailyAlertDialogFragmentInjector(
                         Objects.requireNonNull((DailyAlertDialogFragment) instance));
             }
         }
 
-        public final class DailyAlertDialogFragmentInjector implements AndroidInjector {
+        public final class DailyAlertDialogFragmentInjector implements pc.a_2 {
             public DailyAlertDialogFragmentInjector(DailyAlertDialogFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectDailyAlertDialogFragment((DailyAlertDialogFragment) instance);
             }
 
@@ -3457,24 +3457,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ImmediateAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class ImmediateAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
             public ImmediateAlertDialogFragmentInjectorFactory(
                     ImmediateAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ImmediateAlertDialogFragmentInjector(
                         Objects.requireNonNull((ImmediateAlertDialogFragment) instance));
             }
         }
 
-        public final class ImmediateAlertDialogFragmentInjector implements AndroidInjector {
+        public final class ImmediateAlertDialogFragmentInjector implements pc.a_2 {
             public ImmediateAlertDialogFragmentInjector(ImmediateAlertDialogFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectImmediateAlertDialogFragment((ImmediateAlertDialogFragment) instance);
             }
 
@@ -3488,24 +3488,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DeleteAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class DeleteAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
             public DeleteAlertDialogFragmentInjectorFactory(
                     DeleteAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new DeleteAlertDialogFragmentInjector(
                         Objects.requireNonNull((DeleteAlertDialogFragment) instance));
             }
         }
 
-        public final class DeleteAlertDialogFragmentInjector implements AndroidInjector {
+        public final class DeleteAlertDialogFragmentInjector implements pc.a_2 {
             public DeleteAlertDialogFragmentInjector(DeleteAlertDialogFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectDeleteAlertDialogFragment((DeleteAlertDialogFragment) instance);
             }
 
@@ -3519,23 +3519,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DeleteAlertDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class DeleteAlertDialogInjectorFactory implements pc.a_2.a_3 {
             public DeleteAlertDialogInjectorFactory(DeleteAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new DeleteAlertDialogInjector(
                         Objects.requireNonNull((DeleteAlertDialog) instance));
             }
         }
 
-        public final class DeleteAlertDialogInjector implements AndroidInjector {
+        public final class DeleteAlertDialogInjector implements pc.a_2 {
             public DeleteAlertDialogInjector(DeleteAlertDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectDeleteAlertDialog((DeleteAlertDialog) instance);
             }
 
@@ -3556,23 +3556,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactAlertDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class ContactAlertDialogInjectorFactory implements pc.a_2.a_3 {
             public ContactAlertDialogInjectorFactory(ContactAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new ContactAlertDialogInjector(
                         Objects.requireNonNull((ContactAlertDialog) instance));
             }
         }
 
-        public final class ContactAlertDialogInjector implements AndroidInjector {
+        public final class ContactAlertDialogInjector implements pc.a_2 {
             public ContactAlertDialogInjector(ContactAlertDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectContactAlertDialog((ContactAlertDialog) instance);
             }
 
@@ -3589,24 +3589,24 @@ public final class AppComponent {
             }
         }
 
-        public final class BroadSearchAlertDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class BroadSearchAlertDialogInjectorFactory implements pc.a_2.a_3 {
             public BroadSearchAlertDialogInjectorFactory(
                     BroadSearchAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new BroadSearchAlertDialogInjector(
                         Objects.requireNonNull((BroadSearchAlertDialog) instance));
             }
         }
 
-        public final class BroadSearchAlertDialogInjector implements AndroidInjector {
+        public final class BroadSearchAlertDialogInjector implements pc.a_2 {
             public BroadSearchAlertDialogInjector(BroadSearchAlertDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectBroadSearchAlertDialog((BroadSearchAlertDialog) instance);
             }
 
@@ -3622,24 +3622,24 @@ public final class AppComponent {
             }
         }
 
-        public final class QuestionsSuccessDialogInjectorFactory implements AndroidInjector.Factory {
+        public final class QuestionsSuccessDialogInjectorFactory implements pc.a_2.a_3 {
             public QuestionsSuccessDialogInjectorFactory(
                     QuestionsSuccessDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new QuestionsSuccessDialogInjector(
                         Objects.requireNonNull((QuestionsSuccessDialog) instance));
             }
         }
 
-        public final class QuestionsSuccessDialogInjector implements AndroidInjector {
+        public final class QuestionsSuccessDialogInjector implements pc.a_2 {
             public QuestionsSuccessDialogInjector(QuestionsSuccessDialog dialog) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectQuestionsSuccessDialog((QuestionsSuccessDialog) instance);
             }
 
@@ -3657,24 +3657,24 @@ public final class AppComponent {
             }
         }
 
-        public final class QuestionsStateFragmentInjectorFactory implements AndroidInjector.Factory {
+        public final class QuestionsStateFragmentInjectorFactory implements pc.a_2.a_3 {
             public QuestionsStateFragmentInjectorFactory(
                     QuestionsStateFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public AndroidInjector create(Object instance) {
+            public pc.a_2 a(Object instance) {
                 return new QuestionsStateFragmentInjector(
                         Objects.requireNonNull((QuestionsStateFragment) instance));
             }
         }
 
-        public final class QuestionsStateFragmentInjector implements AndroidInjector {
+        public final class QuestionsStateFragmentInjector implements pc.a_2 {
             public QuestionsStateFragmentInjector(QuestionsStateFragment fragment) {
             }
 
             @Override
-            public void inject(Object instance) {
+            public void a(Object instance) {
                 injectQuestionsStateFragment((QuestionsStateFragment) instance);
             }
 
@@ -3694,12 +3694,12 @@ public final class AppComponent {
      * Every call builds a new MainActivitySubcomponent. A second call for the same activity does
      * not reuse the first one.
      */
-    public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory {
+    public final class MainActivitySubcomponentFactory implements pc.a_2.a_3 {
         public MainActivitySubcomponentFactory(MainActivitySubcomponentFactoryTag tag) {
         }
 
         @Override
-        public AndroidInjector create(Object instance) {
+        public pc.a_2 a(Object instance) {
             // A null instance throws NullPointerException and another type throws
             // ClassCastException. The tag is passed as null.
             return new MainActivitySubcomponent(
