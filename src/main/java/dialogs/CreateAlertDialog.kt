@@ -9,7 +9,7 @@ import app.ui.listeners.ClickDispatcher
 import base.BaseFragment
 
 class CreateAlertDialog : BaseFragment() {
-    private lateinit var binding: PromoDialogBinding
+    lateinit var binding: PromoDialogBinding
     /**
      * Must be assigned before it is invoked, or the lateinit access throws.
      */
