@@ -1,7 +1,7 @@
 package dialogs
 
 import android.view.View
-import analytics.AnalyticsEvent
+import analytics.events.QuestionSentEvent as AnalyticsEvent
 import androidx.core.content.edit
 import app.nav.FragmentUtils
 

@@ -1,6 +1,6 @@
 package dialogs
 
-import analytics.AskQuestionEvent
+import analytics.events.AskQuestionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import com.elriren.realestate.listing.data.repos.ContactRequest

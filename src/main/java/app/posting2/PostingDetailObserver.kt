@@ -22,7 +22,7 @@ import analytics.events.PostingSource
 import analytics.events.PostingViewedEvent
 import analytics.events.SelectRecommendEvent
 import analytics.events.SiteSection
-import analytics.events.ViewedListingAdapter
+import analytics.events.RecommendedAdEvent as ViewedListingAdapter
 import base.BaseFragment
 import decoration.SpacingItemDecoration as SpaceItemDecoration
 import rb.MediaType
