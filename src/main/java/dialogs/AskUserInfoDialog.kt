@@ -46,13 +46,13 @@ import javax.inject.Inject
  */
 class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
     private var userEmail: String? = null
-    private var postingType: String? = null
-    private var postingPosition: String? = null
-    private var postingLevel: String? = null
-    private var siteSection: String? = null
+    var postingType: String? = null
+    var postingPosition: String? = null
+    var postingLevel: String? = null
+    var siteSection: String? = null
     private var leadType: String? = null
-    private var categoryListing: String? = null
-    private var operationType: String? = null
+    var categoryListing: String? = null
+    var operationType: String? = null
 
     @Inject
     lateinit var fbAnalytics: AnalyticsTracker
@@ -79,6 +79,20 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
     var url = ""
     lateinit var postingId: String
     var number: String? = null
+
+    /** The WhatsApp number: the one given, or the one found in the contact info. */
+    var whatsappNumber: String?
+        get() = number
+        set(value) {
+            number = value
+        }
+    val phoneNumber: String? get() = number
+    val sourceType: String? get() = sharedPreferences.getString("Source", PostingSource.APP.sourceType)
+    var screenName: String? = null
+    var secondLead: String? = null
+
+    /** Goes on once the contact info has given the number: the email check, then the lead. */
+    fun showContactInfo() = updateEmailVisibility()
 
     /**
      * A null stored email counts as empty. With an email, the form stays hidden and the lead goes
@@ -151,9 +165,9 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
         // The root stays hidden until the contact-info result or updateEmailVisibility decides
         // whether the form is needed.
         binding.visibility = View.GONE
-        contactInfoViewModel.contactInfo.observe(
+        contactInfoViewModel.status.observe(
             viewLifecycleOwner,
-            ObserverDispatcher<Any?>(this)
+            ObserverDispatcher(this)
         )
         // An empty number (a missing argument also becomes "") first loads contact info, whose
         // result goes to ObserverDispatcher. A known number goes straight to the email check.

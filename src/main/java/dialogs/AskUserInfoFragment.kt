@@ -101,6 +101,16 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
 
     lateinit var contactInfoViewModel: ContactInfoViewModel
 
+    // The names its send and answer handlers read.
+    var listener: ActionListener?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+    val hasTelephony: Boolean get() = hasTelephony()
+
+    fun analyticsContact(): AnalyticsTracker = fbAnalytics
+
     interface ActionListener {
 
     }
@@ -157,7 +167,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
                 binding.findViewById<TextView>(R.id.TyCTextView1).visibility = View.GONE
 
                 binding.findViewById<Button>(R.id.askUserInfoBtnSend).setOnClickListener(
-                    ContactLeadClickListener(
+                    DispatchingClickListener(
                         this,
                         adapter
                     )
@@ -292,7 +302,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
             postingId,
             LeadType.FOR_CALL,
             viewModel.email
-        ).observe(viewLifecycleOwner, ResponseObserver(this, adapter, emailAdd))
+        ).observe(viewLifecycleOwner, ResponseObserver(this, adapter, emailAdd ?: ""))
     }
 
     fun setupTermsAndConditions(
@@ -360,7 +370,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
             binding.findViewById<TextView>(R.id.infoTextView).visibility = View.VISIBLE
 
             binding.findViewById<Button>(R.id.askUserInfoBtnSend).setOnClickListener(
-                SelectionClickListener
+                SelectionClickListener.FIRST_LISTENER
             )
 
             binding.findViewById<CheckBox>(R.id.checkBoxInfo).visibility = View.VISIBLE

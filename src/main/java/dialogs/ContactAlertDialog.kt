@@ -24,16 +24,17 @@ import viewmodels.ContactInfoViewModel
  */
 class ContactAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionListener, AnalyticsScreen {
 
-    private var postingId = ""
-    private var postingType = ""
-    private var postingPosition = ""
-    private var postingLevel = ""
-    private var siteSection = ""
-    private var categoryListing = ""
-    private var operationType = ""
+    var postingId = ""
+    var postingType = ""
+    var postingPosition = ""
+    var postingLevel = ""
+    var siteSection = ""
+    var categoryListing = ""
+    var operationType = ""
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override var tracker: AnalyticsTracker? = null
+    val fbAnalytics: AnalyticsTracker get() = requireNotNull(tracker)
 
     override fun onItemSelected(itemSelected: String) {
         TODO("Not yet implemented")
@@ -58,8 +59,7 @@ class ContactAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionListen
         val contactModel = ViewModelProvider(this, viewModelFactory).get(
             ContactInfoViewModel::class.java
         )
-        binding.findViewById<Button>(R.id.btn_contact).setOnClickListener {
-        }
+        binding.findViewById<Button>(R.id.btn_contact).setOnClickListener(DialogButtonClickListener(this, 1))
     }
 
 

@@ -97,7 +97,7 @@ class EmailPromptFragment : BaseDialogFragment(), AnalyticsScreen {
         // access to the lateinit field.
         viewModel = ViewModelProvider(this, viewModelFactory).get(AccountViewModel::class.java)
 
-        val email = viewModel.getEmail()
+        val email = viewModel.email
         // With no stored email, the button reads "accept" and waits for a click. With one, the
         // stored email is submitted right away, without a click, and the prompt closes.
         when {

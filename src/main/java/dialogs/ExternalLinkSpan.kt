@@ -8,13 +8,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 /**
- * Opens host.getUrlHelper().url with ACTION_VIEW. startActivity throws ActivityNotFoundException
+ * Opens host.urlHelper.url with ACTION_VIEW. startActivity throws ActivityNotFoundException
  * when no app can handle it.
  */
 class ExternalLinkSpan(private val host: QuestionsStateFragment) : ClickableSpan() {
     override fun onClick(view: View) {
         // Crear un Intent para abrir la URL en el navegador o una app compatible
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(host.getUrlHelper().url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(host.urlHelper.url))
 
         host.startActivity(intent)
     }

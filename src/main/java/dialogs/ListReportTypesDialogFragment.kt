@@ -98,3 +98,6 @@ class ListReportTypesDialogFragment : BaseDialogFragment(),
 
 /** The name the click dispatcher and the report screen's listener use. */
 typealias ReportTypeListDialogFragment = ListReportTypesDialogFragment
+
+/** The name the list observer uses. */
+typealias OptionListFragment = ListReportTypesDialogFragment

@@ -53,3 +53,6 @@ class ProfileDataObserver(owner: QuestionsStateFragment, kind: Int) : Observer<A
     this.kind = kind
   }
 }
+
+/** The questions dialog's name for this observer. */
+typealias QuestionsStateObserver = ProfileDataObserver

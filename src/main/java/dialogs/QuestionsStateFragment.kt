@@ -24,6 +24,9 @@ import com.elriren.realestate.common.vo.REUrlHelper
 import com.elriren.realestate.db.BSREPosting
 import app.databinding.QuestionFormBinding
 import app.di.AnalyticsScreen
+import app.network.result.Resource
+import app.network.result.SwitchingObserver
+import metrics.ButtonMetric
 import viewmodels.ContactFormViewModel
 import viewmodels.PostingViewModel
 
@@ -69,6 +72,26 @@ class QuestionsStateFragment(
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var fbAnalytics: AnalyticsTracker
     lateinit var sharedPreferences: SharedPreferences
+
+    // The names the question's result handler reads.
+    val customFirebaseScreen: String get() = screenName
+    val postingType: String get() = postingTypes
+    val postingLevel: String get() = postingLeveAdater
+
+    // The question event's names for the same values, in its order (QuestionDialogClickListener).
+    val selectedResultsPosition: String get() = screenName
+    val solTotalListings: String get() = userId
+    val solResultsPageNumber: String get() = categoryListing
+    val seoPathFrom: String get() = siteSection
+    val optTest: String get() = postingTypes
+    val contactMailText: String get() = sourceTypes
+    val devModality: String get() = postingPosition
+    val pageTypeReferer: String get() = operationType
+    val sourceRequest: String get() = postingLeveAdater
+
+    /** The answer to the question sent: success opens the confirmation, a failure the error panel. */
+    fun onQuestionSent(result: Resource<*>?, question: String) =
+        SwitchingObserver(this, ButtonMetric(question)).onChanged(result)
 
     @SuppressLint("SetTextI18n")
     override fun onActivityCreated(onCreateViewObject: Bundle?) {
@@ -201,10 +224,10 @@ class QuestionsStateFragment(
         }
     }
 
-    // true shows the disabled style with a no-op listener; false makes the button submit
+    // false shows the disabled style with a no-op listener; true makes the button submit
     fun setSubmitEnabled(enabled: Boolean) {
-        if (enabled) {
-            binding.submitButton.setOnClickListener(NoOpClickListener)
+        if (!enabled) {
+            binding.submitButton.setOnClickListener(NoOpClickListener.INSTANCE)
             binding.submitButton.background = requireContext().getDrawable(R.drawable.btn_disabled)
         } else {
             binding.submitButton.setOnClickListener(QuestionDialogClickListener(this, 1))

@@ -36,6 +36,10 @@ class QuestionsSuccessDialog(var postingIdAdater: String) : BaseDialogFragment()
     @Inject
     lateinit var prefs: SharedPreferences
 
+    // The names its buttons' listener reads.
+    val sharedPreferences: SharedPreferences get() = prefs
+    val postingId: String get() = postingIdAdater
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val contactFormViewModel =

@@ -10,7 +10,7 @@ import android.view.View
 class UrlClickableSpan(private val host: QuestionsStateFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Opens whatever URL the host's helper returns, through ACTION_VIEW.
-        host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(host.getUrlHelper().url)))
+        host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(host.urlHelper.url)))
     }
 
     /**

@@ -26,6 +26,9 @@ class UnitsAdapter(
      */
     lateinit var binding: ItemDevPostingUnitsBinding
 
+    /** The row tap, as the click dispatcher calls it. */
+    val onItemClick: (DevelopmentUnit2) -> Unit get() = onClicked
+
     /**
      * Looks up the required views in a fixed order. missingId is set before each lookup, so it
      * always names the first view that is absent.
