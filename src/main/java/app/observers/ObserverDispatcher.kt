@@ -31,6 +31,7 @@ import com.elriren.realestate.SplashFragment
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.UpdateResponse
 import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.db.PostingMini
 import com.elriren.realestate.db.User
 import com.elriren.realestate.listing.ui.DrawLocationFragment
 import com.elriren.realestate.listing.ui.FiltersFragment
@@ -651,7 +652,7 @@ class ObserverDispatcher<T> : Observer<T> {
                 val searches = value as PagedList<*>?
 
                 if (searches != null) {
-                    adapter.submitList(searches as List<Nothing>)
+                    adapter.submitList(searches as PagedList<PostingMini>)
                 }
             }
 
