@@ -106,6 +106,7 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
             } ?: error(404, "No posting ${p[1]}")
             call == "POST postings" && p.getOrNull(2) == "leads" -> lead(listOf(p[1]), body, user)
             call == "POST leads" -> lead((body["postingIds"] as List<*>?).orEmpty().map { it.toString() }, body, user)
+            call == "GET real-estate-types" -> Answer(200, catalog.realEstateTypes())
             call == "GET locations" && p.size == 1 -> Answer(200, catalog.children(q["parent"]))
             call == "GET locations" && p[1] == "suggestions" -> Answer(200, catalog.suggestions(q["q"].orEmpty()))
             call == "GET locations" && p.getOrNull(2) == "polygon" ->

@@ -94,6 +94,15 @@ class Catalog(json: String) {
             .thenByDescending { it["published"] as String })
     }
 
+    /** The property types with their subtypes, each with its name as metadata. */
+    fun realEstateTypes(): Map<String, Any?> {
+        fun metadata(t: Map<String, Any?>) = mapOf("id" to t["id"], "translation" to mapOf("singular" to t["name"], "plural" to t["name"]))
+        return mapOf("types" to types.map { t ->
+            mapOf("id" to t["id"], "metadata" to metadata(t),
+                "realEstateSubTypes" to (t["subtypes"] as List<Map<String, Any?>>).map { mapOf("id" to it["id"], "metadata" to metadata(it)) })
+        })
+    }
+
     /** Result counts per filter key over the matched postings. */
     fun facets(matched: List<Map<String, Any?>>): List<Map<String, Any?>> {
         fun facet(key: String, value: (Map<String, Any?>) -> Any?, label: (String) -> Any?) = mapOf(

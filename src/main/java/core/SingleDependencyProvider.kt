@@ -5,6 +5,7 @@ import alertlist.AlertsListViewModel
 import alerts.AlertViewModel
 import androidx.lifecycle.ViewModel
 import app.observers.CredentialsProvider
+import app.viewmodel.RecentFiltersViewModel
 import app.viewmodel.ViewModelFactory
 import auth.storage.CredentialsStore
 import dialogs.AccountViewModel
@@ -19,14 +20,17 @@ import search.FilterResultsViewModel
 import search.MapSearchViewModel
 import store.NetworkStore
 import viewers.UsersViewersViewModel
+import viewmodel.RealEstateTypesViewModel
 import viewmodels.ChangePasswordViewModel
 import viewmodels.ContactFormViewModel
 import viewmodels.ContactInfoViewModel
 import viewmodels.CreateAlertViewModel
 import viewmodels.DialogViewModel
 import viewmodels.LoginViewModel
+import viewmodels.MultipleLocationsViewModel
 import viewmodels.PendingViewModel
 import viewmodels.ReportViewModel
+import viewmodels.SuggestedLocationsViewModel
 import viewmodels.UserDataViewModel
 
 /** Builds what the component binds with one dependency; id tells which (the component gives each one id). */
@@ -58,6 +62,10 @@ class SingleDependencyProvider<T>(private val dependency: Provider<*>, private v
             19 -> NetworkStore(d as CredentialsProvider)
             20 -> UsersViewersViewModel(d as NetworkStore)
             21 -> ViewModelFactory(d as Map<Class<out ViewModel>, Provider<ViewModel>>)
+            22 -> SuggestedLocationsViewModel(d as ListingsRepository)
+            23 -> MultipleLocationsViewModel(d as ListingsRepository)
+            24 -> RecentFiltersViewModel(d as ListingsRepository)
+            25 -> RealEstateTypesViewModel(d as ListingsRepository)
             else -> throw AssertionError(id)
         } as T
     }

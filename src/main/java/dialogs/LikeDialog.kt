@@ -35,6 +35,9 @@ class LikeDialog : BaseDialogFragment(), AnalyticsScreen
     // This must be set before accept is pressed in the unlike layout, since the listener invokes
     // it with !!.
     var onConfirm : (() -> Unit)? = null
+    var listener: (() -> Unit)?
+        get() = onConfirm
+        set(value) { onConfirm = value }
     private var isLike = true
 
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -24,6 +24,7 @@ import com.elriren.realestate.common.vo.Polygon
 import com.elriren.realestate.common.vo.Recommendations
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.REDb
+import com.elriren.realestate.db.RealEstateTypes
 import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.listing.vo.PostingsResult
 import com.elriren.realestate.onboarding.data.repos.NewUserRequest
@@ -95,6 +96,9 @@ class ListingsRepository(
     fun multileads(postingId: String): LiveData<Resource<Multileads>> = call { api.multileads(postingId) }
 
     fun postingVisits(postingId: String): LiveData<Resource<PostingVisitsResponse>> = call { api.postingVisits(postingId) }
+
+    /** Fetched once, when first observed; the filter screens share it. */
+    val realEstateTypes: LiveData<Resource<RealEstateTypes>> by lazy { call { api.realEstateTypes() } }
 
     fun suggestions(text: String): LiveData<Resource<List<SuggestedLocation>>> = call { api.suggestions(text) }
 

@@ -14,6 +14,7 @@ import com.elriren.realestate.common.vo.ReportType
 import com.elriren.realestate.common.vo.UpdateResponse
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.BSREPosting
+import com.elriren.realestate.db.RealEstateTypes
 import com.elriren.realestate.db.SuggestedLocation
 import com.elriren.realestate.db.User
 import com.elriren.realestate.listing.data.repos.ContactRequest
@@ -73,6 +74,10 @@ interface ApiService {
 
     @GET("postings/{id}/visits")
     fun postingVisits(@Path("id") postingId: String): LiveData<ApiResponse<PostingVisitsResponse>>
+
+    /** The property types with their subtypes. */
+    @GET("real-estate-types")
+    fun realEstateTypes(): LiveData<ApiResponse<RealEstateTypes>>
 
     @GET("locations/suggestions")
     fun suggestions(@Query("q") text: String): LiveData<ApiResponse<List<SuggestedLocation>>>

@@ -10,6 +10,7 @@ import app.detail.DetailInfo
 import app.listing.ui.ResultsState
 import app.network.result.Resource
 import app.search.FilterEntry
+import app.search.PolygonFilter
 import app.search.SearchFilter
 import app.tasks.RepositoryRunnable
 import com.elriren.realestate.common.vo.ListingType
@@ -86,6 +87,9 @@ class ListingViewModel(
     /** The current filter (a for-sale one when none is set) looking where entry says. */
     fun applyFilter(entry: FilterEntry?) =
         applyFilter((searchFilter.value ?: SearchFilter(ListingType.FOR_SALE)).copy(locationFilter = entry))
+
+    /** Searches in the area drawn on the map. */
+    fun setPolygonFilter(polygon: PolygonFilter) = applyFilter(polygon)
 
     fun saveFilter(filter: SearchFilter) {
         preferences.edit().putString(SERIALIZED_FILTER_KEY, filter.toJson()).apply()

@@ -56,7 +56,11 @@ class MapListingsViewModel(
     /** The area drawn: its points, the strokes and the closed polygons. */
     val points = MutableLiveData<List<LatLng>>()
     val drawnPolygon = MutableLiveData<List<LatLng>>()
-    val polygons = MutableLiveData<List<List<LatLng>>>()
+
+    /** The stroke handed on when it ends: the area shown and offered to apply (one at a time). */
+    val polygonPoints: MutableLiveData<List<LatLng>> get() = drawnPolygon
+    val polygons: MutableLiveData<List<LatLng>> get() = drawnPolygon
+    var previousPoints: List<LatLng> = emptyList()
     var polylines: List<List<LatLng>>? = null
     val updates = MutableLiveData<List<LatLng>?>()
     val clearRequests = MutableLiveData<Boolean>()
@@ -65,9 +69,46 @@ class MapListingsViewModel(
     var isCleared = false
     var needsRefresh = false
 
+    /** The posting whose card is in focus; a touch on the map clears it. */
+    val selectedItem: MutableLiveData<String?> get() = focused
+
+    /** Set when a stroke ends: the area is drawn on the map and can be applied. */
+    var isAreaDrawn: Boolean
+        get() = isDrawing
+        set(value) {
+            isDrawing = value
+            if (value) isCleared = false
+        }
+
     init {
         focused.value = null
     }
+
+    fun addPin(latLng: LatLng) {
+        points.value = points.value.orEmpty() + latLng
+    }
+
+    /** Marks (isSet) or unmarks a card's posting as a favourite; the value is the posting's id. */
+    fun observeFavorite(postingId: String, isSet: Boolean): LiveData<Resource<String>> = Transformations.map(
+        object : NetworkBoundResource<Map<String, Any?>, Map<String, Any?>>(repository.appExecutors) {
+            override fun createCall() =
+                if (isSet) repository.remote.api.addFavorite(postingId) else repository.remote.api.removeFavorite(postingId)
+        }.asLiveData()
+    ) { it.mapData { postingId } }
+
+    fun setFavorite(postingId: String, enabled: Boolean) {
+        postings.value?.firstOrNull { it.id == postingId }?.favorite = enabled
+        repository.appExecutors.diskIO.execute { repository.database.postingDao().setMiniMapFavorite(postingId, enabled) }
+    }
+
+    /** Whether the posting in focus is a favourite. */
+    fun isFavorite(): Boolean = postings.value?.firstOrNull { it.id == focused.value }?.favorite == true
+
+    fun clearSelection() {
+        focused.value = null
+    }
+
+    fun getSessionId(): String = repository.authRepository.getUserId() ?: ""
 
     fun focusPosting(postingId: String) {
         focused.value?.let { seen.add(it) }
@@ -87,7 +128,7 @@ class MapListingsViewModel(
     }
 
     fun clearLastPolygon() {
-        polygons.value = polygons.value?.dropLast(1)
+        polygons.value = null
     }
 
     private fun stateOf(id: String) = when (id) {

@@ -214,6 +214,16 @@ class ViewModelJobsTest {
     }
 
     /** Observes now; the returned call runs the main looper until a value passes the test. */
+    @Test
+    fun propertyTypesListEachTypeThenItsSubtypesCheckedAsChosen() {
+        val vm = viewmodel.RealEstateTypesViewModel(listings)
+        val rows = until(vm.displayableTypes) { it.isNotEmpty() }()
+        assertEquals(listOf("Casa", "Casa", "Casa de playa", "Departamento", "Flat"), rows.take(5).map { it.label })
+        val checked = until(vm.displayableTypes) { list -> list.any { it.isChecked } }
+        vm.selectedItems.value = listOf(rows[4].value as com.elriren.realestate.db.RealEstateKind)
+        assertEquals(listOf("21"), checked().filter { it.isChecked }.map { it.id })
+    }
+
     private fun <T> until(live: LiveData<T>, test: (T) -> Boolean): () -> T {
         var last: T? = null
         var seen = false

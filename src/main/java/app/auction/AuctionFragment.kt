@@ -133,10 +133,10 @@ class AuctionFragment : BaseFragment(), AnalyticsScreen, FilterItemListener {
         binding.filtersList.layoutManager = layoutManager
         binding.filtersList.adapter = filterAdapter
         // The integer tells ListingClickListener what to do: 0 opens more filters, 1 the location
-        // screen (the clear button), 2 applies the filter.
+        // screen (the location row), 2 applies the filter.
         binding.moreFiltersButton.setOnClickListener(ListingClickListener(this, 0))
         binding.applyButton.setOnClickListener(ListingClickListener(this, 2))
-        binding.clearButton.setOnClickListener(ListingClickListener(this, 1))
+        binding.txtSelectLocation.setOnClickListener(ListingClickListener(this, 1))
         binding.optionalSection.visibility = View.GONE
 
         return binding.root

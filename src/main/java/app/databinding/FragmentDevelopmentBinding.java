@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elriren.realestate.widget.DevelopmentCard;
 import com.elriren.realestate.widget.REButtonSelector;
 import com.elriren.realestate.widget.REMoneySelector;
 import com.elriren.realestate.widget.RESwitchSelection;
@@ -30,13 +31,17 @@ public abstract class FragmentDevelopmentBinding extends ViewDataBinding {
     @NonNull
     public final Button applyButton;
 
+    @NonNull
+    public final DevelopmentCard developmentCard;
+
     protected FragmentDevelopmentBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView filterList,
             REMoneySelector priceSpinner,
             REButtonSelector roomsSelector,
             RESwitchSelection agesSwitch,
             Button clearButton,
-            Button applyButton) {
+            Button applyButton,
+            DevelopmentCard developmentCard) {
         super(bindingComponent, root, localFieldCount);
         this.filterList = filterList;
         this.priceSpinner = priceSpinner;
@@ -44,5 +49,6 @@ public abstract class FragmentDevelopmentBinding extends ViewDataBinding {
         this.agesSwitch = agesSwitch;
         this.clearButton = clearButton;
         this.applyButton = applyButton;
+        this.developmentCard = developmentCard;
     }
 }

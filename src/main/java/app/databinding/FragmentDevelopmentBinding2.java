@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elriren.realestate.adondevivir.R;
+import com.elriren.realestate.widget.DevelopmentCard;
 import com.elriren.realestate.widget.REButtonSelector;
 import com.elriren.realestate.widget.REMoneySelector;
 import com.elriren.realestate.widget.RESwitchSelection;
@@ -27,12 +28,13 @@ public class FragmentDevelopmentBinding2 extends FragmentDevelopmentBinding {
         sViewsWithIds.put(R.id.ages_switch, 4);
         sViewsWithIds.put(R.id.clear_button, 5);
         sViewsWithIds.put(R.id.apply_button, 6);
+        sViewsWithIds.put(R.id.development_card, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FragmentDevelopmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentDevelopmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +44,8 @@ public class FragmentDevelopmentBinding2 extends FragmentDevelopmentBinding {
                 (REButtonSelector) bindings[3],
                 (RESwitchSelection) bindings[4],
                 (Button) bindings[5],
-                (Button) bindings[6]);
+                (Button) bindings[6],
+                (DevelopmentCard) bindings[7]);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

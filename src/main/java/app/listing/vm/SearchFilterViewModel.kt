@@ -12,6 +12,7 @@ import app.listing.data.PolygonLoader
 import app.nav.mapLiveData
 import app.network.result.Resource
 import app.search.AreaFilter
+import app.search.FeatureSelection
 import app.search.FilterEntry
 import app.search.FilterEvent
 import app.search.LocationState
@@ -21,6 +22,7 @@ import app.search.NamedLocationFilter
 import app.search.PolygonFilter
 import app.model.AuctionResults
 import com.elriren.realestate.db.BSRELocation
+import com.elriren.realestate.db.RealEstateTypes
 import filter.FirstLevelLocationItem
 import filter.SuggestedLocationItem
 import app.search.SearchFilter
@@ -98,6 +100,19 @@ class SearchFilterViewModel(
     )
 
     val polygonResult = FacetsLoader(repository, false, repository.errorHandler).loaderResponse
+
+    val preferences: SharedPreferences get() = sharedPreferences
+    val searchFilter: MutableLiveData<SearchFilter> get() = filterLiveData
+
+    /** The property types the site offers, shared with the property-type screen that loads them. */
+    val realEstateTypes: LiveData<Resource<RealEstateTypes>> = repository.realEstateTypes
+
+    /** The summary of the chosen options (property types, locations, options) of each filter. */
+    val filterCount: LiveData<FeatureSelection?> = filterLiveData.mapLiveData { filter: SearchFilter? -> filter?.let(FilterObserver::summaryOf) }
+
+    /** The credit (mortgage) switches apply to purchases, once the search configuration is in. */
+    fun isShowComercialEnabled(): Boolean =
+        polygonResult.value?.data != null && filterLiveData.value?.searchType == ListingType.FOR_SALE
 
     /** The price steps the price selectors offer, in the site's currency. */
     val pages: LiveData<Resource<AuctionResults?>> = polygonResult.mapLiveData { resource ->

@@ -286,6 +286,24 @@ class REMoneySelector(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     /**
+     * The price steps offered, in the currency shown by symbol: the lowest and highest step are
+     * the fields' hints.
+     */
+    fun setup(prices: List<Int>, symbol: String?) {
+        priceFromEdit.hint = listOfNotNull(symbol, prices.minOrNull()).joinToString(" ")
+        priceToEdit.hint = listOfNotNull(symbol, prices.maxOrNull()).joinToString(" ")
+    }
+
+    /** The price steps from min up (all of them without a min). */
+    fun setValues(prices: List<Int>, min: Int?) = setup(prices.filter { min == null || it >= min }, null)
+
+    /** The price steps, and the currency a price typed without choosing one is in. */
+    fun setPriceRange(prices: List<Int>, currency: String?) {
+        if (currency != null) currencyCode = currency
+        setup(prices, currency)
+    }
+
+    /**
      * Null resets both prices while keeping the default currency code.
      */
     fun setSelection(price: LocationState?) {

@@ -5,4 +5,7 @@ data class LocaleMetadata(
     @JvmField val translation: Translation?
 ) {
     val label: String? get() = translation?.singular ?: translation?.plural
+
+    /** The entry's id on the site, when the backend gives one (not stored). */
+    var id: String? = null
 }

@@ -12,9 +12,9 @@ import app.databinding.ToolbarSearchBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.OptionItem
 import app.listing.vm.SearchFilterViewModel
-import app.observers.ObserverDispatcher
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.db.RealEstateKind
 import viewmodel.RealEstateTypesViewModel
 import javax.inject.Inject
 
@@ -45,13 +45,13 @@ class ListRealEstateTypesFragment : BaseFragment(), AnalyticsScreen, OptionsAdap
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[RealEstateTypesViewModel::class.java]
         filterViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SearchFilterViewModel::class.java]
-        viewModel.displayableTypes.observe(viewLifecycleOwner, ObserverDispatcher(adapter))
+        viewModel.displayableTypes.observe(viewLifecycleOwner) { options -> adapter.submitList(options.map { OptionsAdapter.OptionRow.Row(it) }) }
     }
 
     /** A tap adds the type (or subtype) to the selection, or takes it out again. */
     override fun onItemSelected(item: OptionItem) {
         val selected = viewModel.selectedItems.value.orEmpty()
-        val type = item.value
+        val type = item.value as RealEstateKind
         viewModel.selectedItems.value = if (type in selected) selected - type else selected + type
     }
 }
