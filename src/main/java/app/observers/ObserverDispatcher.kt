@@ -43,9 +43,9 @@ import com.elriren.realestate.onboarding.ui.AddressLocationFragment
 import com.elriren.realestate.onboarding.ui.ListFilterOptionFragment
 
 import dialogs.ConfirmDialogFragment
-import dialogs.ContactDialogFragment
+import dialogs.AskUserInfoDialog as ContactDialogFragment
 import dialogs.LogOutDialog as LogoutDialogFragment
-import dialogs.OptionListFragment
+import dialogs.ListReportTypesDialogFragment as OptionListFragment
 import dialogs.PostingContactClickListener
 import dialogs.PostingsListFragment
 import dialogs.ProgressDialogFragment
@@ -509,7 +509,7 @@ class ObserverDispatcher<T> : Observer<T> {
                 // The selection is set before the list is submitted, so rows bind with the current
                 // filter's selected value.
                 val filterState = fragment.viewModel.filterState.value
-                adapter.selectedValue = filterState?.selectedValue
+                adapter.selectedValue = filterState?.sort
                 fragment.adapter.submitList(list)
             }
 
