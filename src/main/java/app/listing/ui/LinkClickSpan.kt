@@ -22,8 +22,8 @@ class LinkClickSpan(val fragment: ContactFormFragment) : ClickableSpan() {
     }
 
     override fun onClick(widget: View) {
-        // Opens the terms URL in an external handler. startActivity throws
-        // ActivityNotFoundException if none exists.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.urlHelper.terms)))
+        // Opens the privacy policy (the span is on the policy text) in an external handler.
+        // startActivity throws ActivityNotFoundException if none exists.
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.urlHelper.policies)))
     }
 }
