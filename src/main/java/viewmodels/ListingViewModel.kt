@@ -14,7 +14,9 @@ import app.search.PolygonFilter
 import app.search.SearchFilter
 import app.tasks.RepositoryRunnable
 import com.elriren.realestate.common.vo.ListingType
+import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.PostingMini
+import com.elriren.realestate.db.PostingSort
 import com.elriren.realestate.db.User
 import com.elriren.realestate.listing.vo.PostingsResult
 import listings.ListingsRepository
@@ -50,7 +52,16 @@ class ListingViewModel(
     /** How many postings match the filter (all pages). */
     val resultCount = MutableLiveData<Int>()
     val shouldAppBarBeVisibleLiveData = MutableLiveData<Triple<Boolean, Int, Boolean>>()
-    val actions = MutableLiveData<SearchFilter>()
+
+    /** The orders the results can take (the sort sent to the backend), the first its default. */
+    val actions: LiveData<List<PostingSort>> = MutableLiveData(listOf(
+        PostingSort("relevance", app.getString(R.string.sort_relevance)),
+        PostingSort("date_desc", app.getString(R.string.sort_date_desc)),
+        PostingSort("price_asc", app.getString(R.string.sort_price_asc)),
+        PostingSort("price_desc", app.getString(R.string.sort_price_desc)),
+        PostingSort("area_asc", app.getString(R.string.sort_area_asc)),
+        PostingSort("area_desc", app.getString(R.string.sort_area_desc))
+    ))
 
     val user = MutableLiveData<Resource<User>>()
     val userLiveData: LiveData<Resource<User>>? get() = user

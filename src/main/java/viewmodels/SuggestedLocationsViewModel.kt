@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import app.listing.ListingLocation
 import app.network.result.Resource
+import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.SuggestedLocation
 import listings.ListingsRepository
 
@@ -15,7 +17,11 @@ class SuggestedLocationsViewModel(val repository: ListingsRepository) : ViewMode
 
     val locations: LiveData<Resource<List<SuggestedLocation>>> = Transformations.switchMap(query) { repository.suggestions(it) }
     val suggestedLocations: LiveData<Resource<List<SuggestedLocation>>> get() = locations
-    val suggestions: LiveData<Resource<List<SuggestedLocation>>> get() = locations
+
+    /** The places found, as the several-locations screen lists them (null until they arrive). */
+    val suggestions: LiveData<List<ListingLocation>?> = Transformations.map(locations) { resource ->
+        resource.data?.map { ListingLocation(BSRELocation(it.id, it.name)) }
+    }
 
     fun searchLocations(text: String) {
         if (query.value != text) query.value = text

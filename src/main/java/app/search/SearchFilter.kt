@@ -37,6 +37,9 @@ data class SearchFilter(
     val appliedFilters: FilterEntry? get() = locationFilter
     val optionSets: Map<String, Set<String>> get() = features
 
+    /** The order chosen for the results (the sort dialog checks it). */
+    val selectedValue: String? get() = sort
+
     /** The price range, in plain price or in price with condo fees. */
     val priceFilter: LocationState?
         @JvmName("priceFilterValue") get() = getPriceFilter()
