@@ -175,7 +175,7 @@ class ResponseObserver : Observer<Any?> {
                         // from.
                         if (fragment.options?.size!! == 1) {
                             // Without telephony a toast is shown instead of opening the dialer.
-                            if (fragment.hasTelephony()) {
+                            if (fragment.hasTelephony) {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 // For example, option "5551234" gives "tel:5551234"; ACTION_DIAL
                                 // opens the dialer with the number but does not place the call.
