@@ -14,3 +14,7 @@ fun getTrimmedText(editText: EditText): String = TextFieldUtils.getTrimmedText(e
 val QuestionFormBinding.nameInput: EditText get() = questionInputName
 val QuestionFormBinding.surnameInput: EditText get() = root.findViewById(R.id.surname_input)
 val QuestionFormBinding.emailInput: EditText get() = questionInfoInputEmail
+
+// The consent boxes as the questions dialog's box listener reads them (each box reads the other).
+val QuestionFormBinding.yesCheckBox get() = termsCheckBox
+val QuestionFormBinding.noCheckBox get() = usageCheckBox

@@ -170,13 +170,13 @@ class QuestionsStateFragment(
         // rather than from one box alone.
         binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
             val readOnDataPolicies = isChecked && binding.usageCheckBox.isChecked
-            setSubmitEnabled(readOnDataPolicies)
+            setSubmitEnabled(!readOnDataPolicies)
         }
 
         binding.usageCheckBox.visibility = View.VISIBLE
         binding.usageCheckBox.setOnCheckedChangeListener { _, isChecked ->
             val consent = isChecked && binding.termsCheckBox.isChecked
-            setSubmitEnabled(consent)
+            setSubmitEnabled(!consent)
         }
 
         setSubmitEnabled(false)
@@ -224,9 +224,9 @@ class QuestionsStateFragment(
         }
     }
 
-    // false shows the disabled style with a no-op listener; true makes the button submit
+    // true shows the disabled style with a no-op listener; false makes the button submit
     fun setSubmitEnabled(enabled: Boolean) {
-        if (!enabled) {
+        if (enabled) {
             binding.submitButton.setOnClickListener(NoOpClickListener.INSTANCE)
             binding.submitButton.background = requireContext().getDrawable(R.drawable.btn_disabled)
         } else {
