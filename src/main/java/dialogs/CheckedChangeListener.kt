@@ -33,7 +33,7 @@ class CheckedChangeListener private constructor(target: Any, kind: Int) : Compou
             .edit()
             .`putBoolean`("enable_notifications", isChecked)
             .`apply`()
-        `FragmentUtils`.`hideAlertsIfEnabled`(target, true)
+        `FragmentUtils`.setLoading(target, true)
         if (isChecked) {
           target.fbAnalytics.`logEvent`(
               NotificationSwitchEvent(

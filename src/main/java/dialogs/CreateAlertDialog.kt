@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.PromoDialogBinding
 import app.ui.listeners.ClickDispatcher
-import base.BaseFragment
+import base.BaseDialogFragment
 
-class CreateAlertDialog : BaseFragment() {
+class CreateAlertDialog : BaseDialogFragment() {
     lateinit var binding: PromoDialogBinding
     /**
      * Must be assigned before it is invoked, or the lateinit access throws.

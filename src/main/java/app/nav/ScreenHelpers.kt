@@ -242,3 +242,11 @@ internal fun analyticsEvent(eventClass: Class<out AnalyticsEvent2>, leadId: Stri
         ContactEvent(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], logged, v[10])
     }
 }
+
+@JvmName("setIfChangedOf")
+fun <T> setIfChanged(liveData: androidx.lifecycle.MutableLiveData<T>, value: T?) {
+    if (liveData.value != value) liveData.value = value
+}
+
+@JvmName("formatNumberOf")
+fun formatNumber(number: Int): String = number.formatNumber()

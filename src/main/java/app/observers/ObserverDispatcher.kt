@@ -509,7 +509,7 @@ class ObserverDispatcher<T> : Observer<T> {
                 // The selection is set before the list is submitted, so rows bind with the current
                 // filter's selected value.
                 val filterState = fragment.viewModel.filterState.value
-                adapter.selectedValue = filterState?.sort
+                adapter.selectedValue = filterState?.selectedValue
                 fragment.adapter.submitList(list)
             }
 

@@ -18,7 +18,7 @@ import app.nav.setOnScrollIdleListener
 import app.nav.setTextOrHide
 import com.elriren.realestate.auth.vo.OAuthCredential
 import app.network.result.Resource
-import app.network.result.newInstance
+import app.network.result.FragmentFactory.newInstance
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.PostingMiniForMap
 import com.elriren.realestate.listing.ui.PictureAdapter
@@ -256,7 +256,7 @@ class PostingAdapter(
                     idPosting!!, "like", !isFavorite
                 )
                 // For a favorite being removed, the bundle carries posting_id and like = false.
-                val dialog = newInstance(fragmentManager, settings)
+                val dialog = newInstance(fragmentManager, null, settings)
                 // The request runs only if the user confirms. Dismissing the dialog leaves the
                 // favorite set.
                 dialog.onConfirm = {
