@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import analytics.events.AnalyticsTracker
+import app.config.UserConfig
 import app.listing.ui.ResultsState
+import app.listing.vm.SearchFilterViewModel
 import app.login.LoginResource
 import app.network.result.Resource
 import app.network.result.ResultStatus
@@ -214,6 +216,17 @@ class ViewModelJobsTest {
     }
 
     /** Observes now; the returned call runs the main looper until a value passes the test. */
+    @Test
+    fun creditSwitchesShowForAPurchaseOnceTheConfigurationIsIn() {
+        val vm = SearchFilterViewModel(listings, postings, UserConfig(listings.sharedPreferences), listings.sharedPreferences)
+        vm.setFilter(SearchFilter(ListingType.FOR_SALE))
+        assertFalse(vm.isShowComercialEnabled())
+        until(vm.polygonResult) { it.data != null }()
+        assertTrue(vm.isShowComercialEnabled())
+        vm.setFilter(SearchFilter(ListingType.FOR_RENT))
+        assertFalse(vm.isShowComercialEnabled())
+    }
+
     @Test
     fun propertyTypesListEachTypeThenItsSubtypesCheckedAsChosen() {
         val vm = viewmodel.RealEstateTypesViewModel(listings)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.auction.FilterSelectClickListener
 import app.auction.OptionsAdapter
@@ -12,6 +13,7 @@ import app.databinding.ToolbarSearchBinding
 import app.di.AnalyticsScreen
 import app.listing.vm.OptionItem
 import app.listing.vm.SearchFilterViewModel
+import app.network.result.SwitchingObserver
 import base.BaseFragment
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.db.RealEstateKind
@@ -46,6 +48,16 @@ class ListRealEstateTypesFragment : BaseFragment(), AnalyticsScreen, OptionsAdap
         viewModel = ViewModelProvider(this, viewModelFactory)[RealEstateTypesViewModel::class.java]
         filterViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SearchFilterViewModel::class.java]
         viewModel.displayableTypes.observe(viewLifecycleOwner) { options -> adapter.submitList(options.map { OptionsAdapter.OptionRow.Row(it) }) }
+        // The types and subtypes the filter already holds start chosen: copied once, when the
+        // types first arrive (SwitchingObserver kind 19).
+        val keys = filterViewModel.filterLiveData.value?.let { it.realEstateTypes + it.realEstateSubTypes }.orEmpty()
+        val chosen = MutableLiveData<List<RealEstateKind>>()
+        viewModel.selection.addSource(chosen, SwitchingObserver(viewModel, chosen))
+        viewModel.realEstateTypes.observe(viewLifecycleOwner) { types ->
+            if (chosen.value == null && types != null) {
+                chosen.value = types.flatMap { listOf(it) + it.realEstateSubTypes.orEmpty() }.filter { it.key() in keys }
+            }
+        }
     }
 
     /** A tap adds the type (or subtype) to the selection, or takes it out again. */
