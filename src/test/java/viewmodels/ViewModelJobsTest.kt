@@ -228,6 +228,15 @@ class ViewModelJobsTest {
     }
 
     @Test
+    fun chosenPropertyTypesAreSummedUpByName() {
+        val vm = SearchFilterViewModel(listings, postings, UserConfig(listings.sharedPreferences), listings.sharedPreferences)
+        until(vm.realEstateTypes) { it.data != null }()
+        val summary = until(vm.filterCount) { true }
+        vm.setFilter(SearchFilter(ListingType.FOR_SALE, realEstateTypes = listOf("2"), realEstateSubTypes = listOf("21")))
+        assertEquals("Departamento, Flat", summary()!!.summary)
+    }
+
+    @Test
     fun propertyTypesListEachTypeThenItsSubtypesCheckedAsChosen() {
         val vm = viewmodel.RealEstateTypesViewModel(listings)
         val rows = until(vm.displayableTypes) { it.isNotEmpty() }()

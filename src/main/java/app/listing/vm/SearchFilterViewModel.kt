@@ -107,8 +107,17 @@ class SearchFilterViewModel(
     /** The property types the site offers, shared with the property-type screen that loads them. */
     val realEstateTypes: LiveData<Resource<RealEstateTypes>> = repository.realEstateTypes
 
-    /** The summary of the chosen options (property types, locations, options) of each filter. */
-    val filterCount: LiveData<FeatureSelection?> = filterLiveData.mapLiveData { filter: SearchFilter? -> filter?.let(FilterObserver::summaryOf) }
+    /** The summary of the chosen options of each filter, the property types by name. */
+    val filterCount: LiveData<FeatureSelection?> = filterLiveData.mapLiveData { filter: SearchFilter? ->
+        filter?.let { FilterObserver.summaryOf(it).copy(propertyType = typeNames(it)) }
+    }
+
+    /** The filter's property types and subtypes by their names once the site's list is in (else by id). */
+    private fun typeNames(filter: SearchFilter): String {
+        val kinds = realEstateTypes.value?.data?.types.orEmpty().flatMap { listOf(it) + it.realEstateSubTypes.orEmpty() }
+        return (filter.realEstateTypes + filter.realEstateSubTypes)
+            .joinToString(", ") { key -> kinds.firstOrNull { it.key() == key }?.name ?: key }
+    }
 
     /** The credit (mortgage) switches apply to purchases, once the search configuration is in. */
     fun isShowComercialEnabled(): Boolean =
