@@ -12,7 +12,7 @@ import paging.PostingListState
 import viewmodels.mapData
 
 /** The results of one alert or recent search kept on the device (currentAlertId), a page at a time. */
-class AlertsListViewModel(val repository: ListingsRepository) : ViewModel() {
+class AlertsListViewModel(val repository: ListingsRepository) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
     private val filter = MutableLiveData<SearchFilter>()
     private val state = PostingListState(repository.database, repository.appExecutors, "alert") { page -> Transformations.switchMap(filter) { repository.search(it, page) } }
@@ -35,14 +35,14 @@ class AlertsListViewModel(val repository: ListingsRepository) : ViewModel() {
         state.refresh()
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) = state.setFavorite(postingId, liked)
+    override fun updateLikeState(postingId: String, liked: Boolean) = state.setFavorite(postingId, liked)
 
-    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+    override fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
         Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
 
-    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+    override val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
 
-    val userId: String get() = repository.authRepository.getUserId() ?: ""
+    override val userId: String get() = repository.authRepository.getUserId() ?: ""
 
-    fun onRefresh() = state.refresh()
+    override fun onRefresh() = state.refresh()
 }

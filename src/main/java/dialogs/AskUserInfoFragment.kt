@@ -111,6 +111,15 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
 
     fun analyticsContact(): AnalyticsTracker = fbAnalytics
 
+    /** The contact info's link, set with its call options (SwitchingObserver kind 4). */
+    var url: String? = null
+
+    fun bindContactInfo(adapter: ItemAdapter) {
+        options = contactInfoViewModel.contactInfo.value?.options
+    }
+
+    fun showContactOptions(adapter: ItemAdapter) = ContactOptionsObserver(this, adapter).onChanged(options)
+
     interface ActionListener {
 
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stores the fragment owner; each invoke calls f1 with both arguments false.
  */
-public final class CancelDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class CancelDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;
 
     public CancelDialogAction(AskUserInfoFragment owner) {

@@ -3,7 +3,7 @@ package dialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ClearAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ClearAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     /**
      * A stateless shared instance; invoking it does nothing and returns Unit.
      */

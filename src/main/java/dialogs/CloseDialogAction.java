@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds only the owner; every invocation calls f1 with both arguments false.
  */
-public final class CloseDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class CloseDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;
 
     public CloseDialogAction(AskUserInfoFragment owner) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Only the owner is captured; invoking always calls f1 with both flags false.
  */
-public final class ClosePanelAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ClosePanelAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;
 
     public ClosePanelAction(AskUserInfoDialog owner) {

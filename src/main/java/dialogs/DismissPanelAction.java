@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds the dialog owner only; each invoke makes the identical f1(false, false) call.
  */
-public final class DismissPanelAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class DismissPanelAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;
 
     public DismissPanelAction(AskUserInfoDialog owner) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds only the owner; each invoke repeats f1(false, false).
  */
-public final class HideDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class HideDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;
 
     public HideDialogAction(AskUserInfoFragment owner) {

@@ -3,7 +3,7 @@ package dialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NothingAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class NothingAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     /**
      * A stateless singleton whose invoke only returns Unit.INSTANCE.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps an AskUserInfoDialog owner; each invoke calls f1 with false, false.
  */
-public final class ResetDialogAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ResetDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;
 
     public ResetDialogAction(AskUserInfoDialog owner) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Makes the same call as SubmitLeadAction with its captured callback and message; each invoke
  * submits again.
  */
-public final class RetrySubmitAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class RetrySubmitAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;
     public final ic.ItemAdapter callback;
     public final String message;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Calls sendLead with the message captured at construction; it makes the same call as
  * ShowMessageAction.
  */
-public final class ShowErrorAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ShowErrorAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;
     public final String message;
 

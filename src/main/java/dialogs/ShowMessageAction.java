@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Each invoke passes the constructor's message to owner.sendLead. It makes the same call as
  * ShowErrorAction.
  */
-public final class ShowMessageAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class ShowMessageAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;
     public final String message;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A deferred call that sends the message with the captured callback. Each invoke repeats the
  * submission.
  */
-public final class SubmitLeadAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class SubmitLeadAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;
     public final ic.ItemAdapter callback;
     public final String message;

@@ -14,7 +14,7 @@ import viewmodels.mapData
 class ContactedListingViewModel(
     val postingRepository: PostingRepository,
     val repository: ListingsRepository
-) : ViewModel() {
+) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
     val state = PostingListState(repository.database, repository.appExecutors, "contacted") { page -> repository.contacted(page) }
 
@@ -24,14 +24,14 @@ class ContactedListingViewModel(
         state.refresh()
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) = state.setFavorite(postingId, liked)
+    override fun updateLikeState(postingId: String, liked: Boolean) = state.setFavorite(postingId, liked)
 
-    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+    override fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
         Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
 
-    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+    override val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
 
-    val userId: String get() = repository.authRepository.getUserId() ?: ""
+    override val userId: String get() = repository.authRepository.getUserId() ?: ""
 
-    fun onRefresh() = state.refresh()
+    override fun onRefresh() = state.refresh()
 }

@@ -14,7 +14,7 @@ import viewmodels.mapData
 class FavoritePostingViewModel(
     val postingRepository: PostingRepository,
     val repository: ListingsRepository
-) : ViewModel() {
+) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
     val uiState = PostingListState(repository.database, repository.appExecutors, "favorites") { page -> repository.favorites(page) }
 
@@ -26,16 +26,16 @@ class FavoritePostingViewModel(
         uiState.refresh()
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) {
+    override fun updateLikeState(postingId: String, liked: Boolean) {
         if (!liked) uiState.refresh()
     }
 
-    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+    override fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
         Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
 
-    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+    override val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
 
-    val userId: String get() = repository.authRepository.getUserId() ?: ""
+    override val userId: String get() = repository.authRepository.getUserId() ?: ""
 
-    fun onRefresh() = uiState.refresh()
+    override fun onRefresh() = uiState.refresh()
 }

@@ -1,9 +1,10 @@
 package saved
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.network.result.Resource
 import app.observers.CredentialsProvider
+import com.elriren.realestate.profile.vo.Profile
 import contact.ContactDataRepository
 import contact.ContactStore
 import posting.PostingRepository
@@ -16,7 +17,8 @@ class NotificationsViewModel(
     val contactDataRepository: ContactDataRepository
 ) : ViewModel() {
 
-    val emailValue: LiveData<String> = MutableLiveData(contactStore.email ?: "")
+    /** The user's notification settings (the e-mail switch reads subscriptions.enabled). */
+    val emailValue: LiveData<Resource<Profile>> by lazy { contactDataRepository.notificationSettings() }
 
     fun isLoggedIn(): Boolean = authRepository.isLoggedIn()
 

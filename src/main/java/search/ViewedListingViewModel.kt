@@ -16,7 +16,7 @@ class ViewedListingViewModel(
     val repository: ListingsRepository,
     val session: SessionManager,
     val app: Application
-) : ViewModel() {
+) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
     val result = PostingListState(repository.database, repository.appExecutors, "viewed") { page -> repository.viewed(page) }
 
@@ -27,14 +27,14 @@ class ViewedListingViewModel(
         result.refresh()
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) = result.setFavorite(postingId, liked)
+    override fun updateLikeState(postingId: String, liked: Boolean) = result.setFavorite(postingId, liked)
 
-    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+    override fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
         Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
 
-    val isLoggedIn: Boolean get() = session.isLoggedIn
+    override val isLoggedIn: Boolean get() = session.isLoggedIn
 
-    val userId: String get() = repository.authRepository.getUserId() ?: ""
+    override val userId: String get() = repository.authRepository.getUserId() ?: ""
 
-    fun onRefresh() = result.refresh()
+    override fun onRefresh() = result.refresh()
 }

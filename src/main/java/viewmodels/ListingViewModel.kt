@@ -31,7 +31,7 @@ class ListingViewModel(
     val alertRepository: PostingRepository,
     val repository: ListingsRepository,
     val app: Application
-) : ViewModel() {
+) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
     /** Setting it (the same filter too) searches again. */
     val searchFilter = MutableLiveData<SearchFilter>()
@@ -123,21 +123,21 @@ class ListingViewModel(
         searchFilter.value = searchFilter.value?.copy(searchType = type) ?: SearchFilter(type)
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) {
+    override fun updateLikeState(postingId: String, liked: Boolean) {
         repository.appExecutors.diskIO.execute {
             repository.database.postingDao().setMiniFavorite(postingId, liked)
         }
     }
 
     /** Marks (isLiked) or unmarks the posting as a favourite; the value is the posting's id. */
-    fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
+    override fun requestLikeToggle(postingId: String, isLiked: Boolean): LiveData<Resource<String>> =
         Transformations.map(repository.setFavorite(postingId, isLiked)) { it.mapData { postingId } }
 
-    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+    override val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
 
-    val userId: String get() = repository.authRepository.getUserId() ?: ""
+    override val userId: String get() = repository.authRepository.getUserId() ?: ""
 
-    fun onRefresh() {
+    override fun onRefresh() {
         searchFilter.value?.let { updateFilter(it) }
     }
 

@@ -26,7 +26,7 @@ import viewmodel.MarkerCluster
 class MapListingsViewModel(
     val repository: PostingRepository,
     val app: Application
-) : ViewModel() {
+) : ViewModel(), app.listing.ui.PostingAdapter.PostingActionListener {
 
     /** The filter whose results the map shows. */
     val filter = MutableLiveData<SearchFilter>()
@@ -89,26 +89,26 @@ class MapListingsViewModel(
     }
 
     /** Marks (isSet) or unmarks a card's posting as a favourite; the value is the posting's id. */
-    fun observeFavorite(postingId: String, isSet: Boolean): LiveData<Resource<String>> = Transformations.map(
+    override fun observeFavorite(postingId: String, isSet: Boolean): LiveData<Resource<String>> = Transformations.map(
         object : NetworkBoundResource<Map<String, Any?>, Map<String, Any?>>(repository.appExecutors) {
             override fun createCall() =
                 if (isSet) repository.remote.api.addFavorite(postingId) else repository.remote.api.removeFavorite(postingId)
         }.asLiveData()
     ) { it.mapData { postingId } }
 
-    fun setFavorite(postingId: String, enabled: Boolean) {
+    override fun setFavorite(postingId: String, enabled: Boolean) {
         postings.value?.firstOrNull { it.id == postingId }?.favorite = enabled
         repository.appExecutors.diskIO.execute { repository.database.postingDao().setMiniMapFavorite(postingId, enabled) }
     }
 
     /** Whether the posting in focus is a favourite. */
-    fun isFavorite(): Boolean = postings.value?.firstOrNull { it.id == focused.value }?.favorite == true
+    override fun isFavorite(): Boolean = postings.value?.firstOrNull { it.id == focused.value }?.favorite == true
 
-    fun clearSelection() {
+    override fun clearSelection() {
         focused.value = null
     }
 
-    fun getSessionId(): String = repository.authRepository.getUserId() ?: ""
+    override fun getSessionId(): String = repository.authRepository.getUserId() ?: ""
 
     fun focusPosting(postingId: String) {
         focused.value?.let { seen.add(it) }

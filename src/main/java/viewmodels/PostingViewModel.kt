@@ -24,7 +24,7 @@ import rb.MediaType
 class PostingViewModel(
     val repository: PostingRepository,
     val listingsRepository: ListingsRepository
-) : ViewModel() {
+) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
     private val postingId = MutableLiveData<String>()
 
@@ -73,7 +73,7 @@ class PostingViewModel(
     fun toggleLikePosting(id: String, liked: Boolean): LiveData<Resource<String>> =
         Transformations.map(listingsRepository.setFavorite(id, liked)) { it.mapData { id } }
 
-    fun requestLikeToggle(postingId: String, isLiked: Boolean) = toggleLikePosting(postingId, isLiked)
+    override fun requestLikeToggle(postingId: String, isLiked: Boolean) = toggleLikePosting(postingId, isLiked)
 
     /** The cached posting (and its cards) follow a like done here. */
     fun updateLocalData(postingId: String, liked: Boolean) = repository.appExecutors.diskIO.execute {
@@ -81,13 +81,13 @@ class PostingViewModel(
         repository.database.postingDao().setMiniFavorite(postingId, liked)
     }
 
-    fun updateLikeState(postingId: String, liked: Boolean) = updateLocalData(postingId, liked)
+    override fun updateLikeState(postingId: String, liked: Boolean) = updateLocalData(postingId, liked)
 
-    val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
+    override val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
 
-    val userId: String get() = repository.authRepository.getUserId() ?: ""
+    override val userId: String get() = repository.authRepository.getUserId() ?: ""
 
-    fun onRefresh() {
+    override fun onRefresh() {
         postingId.value?.let { postingId.value = it }
     }
 

@@ -226,6 +226,7 @@ class ListingFragment(val showFeed: Boolean = false) : BaseFragment(), Analytics
     }
 
     /** A failed search (ListingObserver): the button retries it. */
+    @JvmName("showRetryDialog")
     fun showDialog(title: String?, message: String?, buttonText: Int) {
         FragmentUtils.showDialog(this, title, message,
             okCase = { viewModel.searchFilterLiveData.value?.let { viewModel.updateFilter(it) } },

@@ -39,7 +39,7 @@ import dialogs.ShowErrorAction as AskUserInfoRetryAction
 import dialogs.DismissPanelAction as AskUserInfoTimeoutAction
 import dialogs.DispatchingClickListener
 import dialogs.LikeDialog as FavoriteDialog
-import dialogs.LikeDialog
+import dialogs.AskUserInfoFragment as LikeDialog
 import dialogs.LoginClickListener
 import dialogs.QuestionsStateFragment
 import dialogs.QuestionsSuccessDialog

@@ -1,9 +1,10 @@
 package com.elriren.realestate.common.vo
 
-data class BSREContactInfo(
+data class BSREContactInfo @JvmOverloads constructor(
     @JvmField val contactName: String?,
     @JvmField val emails: List<String>?,
-    @JvmField val phone: List<Phone>?
+    @JvmField val phone: List<Phone>?,
+    @JvmField val url: String? = null
 ) {
     val name: String? get() = contactName
     val phones: List<Phone>? get() = phone

@@ -39,6 +39,7 @@ class ContactMultiLeadFragment : BaseFragment(), AnalyticsScreen {
 
     companion object {
         const val initialState = 0
+        const val DEFAULT_FLAGS = 0
     }
 
     lateinit var binding: ContactMultiLeadFragmentBinding
