@@ -1,0 +1,113 @@
+package com.elriren.realestate
+
+import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import backend.BackendServer
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import support.NetworkClient
+
+/** The app started from its launcher, against the backend stand-in: where the splash sends it, and what it injects. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val backend = BackendServer()
+    private val app = RuntimeEnvironment.getApplication() as REApp
+
+    @Before
+    fun start() {
+        System.setProperty(NetworkClient.BASE_URL_PROPERTY, backend.start(0))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
+    }
+
+    private fun launch(): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until the graph shows [destination] or 10 s pass; gives where it is. */
+    private fun NavController.settleOn(destination: Int): Int? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return currentDestination?.id
+    }
+
+    @Test
+    fun withTheBackendUpTheSplashLeadsToOnboardingWithItsScreenInjected() {
+        val activity = launch()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.welcome_onboarding_fragment, nav.settleOn(R.id.welcome_onboarding_fragment))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val onboarding = host.childFragmentManager.primaryNavigationFragment as WelcomeOnboarding
+        assertSame(app.component.sharedPreferences.get(), onboarding.sharedPreferences)
+        assertSame(app.component.settings.get(), onboarding.fbAnalytics)
+        assertSame(app.component.viewModelFactory.get(), onboarding.viewModelFactory)
+        assertSame(app.getSharedPreferences("adondevivirADV_prod_shared_pref_3", Context.MODE_PRIVATE), activity.sharedPreferences)
+    }
+
+    @Test
+    fun underMaintenanceTheSplashLeadsToTheMaintenanceScreen() {
+        backend.maintenance = true
+        val nav = launch().findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.maintenance_fragment, nav.settleOn(R.id.maintenance_fragment))
+    }
+
+    @Test
+    fun withoutANetworkTheSplashLeadsToLogin() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val nav = launch().findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.login_fragment, nav.settleOn(R.id.login_fragment))
+    }
+
+    @Test
+    fun withTheBackendDownTheSplashStaysAndOffersARetry() {
+        backend.stop()
+        val nav = launch().findNavController(R.id.nav_host_fragment)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertEquals(R.id.splash_fragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theViewModelFactoryBuildsEveryViewModelTheScreensAskFor() {
+        val factory = app.component.viewModelFactory.get()
+        val classes = app.component.viewModelProviders.get().keys
+        assertEquals(36, classes.size)
+        for (type in classes) {
+            @Suppress("UNCHECKED_CAST")
+            val vm = factory.create(type as Class<ViewModel>)
+            assertTrue(type.name, type.isInstance(vm))
+        }
+    }
+}
