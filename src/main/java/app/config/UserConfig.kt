@@ -2,6 +2,7 @@ package app.config
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.di.AppModule
 import app.observers.CredentialsProvider
 import com.google.android.gms.maps.model.LatLng
 
@@ -23,7 +24,7 @@ class UserConfig(val sharedPreferences: SharedPreferences) {
 
         @JvmStatic
         fun getInstance(context: Context): UserConfig =
-            UserConfig(context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE))
+            UserConfig(context.getSharedPreferences(AppModule.PREFERENCES, Context.MODE_PRIVATE))
 
         @JvmStatic
         fun get(context: Context): UserConfig = getInstance(context)
