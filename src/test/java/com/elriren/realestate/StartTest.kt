@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.auth.vo.OAuthCredential
 import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,6 +98,22 @@ class StartTest {
         }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(R.id.splash_fragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aScreenAskingForALoginGetsTheLoginScreenAndItsActionRunsOnceSignedIn() {
+        val activity = launch()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        nav.settleOn(R.id.welcome_onboarding_fragment)
+        var runs = 0
+        activity.openLogin("login_from_favorites") { runs++ }
+        assertEquals(R.id.login_fragment, nav.currentDestination?.id)
+        activity.refreshLoginState()
+        assertEquals(0, runs)
+        activity.authRepository.save(OAuthCredential("token"), "user@example.com")
+        activity.onLoginFinished()
+        activity.onLoginFinished()
+        assertEquals(1, runs)
     }
 
     @Test
