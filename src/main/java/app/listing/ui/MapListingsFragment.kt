@@ -96,6 +96,7 @@ class MapListingsFragment(
     lateinit var binding: MapSearchBinding
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     lateinit var mMap: GoogleMap
+    val isMapReady: Boolean get() = ::mMap.isInitialized
 
     lateinit var viewModel: MapListingsViewModel
     lateinit var listingViewModel: ListingViewModel
@@ -600,6 +601,8 @@ class MapListingsFragment(
         binding.mapLayout.setOnTouchListener(DrawTouchListener(this))
 
         viewModel.clearRequests.observe(this, ViewModelObserver(this, 0))
+        // Markers that came before the map are drawn now.
+        refreshMarkers(viewModel.markerList.value)
 
         // Either fine or coarse permission is enough to fetch the last location.
         if (ContextCompat.checkSelfPermission(

@@ -35,8 +35,9 @@ class ViewModelObserver(private val fragment: MapListingsFragment, private val k
                 fragment.binding.recycler.visibility = if (postings.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
             5 -> fragment.binding.textPostings.text = value as String?
-            6 -> fragment.refreshMarkers(value as List<MarkerCluster>?)
-            else -> fragment.refreshMarkers(fragment.viewModel.markerList.value)
+            // Before the map is ready there is nothing to draw on; onMapReady draws them.
+            6 -> if (fragment.isMapReady) fragment.refreshMarkers(value as List<MarkerCluster>?)
+            else -> if (fragment.isMapReady) fragment.refreshMarkers(fragment.viewModel.markerList.value)
         }
     }
 }
