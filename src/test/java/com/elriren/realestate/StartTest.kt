@@ -1,13 +1,10 @@
 package com.elriren.realestate
 
-import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import backend.BackendServer
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.auth.vo.OAuthCredential
 import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
@@ -18,45 +15,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import support.NetworkClient
+import launch.AppDriver
 
 /** The app started from its launcher, against the backend stand-in: where the splash sends it, and what it injects. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val backend = BackendServer()
-    private val app = RuntimeEnvironment.getApplication() as REApp
+    private val driver = AppDriver()
+    private val backend = driver.backend
+    private val app = driver.app
 
     @Before
     fun start() {
-        System.setProperty(NetworkClient.BASE_URL_PROPERTY, backend.start(0))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        driver.start()
     }
 
     @After
     fun stop() {
-        backend.stop()
-        System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
+        driver.stop()
     }
 
-    private fun launch(): MainActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun launch(): MainActivity = driver.launch()
 
-    /** Runs the main looper until the graph shows [destination] or 10 s pass; gives where it is. */
-    private fun NavController.settleOn(destination: Int): Int? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return currentDestination?.id
-    }
+    private fun NavController.settleOn(destination: Int): Int? = driver.settleOn(destination)
 
     @Test
     fun withTheBackendUpTheSplashLeadsToOnboardingWithItsScreenInjected() {
@@ -91,12 +74,7 @@ class StartTest {
     fun withTheBackendDownTheSplashStaysAndOffersARetry() {
         backend.stop()
         val nav = launch().findNavController(R.id.nav_host_fragment)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(driver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(R.id.splash_fragment, nav.currentDestination?.id)
     }
 
