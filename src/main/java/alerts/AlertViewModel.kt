@@ -15,9 +15,9 @@ import posting.PostingRepository
  */
 class AlertViewModel(val repository: PostingRepository) : ViewModel() {
 
-    private val reload = MutableLiveData(Unit)
+    private val reload = repository.alertsChanged
 
-    /** Read again after each change made here. */
+    /** Read again after each change (made here or in another screen's model). */
     val alerts: LiveData<Resource<List<AlertItem>>> = Transformations.switchMap(reload) { repository.alerts() }
 
     fun updateAlert(id: String, enabled: Boolean): LiveData<Resource<AlertItem>> =

@@ -3,6 +3,7 @@ package posting
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import analytics.events.AnalyticsTracker
 import app.network.result.ApiResponse
 import app.network.result.NetworkBoundResource
@@ -138,6 +139,9 @@ class PostingRepository(
     fun report(request: ReportRequest): LiveData<Resource<Map<String, Any?>>> = call { api.report(request) }
 
     fun alerts(): LiveData<Resource<List<AlertItem>>> = call { api.alerts() }
+
+    /** Set again whenever an alert is changed or deleted, so that the screens showing them read them again. */
+    val alertsChanged = MutableLiveData(Unit)
 
     /** An alert on the filter; frequency "0" immediate, "1" daily. */
     fun createAlert(filter: SearchFilter, frequency: String, description: String = ""): LiveData<Resource<AlertItem>> =

@@ -11,4 +11,9 @@ class DeleteAlertTask(
     executors: AppExecutors
 ) : NetworkBoundResource<AlertItem, AlertItem>(executors) {
     override fun createCall() = repository.remote.api.deleteAlert(alertId)
+
+    override fun saveCallResult(item: AlertItem?) {
+        super.saveCallResult(item)
+        repository.alertsChanged.postValue(Unit)
+    }
 }

@@ -1,0 +1,164 @@
+package com.elriren.realestate.activity.ui
+
+import android.view.View
+import android.widget.Switch
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.search.SearchFilter
+import com.elriren.realestate.common.vo.ListingType
+import dialogs.DeleteAlertDialog
+import dialogs.DeleteAlertDialogFragment
+import dialogs.ImmediateAlertDialogFragment
+import org.json.JSONObject
+import viewmodels.ListingViewModel
+import com.elriren.realestate.adondevivir.R
+import launch.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My activity (bottom bar) and the screens its options open, as a returning user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityJobsTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        driver.start().returning()
+    }
+
+    @After
+    fun stop() = driver.stop()
+
+    /** From the results, the bottom bar's activity item, then the option. */
+    private fun open(option: Int, screen: Int) {
+        driver.launch()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+        driver.activity.findViewById<View>(R.id.bottom_bar_activity).performClick()
+        assertEquals(R.id.my_activity_fragment, driver.settleOn(R.id.my_activity_fragment))
+        driver.click(option)
+        assertEquals(screen, driver.settleOn(screen))
+    }
+
+    private fun shows(vararg texts: String) {
+        val shown = driver.idleUntil { driver.texts().containsAll(texts.toList()) }
+        assertTrue("${driver.texts()}", shown)
+    }
+
+    @Test
+    fun myActivityOpensEachOfItsLists() {
+        open(R.id.txt_recently, R.id.viewed_listing_fragment)
+        for ((option, screen) in listOf(R.id.txt_favorites to R.id.favorite_posting_fragment,
+                R.id.txt_contacted to R.id.contacted_listing_fragment, R.id.txt_hidden to R.id.hidden_posting_fragment,
+                R.id.txt_alerts to R.id.alerts_fragment)) {
+            driver.activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.my_activity_fragment, driver.settleOn(R.id.my_activity_fragment))
+            driver.click(option)
+            assertEquals(screen, driver.settleOn(screen))
+        }
+    }
+
+    @Test
+    fun viewedListsThePostingsOpened() {
+        driver.signIn()
+        driver.call("GET", "postings/1001")
+        open(R.id.txt_recently, R.id.viewed_listing_fragment)
+        shows("Av. Larco 276", "Casa de 500 m2 cerca de Av. Pardo.")
+    }
+
+    @Test
+    fun favouritesListsTheLikedPostings() {
+        driver.signIn()
+        driver.call("PUT", "users/me/favorites/1005")
+        open(R.id.txt_favorites, R.id.favorite_posting_fragment)
+        shows("Jr. Bolognesi 638", "Casa de 90 m2 cerca de Calle Grau.")
+    }
+
+    @Test
+    fun contactedListsThePostingsWrittenTo() {
+        driver.signIn()
+        driver.call("POST", "postings/1007/leads", """{"email":"ana@example.com","name":"Ana","message":"Hola"}""")
+        open(R.id.txt_contacted, R.id.contacted_listing_fragment)
+        shows("Calle Los Pinos 634", "Oficina de 500 m2 cerca de Calle Alcanfores.")
+    }
+
+    @Test
+    fun aHiddenPostingIsShownAgain() {
+        driver.signIn()
+        driver.call("PUT", "users/me/discarded/1002")
+        open(R.id.txt_hidden, R.id.hidden_posting_fragment)
+        shows("Calle Los Pinos 1255, Santiago de Surco, Lima", "Terreno de 60 m2 cerca de Calle Los Pinos.")
+        driver.click(R.id.btnDiscard)
+        shows(driver.activity.getString(R.string.hidden_title))
+        assertTrue(driver.call("GET", "users/me/discarded").contains("\"result\":[]"))
+    }
+
+    /** Signed in with one alert (daily, emails on) on the filter, on my alerts screen. */
+    private fun openAlerts(filter: SearchFilter = SearchFilter(ListingType.FOR_RENT)): String {
+        driver.signIn()
+        val created = driver.call("POST", "alerts", JSONObject(mapOf("postingId" to filter.toJson(),
+            "description" to "Alquileres", "frequency" to "1")).toString())
+        open(R.id.txt_alerts, R.id.alerts_fragment)
+        shows("Alquileres")
+        return JSONObject(created).getString("id")
+    }
+
+    private fun row(id: Int): View =
+        driver.screen!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById(id)
+
+    private fun <T : DialogFragment> dialog(tag: String): T {
+        driver.idleUntil { driver.screen!!.parentFragmentManager.findFragmentByTag(tag)?.view != null }
+        @Suppress("UNCHECKED_CAST")
+        return driver.screen!!.parentFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun alert(id: String) = JSONObject(driver.call("GET", "alerts/$id"))
+
+    @Test
+    fun anAlertsResultsAreViewedOnHome() {
+        val filter = SearchFilter(ListingType.FOR_RENT)
+        openAlerts(filter)
+        row(R.id.third_label).performClick()
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
+        val listing = ViewModelProvider(driver.activity, driver.activity.viewModelFactory)[ListingViewModel::class.java]
+        assertEquals(filter, listing.searchFilter.value)
+    }
+
+    @Test
+    fun anAlertTurnsImmediate() {
+        val id = openAlerts()
+        row(R.id.second_button).performClick()
+        val dialog = dialog<ImmediateAlertDialogFragment>("RENotifyInmediateDialogFragment")
+        dialog.binding.acceptButton.performClick()
+        assertTrue(driver.idleUntil { !dialog.isAdded })
+        assertEquals("0", alert(id).getString("frequency"))
+        assertTrue(driver.idleUntil { row(R.id.second_button).isActivated && !row(R.id.first_button).isActivated })
+    }
+
+    @Test
+    fun anAlertsEmailsAreTurnedOff() {
+        val id = openAlerts()
+        row(R.id.switch_control).performClick()
+        val dialog = dialog<DeleteAlertDialogFragment>("REDeactivateNotifyEmailDialogFragment")
+        dialog.binding.acceptButton.performClick()
+        assertTrue(driver.idleUntil { !dialog.isAdded })
+        assertEquals(false, alert(id).getBoolean("checked"))
+        assertTrue(driver.idleUntil { !(row(R.id.switch_control) as Switch).isChecked })
+    }
+
+    @Test
+    fun anAlertIsDeleted() {
+        val id = openAlerts()
+        row(R.id.first_label).performClick()
+        val dialog = dialog<DeleteAlertDialog>("dialog")
+        dialog.binding.findViewById<View>(R.id.btn_delete).performClick()
+        assertTrue(driver.idleUntil { !dialog.isAdded })
+        assertTrue(alert(id).toString(), alert(id).has("code"))
+        shows(driver.activity.getString(R.string.alerts_title))
+    }
+}
