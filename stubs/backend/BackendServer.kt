@@ -230,7 +230,7 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
     private fun lead(postingIds: List<String>, body: Map<String, Any?>, user: User?): Answer {
         val email = body["email"] as String? ?: ""
         if (postingIds.isEmpty() || postingIds.any { catalog.posting(it) == null }) return error(404, "No posting $postingIds")
-        if (!email.contains("@") || (body["name"] as String?).isNullOrBlank()) return error(400, "Name and email are required")
+        if (!email.contains("@")) return error(400, "An email is required")
         val id = ids.getAndIncrement()
         postingIds.forEach { leads.add(body + mapOf("id" to id, "postingId" to it, "userId" to user?.id)) }
         user?.contacted?.addAll(postingIds)

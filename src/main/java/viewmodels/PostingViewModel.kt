@@ -38,7 +38,7 @@ class PostingViewModel(
 
     val media: LiveData<List<Picture>> = Transformations.map(posting) { it.data?.pictures.orEmpty() }
     val categories: LiveData<List<BSREFeature>> = Transformations.map(posting) { it.data?.features.orEmpty() }
-    val hasMultimedia: LiveData<Boolean> = Transformations.map(posting) { !it.data?.videos.isNullOrEmpty() }
+    val hasMultimedia: LiveData<Resource<Boolean>> = Transformations.map(posting) { it.mapData { p -> !p.videos.isNullOrEmpty() } }
 
     /** The multimedia tab the user asked to open. */
     val openMultimedia = MutableLiveData<MediaType>()

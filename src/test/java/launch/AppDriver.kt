@@ -1,11 +1,13 @@
 package launch
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -75,10 +77,19 @@ class AppDriver {
         return (if (http.responseCode < 400) http.inputStream else http.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
-    fun launch(): MainActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    /** Starts MainActivity from the launcher intent, with what [extras] adds (e.g. a deep link's "postingId"). */
+    fun launch(extras: Intent.() -> Unit = {}): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         return activity
+    }
+
+    /** Starts the app from a link to [postingId] and waits for its detail to show the posting. */
+    fun openPosting(postingId: String): AppDriver {
+        launch { putExtra(MainActivity.EXTRA_POSTING_ID, postingId) }
+        if (settleOn(R.id.posting_detail_fragment) != R.id.posting_detail_fragment) throw AssertionError("no posting detail")
+        idleUntil { find<TextView>(R.id.txt_posting_title).text.isNotEmpty() }
+        return this
     }
 
     /** Runs the main looper until [done] holds or [seconds] pass; gives whether it held. */
@@ -104,6 +115,32 @@ class AppDriver {
     fun click(id: Int) {
         screen!!.requireView().findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view with [id] on the screen (or under [root]), the first one found depth first. */
+    fun <T : View> find(id: Int, root: View = activity.window.decorView): T = root.findViewById<T>(id)
+        ?: throw AssertionError("no view ${app.resources.getResourceEntryName(id)} on ${screen?.javaClass?.simpleName}")
+
+    /** The [type] of fragment or dialog shown now, at any depth. */
+    fun <T : Fragment> shown(type: Class<T>): T? {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance(type).firstOrNull { it.isAdded && !it.isRemoving }
+    }
+
+    /** Taps [view] as a user does (it must be shown), then lets the main looper run. */
+    fun click(view: View): AppDriver {
+        if (!view.isShown) throw AssertionError("${app.resources.getResourceEntryName(view.id)} is not shown")
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    /** Types [text] into the field [id] (under [root]) as a user does: it must be shown. */
+    fun type(id: Int, text: String, root: View = activity.window.decorView): AppDriver {
+        val field = find<android.widget.EditText>(id, root)
+        if (!field.isShown) throw AssertionError("${app.resources.getResourceEntryName(id)} is not shown")
+        field.setText(text)
+        return this
     }
 
     /** Runs the main looper until the graph shows [destination]; gives where it is. */

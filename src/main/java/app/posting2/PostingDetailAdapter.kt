@@ -127,8 +127,8 @@ class PostingDetailAdapter(
                 posting.priceOperationTypes.orEmpty().forEach { operation ->
                     operation.prices.orEmpty().forEach { price ->
                         root.addView(TextView(root.context).apply {
-                            text = listOfNotNull(operation.operationType?.name, price.currency,
-                                price.formattedAmount ?: price.amount).joinToString(" ")
+                            text = listOfNotNull(operation.operationType?.name,
+                                price.formattedAmount ?: "${price.currency} ${price.amount}").joinToString(" ")
                         })
                     }
                 }

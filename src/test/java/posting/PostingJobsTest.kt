@@ -1,0 +1,170 @@
+package posting
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.listing.ui.ContactFormFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import dialogs.DiscardedDialogFragment
+import dialogs.LikeDialog
+import backend.Json
+import launch.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The posting screens' jobs, each reached as a user does: a link to a posting opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class PostingJobsTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        driver.start()
+    }
+
+    @After
+    fun stop() {
+        driver.stop()
+    }
+
+    private fun text(id: Int) = driver.find<TextView>(id).text.toString()
+
+    private fun sendForm(name: String, email: String?, phone: String) {
+        val form = driver.shown(ContactFormFragment::class.java)!!.requireView()
+        driver.type(R.id.etxt_name, name, form).type(R.id.etxt_phone, phone, form)
+        email?.let { driver.type(R.id.etxt_email, it, form) }
+        driver.click(driver.find(R.id.checkbox_advisor, form)).click(driver.find(R.id.checkbox_personal, form))
+        driver.click(driver.find(R.id.send_button, form))
+    }
+
+    private fun posting(id: String) = Json.parse(driver.call("GET", "postings/$id")) as Map<*, *>
+
+    @Test
+    fun aLinkToAPostingOpensItsDetailWithItsSections() {
+        driver.openPosting("1016")
+        assertEquals("Departamento en Malecon de Miraflores", text(R.id.txt_posting_title))
+        assertEquals("Inmobiliaria Costa", text(R.id.txt_posting_advertiser))
+        assertEquals("Av. Ejercito 1136", text(R.id.txt_location_address))
+        assertEquals("AV-1016", text(R.id.posting_id))
+        val sections = driver.find<RecyclerView>(R.id.rv_posting_detail)
+        fun shows(text: String) = (0 until sections.childCount).any { i ->
+            generateSequence(listOf(sections.getChildAt(i))) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+                .flatten().any { (it as? TextView)?.text?.toString() == text }
+        }
+        assertTrue(shows("Departamento de 120 m2 cerca de Calle Los Pinos."))
+        assertTrue(shows("Alquiler USD 960"))
+        assertTrue(driver.idleUntil { shows("1 personas lo vieron en los últimos 30 días") })
+        val recommended = driver.find<RecyclerView>(R.id.recycler_posting_recommended)
+        assertTrue(driver.idleUntil { recommended.adapter?.itemCount == 3 })
+    }
+
+    @Test
+    fun aGuestSendsALeadFromTheDetailsContactForm() {
+        driver.openPosting("1016")
+        sendForm("Ana", "ana@example.com", "987654321")
+        assertEquals(R.id.contact_multi_lead_fragment, driver.settleOn(R.id.contact_multi_lead_fragment))
+        val lead = driver.backend.leads.single()
+        assertEquals(listOf("1016", "ana@example.com", "Ana", "987654321"), listOf(lead["postingId"], lead["email"], lead["name"], lead["phone"]))
+    }
+
+    @Test
+    fun aSignedInUserSendsALeadUnderTheAccountsEmail() {
+        val email = "ana@example.com"
+        driver.signIn(email).openPosting("1016")
+        driver.idleUntil { text(R.id.etxt_email) == email }
+        sendForm("Ana", null, "987654321")
+        assertEquals(R.id.contact_multi_lead_fragment, driver.settleOn(R.id.contact_multi_lead_fragment))
+        val lead = driver.backend.leads.single()
+        assertEquals(listOf("1016", email), listOf(lead["postingId"], lead["email"]))
+        assertNotNull(lead["userId"])
+    }
+
+    @Test
+    fun aMultiLeadSendsTheSameLeadToASimilarPosting() {
+        driver.openPosting("1016")
+        sendForm("Ana", "ana@example.com", "987654321")
+        driver.settleOn(R.id.contact_multi_lead_fragment)
+        val similar = driver.find<RecyclerView>(R.id.recycler_posting_recommended)
+        assertTrue(driver.idleUntil { similar.adapter?.itemCount == 1 })
+        driver.click(driver.find(R.id.contact_button))
+        assertEquals(R.id.post_multi_lead_fragment, driver.settleOn(R.id.post_multi_lead_fragment))
+        assertEquals(listOf("1016", "1026"), driver.backend.leads.map { it["postingId"] })
+    }
+
+    @Test
+    fun withoutSimilarPostingsTheLeadIsConfirmedAndTheUserGoesBack() {
+        driver.openPosting("1035")
+        sendForm("Ana", "ana@example.com", "987654321")
+        assertEquals(R.id.post_lead_fragment, driver.settleOn(R.id.post_lead_fragment))
+        assertEquals("Grupo Pacifico", text(R.id.publisher_name))
+        driver.click(driver.find(R.id.post_lead_cta))
+        assertTrue(driver.idleUntil { driver.nav.currentDestination?.id != R.id.post_lead_fragment })
+    }
+
+    @Test
+    fun aPostingIsReportedWithAReasonAndAComment() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_share))
+        assertEquals(R.id.report_fragment, driver.settleOn(R.id.report_fragment))
+        driver.click(driver.find(R.id.select_report))
+        val reasons = driver.find<RecyclerView>(R.id.recycler, ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(driver.idleUntil { reasons.adapter?.itemCount == 5 })
+        driver.click(reasons.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals("El precio es incorrecto", text(R.id.select_report))
+        driver.type(R.id.etxt_report, "Cuesta el doble")
+        driver.click(driver.find(R.id.report_posting))
+        assertTrue(driver.idleUntil { driver.backend.reports.isNotEmpty() })
+        val report = driver.backend.reports.single()
+        assertEquals(listOf("1016", "6", "Cuesta el doble"), listOf(report["postingId"], report["reasonId"], report["comment"]))
+    }
+
+    @Test
+    fun theMapTabOpensTheMapOfThePostingWithItsMarker() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_pin)).click(driver.find(R.id.btn_expand_multimedia))
+        assertEquals(R.id.map_screen_fragment, driver.settleOn(R.id.map_screen_fragment))
+        var map: GoogleMap? = null
+        (driver.screen!!.childFragmentManager.findFragmentById(R.id.container_map) as SupportMapFragment).getMapAsync { map = it }
+        assertTrue(driver.idleUntil { map?.markers?.size == 1 })
+        val position = map!!.markers.single().position
+        assertEquals(listOf(-12.12929, -77.03259), listOf(position.latitude, position.longitude))
+    }
+
+    @Test
+    fun thePhotosOpenInAVerticalGalleryAndThenFullScreen() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_camera))
+        val strip = driver.find<RecyclerView>(R.id.recycler_view)
+        assertTrue(driver.idleUntil { strip.findViewHolderForAdapterPosition(0) != null })
+        driver.click(driver.find(R.id.img, strip.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertEquals(R.id.vertical_gallery_fragment, driver.settleOn(R.id.vertical_gallery_fragment))
+        val photos = driver.find<RecyclerView>(R.id.recycler)
+        assertTrue(driver.idleUntil { photos.adapter?.itemCount == 3 && photos.findViewHolderForAdapterPosition(1) != null })
+        driver.click(driver.find(R.id.img, photos.findViewHolderForAdapterPosition(1)!!.itemView))
+        assertEquals(R.id.full_screen_slide_pager_fragment, driver.settleOn(R.id.full_screen_slide_pager_fragment))
+        assertTrue(driver.idleUntil { text(R.id.page_counter) == "2/3" })
+    }
+
+    @Test
+    fun aSignedInUserLikesAndHidesThePostingFromItsPhotos() {
+        driver.signIn().openPosting("1016")
+        driver.click(driver.find(R.id.btn_camera))
+        val photos = driver.screen!!.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        driver.click(driver.find(R.id.btn_like, photos))
+        assertTrue(driver.idleUntil { posting("1016")["favorite"] == true })
+        assertTrue(driver.idleUntil { driver.shown(LikeDialog::class.java) != null })
+        driver.click(driver.shown(LikeDialog::class.java)!!.txtCancel)
+        driver.click(driver.find(R.id.btn_discarded, photos))
+        assertTrue(driver.idleUntil { driver.shown(DiscardedDialogFragment::class.java) != null })
+        driver.click(driver.shown(DiscardedDialogFragment::class.java)!!.txtAccept)
+        assertTrue(driver.idleUntil { posting("1016")["discarded"] == true })
+    }
+}

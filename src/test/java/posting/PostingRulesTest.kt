@@ -1,0 +1,101 @@
+package posting
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.listing.ui.ContactFormFragment
+import dialogs.EmailPromptFragment
+import backend.Json
+import launch.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The rules and error paths the posting screens' jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+class PostingRulesTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun start() {
+        driver.start()
+    }
+
+    @After
+    fun stop() {
+        driver.stop()
+    }
+
+    private fun text(id: Int, root: View = driver.activity.window.decorView) = driver.find<TextView>(id, root).text.toString()
+
+    private fun shown(id: Int, root: View) = driver.find<View>(id, root).visibility == View.VISIBLE
+
+    @Test
+    fun theContactFormFlagsWhatIsMissingAndAnEmailTheBackendRefuses() {
+        driver.openPosting("1016")
+        val form = driver.shown(ContactFormFragment::class.java)!!.requireView()
+        driver.click(driver.find(R.id.send_button, form))
+        for (error in listOf(R.id.name_input_error, R.id.email_input_error, R.id.phone_input_error, R.id.advisor_error, R.id.personal_error)) {
+            assertTrue(driver.app.resources.getResourceEntryName(error), shown(error, form))
+        }
+        driver.type(R.id.etxt_name, "Ana", form).type(R.id.etxt_phone, "987654321", form).type(R.id.etxt_email, "ana.example.com", form)
+        driver.click(driver.find(R.id.checkbox_advisor, form)).click(driver.find(R.id.checkbox_personal, form))
+        driver.click(driver.find(R.id.send_button, form))
+        assertTrue(driver.idleUntil { shown(R.id.email_input_error, form) })
+        assertEquals(driver.app.getString(R.string.error_valid_mail), text(R.id.email_input_error, form))
+        assertEquals(R.id.posting_detail_fragment, driver.nav.currentDestination?.id)
+        assertTrue(driver.backend.leads.isEmpty())
+    }
+
+    @Test
+    fun aGuestAskingForThePublishersDataGivesAnEmailFirst() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.fab))
+        val prompt = driver.shown(EmailPromptFragment::class.java)!!
+        driver.type(R.id.etxt_input, "ana@example.com", prompt.requireView())
+        driver.click(driver.find(R.id.txt_positive, prompt.requireView()))
+        assertTrue(driver.idleUntil { driver.backend.leads.isNotEmpty() })
+        assertEquals(listOf("1016", "ana@example.com"), driver.backend.leads.single().let { listOf(it["postingId"], it["email"]) })
+    }
+
+    @Test
+    fun aReportNeedsAReasonAndAComment() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_share))
+        driver.settleOn(R.id.report_fragment)
+        driver.type(R.id.etxt_report, "Cuesta el doble")
+        driver.click(driver.find(R.id.report_posting))
+        val refusal = ShadowDialog.getLatestDialog()
+        assertEquals(driver.app.getString(R.string.alert_dialog_complete_all_fields), text(android.R.id.message, refusal.window!!.decorView))
+        refusal.dismiss()
+        driver.click(driver.find(R.id.select_report))
+        val reasons = driver.find<RecyclerView>(R.id.recycler, ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(driver.idleUntil { reasons.findViewHolderForAdapterPosition(0) != null })
+        driver.click(reasons.findViewHolderForAdapterPosition(0)!!.itemView)
+        driver.type(R.id.etxt_report, "")
+        driver.click(driver.find(R.id.report_posting))
+        assertTrue(ShadowDialog.getLatestDialog() !== refusal && ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(driver.backend.reports.isEmpty())
+    }
+
+    @Test
+    fun aGuestWhoLikesIsAskedToLogInAndTheLikeIsDoneOnceSignedIn() {
+        driver.call("POST", "users", """{"email": "ana@example.com", "password": "secret1"}""")
+        // someone who searched before: the login goes back to the posting
+        driver.returning().openPosting("1016")
+        driver.click(driver.find(R.id.btn_camera))
+        val photos = driver.screen!!.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        driver.click(driver.find(R.id.btn_like, photos))
+        assertEquals(R.id.login_fragment, driver.settleOn(R.id.login_fragment))
+        driver.type(R.id.etxt_email, "ana@example.com").type(R.id.etxt_password, "secret1")
+        driver.click(driver.find(R.id.btn_login))
+        assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
+        assertTrue(driver.idleUntil { (Json.parse(driver.call("GET", "postings/1016")) as Map<*, *>)["favorite"] == true })
+    }
+}
