@@ -131,14 +131,14 @@ class ViewModelJobsTest {
     }
 
     @Test
-    fun leadIsSentAndOneWithoutNameIsRefused() {
+    fun leadIsSentAndOneWithoutAnEmailIsRefused() {
         val vm = ContactFormViewModel(postings)
         vm.leadResult.observeForever {}
         val sent = await(vm.sendContactRequest("1003", ContactRequest("ana@example.com", "Hola", "Ana", "999", true)))
         assertTrue(sent is Resource.Success)
         assertEquals(PostingRepository.SENT, vm.getState())
         assertEquals(1, server.leads.size)
-        val refused = await(vm.sendContactRequest("1003", ContactRequest("ana@example.com", "Hola", "", "999", true)))
+        val refused = await(vm.sendContactRequest("1003", ContactRequest("ana.example.com", "Hola", "Ana", "999", true)))
         assertFalse(refused is Resource.Success)
         assertEquals(refused, vm.leadResult.value)
         assertEquals(1, server.leads.size)
