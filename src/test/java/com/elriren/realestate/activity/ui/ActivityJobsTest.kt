@@ -2,12 +2,19 @@ package com.elriren.realestate.activity.ui
 
 import android.view.View
 import android.widget.Switch
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchFilter
 import com.elriren.realestate.common.vo.ListingType
+import android.widget.TextView
+import dialogs.DailyAlertDialogFragment
 import dialogs.DeleteAlertDialog
+import dialogs.LikeDialog
+import org.robolectric.shadows.ShadowDialog
+import support.NetworkClient
+import java.net.URL
 import dialogs.DeleteAlertDialogFragment
 import dialogs.ImmediateAlertDialogFragment
 import org.json.JSONObject
@@ -51,15 +58,37 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun myActivityOpensEachOfItsLists() {
+    fun myActivityOpensEachOfItsListsWhoseBackButtonsReturn() {
         open(R.id.txt_recently, R.id.viewed_listing_fragment)
-        for ((option, screen) in listOf(R.id.txt_favorites to R.id.favorite_posting_fragment,
-                R.id.txt_contacted to R.id.contacted_listing_fragment, R.id.txt_hidden to R.id.hidden_posting_fragment,
-                R.id.txt_alerts to R.id.alerts_fragment)) {
-            driver.activity.onBackPressedDispatcher.onBackPressed()
+        for ((back, option, screen) in listOf(Triple(R.id.back, R.id.txt_favorites, R.id.favorite_posting_fragment),
+                Triple(R.id.back_button, R.id.txt_contacted, R.id.contacted_listing_fragment),
+                Triple(R.id.back_button, R.id.txt_hidden, R.id.hidden_posting_fragment),
+                Triple(R.id.back, R.id.txt_alerts, R.id.alerts_fragment), Triple(R.id.back, 0, 0))) {
+            driver.click(back)
             assertEquals(R.id.my_activity_fragment, driver.settleOn(R.id.my_activity_fragment))
+            if (option == 0) break
             driver.click(option)
             assertEquals(screen, driver.settleOn(screen))
+        }
+    }
+
+    @Test
+    fun emptyListsLeadToTheResults() {
+        driver.signIn()
+        open(R.id.txt_recently, R.id.viewed_listing_fragment)
+        for ((option, screen, empty) in listOf(Triple(0, 0, R.string.recently_title),
+                Triple(R.id.txt_favorites, R.id.favorite_posting_fragment, R.string.favorites_title),
+                Triple(R.id.txt_contacted, R.id.contacted_listing_fragment, R.string.contacted_title),
+                Triple(R.id.txt_alerts, R.id.alerts_fragment, R.string.alerts_title))) {
+            if (option != 0) {
+                driver.activity.findViewById<View>(R.id.bottom_bar_activity).performClick()
+                assertEquals(R.id.my_activity_fragment, driver.settleOn(R.id.my_activity_fragment))
+                driver.click(option)
+                assertEquals(screen, driver.settleOn(screen))
+            }
+            shows(driver.activity.getString(empty))
+            driver.click(R.id.btn_listing)
+            assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
         }
     }
 
@@ -72,11 +101,15 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun favouritesListsTheLikedPostings() {
+    fun favouritesListTheLikedPostingsAndLoseOneUnliked() {
         driver.signIn()
         driver.call("PUT", "users/me/favorites/1005")
         open(R.id.txt_favorites, R.id.favorite_posting_fragment)
         shows("Jr. Bolognesi 638", "Casa de 90 m2 cerca de Calle Grau.")
+        driver.click(R.id.btn_like)
+        dialog<LikeDialog>("dialog").txtAccept.performClick()
+        shows(driver.activity.getString(R.string.favorites_title))
+        assertTrue(driver.call("GET", "users/me/favorites").contains("\"result\":[]"))
     }
 
     @Test
@@ -98,11 +131,31 @@ class ActivityJobsTest {
         assertTrue(driver.call("GET", "users/me/discarded").contains("\"result\":[]"))
     }
 
-    /** Signed in with one alert (daily, emails on) on the filter, on my alerts screen. */
-    private fun openAlerts(filter: SearchFilter = SearchFilter(ListingType.FOR_RENT)): String {
+    @Test
+    fun favouritesOfflineOfferARetryThatLoadsThemOnceBack() {
+        driver.signIn()
+        driver.call("PUT", "users/me/favorites/1005")
+        open(R.id.txt_favorites, R.id.favorite_posting_fragment)
+        shows("Jr. Bolognesi 638")
+        val port = URL(System.getProperty(NetworkClient.BASE_URL_PROPERTY)).port
+        driver.backend.stop()
+        driver.click(R.id.back_button)
+        driver.click(R.id.txt_favorites)
+        assertEquals(R.id.favorite_posting_fragment, driver.settleOn(R.id.favorite_posting_fragment))
+        assertTrue(driver.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val offline = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(driver.activity.getString(R.string.offline_message), offline.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        driver.backend.start(port)
+        offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shows("Jr. Bolognesi 638")
+    }
+
+    /** Signed in with one alert (daily, emails on, unless said) on the filter, on my alerts screen. */
+    private fun openAlerts(filter: SearchFilter = SearchFilter(ListingType.FOR_RENT), frequency: String = "1", emails: Boolean = true): String {
         driver.signIn()
         val created = driver.call("POST", "alerts", JSONObject(mapOf("postingId" to filter.toJson(),
-            "description" to "Alquileres", "frequency" to "1")).toString())
+            "description" to "Alquileres", "frequency" to frequency)).toString())
+        if (!emails) driver.call("PUT", "alerts/" + JSONObject(created).getString("id"), """{"checked":false}""")
         open(R.id.txt_alerts, R.id.alerts_fragment)
         shows("Alquileres")
         return JSONObject(created).getString("id")
@@ -160,5 +213,46 @@ class ActivityJobsTest {
         assertTrue(driver.idleUntil { !dialog.isAdded })
         assertTrue(alert(id).toString(), alert(id).has("code"))
         shows(driver.activity.getString(R.string.alerts_title))
+    }
+
+    @Test
+    fun anImmediateAlertTurnsDailyAndItsEmailsBackOn() {
+        val id = openAlerts(frequency = "0", emails = false)
+        row(R.id.first_button).performClick()
+        val dialog = dialog<DailyAlertDialogFragment>("RENotifyDailyDialogFragment")
+        dialog.binding.acceptButton.performClick()
+        assertTrue(driver.idleUntil { !dialog.isAdded })
+        assertTrue(driver.idleUntil { row(R.id.first_button).isActivated && !row(R.id.second_button).isActivated })
+        row(R.id.switch_control).performClick()
+        assertTrue(driver.idleUntil { alert(id).getBoolean("checked") })
+        assertEquals("1", alert(id).getString("frequency"))
+        assertTrue(driver.idleUntil { (row(R.id.switch_control) as Switch).isChecked })
+    }
+
+    @Test
+    fun declinedAlertDialogsLeaveTheAlertAsItWas() {
+        val id = openAlerts()
+        row(R.id.second_button).performClick()
+        dialog<ImmediateAlertDialogFragment>("RENotifyInmediateDialogFragment").binding.declineButton.performClick()
+        row(R.id.switch_control).performClick()
+        dialog<DeleteAlertDialogFragment>("REDeactivateNotifyEmailDialogFragment").binding.declineButton.performClick()
+        row(R.id.first_label).performClick()
+        dialog<DeleteAlertDialog>("dialog").binding.findViewById<View>(R.id.btn_canceled).performClick()
+        driver.idleUntil { false }
+        assertEquals(null, driver.screen!!.parentFragmentManager.findFragmentByTag("dialog"))
+        assertEquals(Triple("1", true, "Alquileres"), alert(id).let { Triple(it.getString("frequency"), it.getBoolean("checked"), it.getString("description")) })
+        assertTrue((row(R.id.switch_control) as Switch).isChecked)
+    }
+
+    @Test
+    fun aChangeToAnAlertGoneMeanwhileShowsAnError() {
+        val id = openAlerts()
+        driver.call("DELETE", "alerts/$id")
+        row(R.id.second_button).performClick()
+        dialog<ImmediateAlertDialogFragment>("RENotifyInmediateDialogFragment").binding.acceptButton.performClick()
+        val error = driver.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(error)
+        assertEquals(driver.activity.getString(R.string.error_message),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
