@@ -27,6 +27,7 @@ import viewmodels.ContactInfoViewModel
 import viewmodels.CreateAlertViewModel
 import viewmodels.DialogViewModel
 import viewmodels.LoginViewModel
+import contactdata.ContactRepository
 import viewmodels.MultipleLocationsViewModel
 import viewmodels.PendingViewModel
 import viewmodels.ReportViewModel
@@ -66,6 +67,7 @@ class SingleDependencyProvider<T>(private val dependency: Provider<*>, private v
             23 -> MultipleLocationsViewModel(d as ListingsRepository)
             24 -> RecentFiltersViewModel(d as ListingsRepository)
             25 -> RealEstateTypesViewModel(d as ListingsRepository)
+            26 -> dialogs.LoginViewModel(d as ContactRepository)
             else -> throw AssertionError(id)
         } as T
     }

@@ -23,6 +23,7 @@ import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import support.NetworkClient
 
 /**
@@ -141,6 +142,24 @@ class AppDriver {
         if (!field.isShown) throw AssertionError("${app.resources.getResourceEntryName(id)} is not shown")
         field.setText(text)
         return this
+    }
+
+    /** The window in front: the dialog shown last while it shows, else the activity's. */
+    val front: View
+        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
+    /** Taps the shown view that reads [text] (or the clickable view holding it) in the window in front, and runs the looper. */
+    fun clickText(text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(front) ?: throw AssertionError("no \"$text\" shown in ${texts(front)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the graph shows [destination]; gives where it is. */

@@ -156,6 +156,7 @@ import viewmodels.PostingViewModel;
 import viewmodels.ReportViewModel;
 import viewmodels.TripleDependencyProvider;
 import viewmodels.UserDataViewModel;
+import viewmodel.RealEstateTypesViewModel;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -516,6 +517,8 @@ public final class AppComponent {
         map.put(RepositoryViewModel.class,
                 Objects.requireNonNull(this.repositoryViewModel, "provider"));
         map.put(ListingsViewModel.class, Objects.requireNonNull(this.listingsViewModel, "provider"));
+        map.put(RealEstateTypesViewModel.class, new SingleDependencyProvider(this.listingsRepository, 25));
+        map.put(dialogs.LoginViewModel.class, new SingleDependencyProvider(this.contactRepository, 26));
         // The map is complete here and nothing is put into it after this point. Keys are
         // view-model classes in a LinkedHashMap, so putting the same class twice would leave only
         // the later provider.

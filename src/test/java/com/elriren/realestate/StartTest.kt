@@ -98,7 +98,7 @@ class StartTest {
     fun theViewModelFactoryBuildsEveryViewModelTheScreensAskFor() {
         val factory = app.component.viewModelFactory.get()
         val classes = app.component.viewModelProviders.get().keys
-        assertEquals(36, classes.size)
+        assertEquals(38, classes.size)
         for (type in classes) {
             @Suppress("UNCHECKED_CAST")
             val vm = factory.create(type as Class<ViewModel>)
