@@ -1,69 +1,27 @@
 package network
 
-import analytics.events.AnalyticsTracker
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.room.Room
 import app.login.LoginResource
 import app.network.result.Resource
-import app.observers.CredentialsProvider
 import app.search.NamedLocationFilter
 import app.search.SearchFilter
-import backend.BackendServer
 import com.elriren.realestate.common.vo.LeadType
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.db.BSRELocation
-import com.elriren.realestate.db.REDb
-import com.google.firebase.analytics.FirebaseAnalytics
-import listings.ListingsRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import posting.PostingRepository
-import remote.RemoteRepository
-import session.SessionManager
-import support.NetworkClient
-import support.NetworkClientProvider
 
 /** The repositories' jobs through the app's API against the backend stand-in on a free local port. */
 @RunWith(RobolectricTestRunner::class)
-class RepositoriesTest {
-    private val server = BackendServer()
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, REDb::class.java).allowMainThreadQueries().build()
-    private lateinit var credentials: CredentialsProvider
-    private lateinit var listings: ListingsRepository
-    private lateinit var postings: PostingRepository
-
-    @Before
-    fun start() {
-        System.setProperty(NetworkClient.BASE_URL_PROPERTY, server.start(0))
-        val prefs = app.getSharedPreferences("session", Context.MODE_PRIVATE)
-        val session = SessionManager()
-        credentials = CredentialsProvider(prefs, session)
-        val remote = RemoteRepository.create(credentials)
-        val client = NetworkClientProvider.get()
-        listings = ListingsRepository(db, remote, client, credentials, prefs, session)
-        postings = PostingRepository(app, db, client, remote, session, prefs, credentials,
-            AnalyticsTracker(FirebaseAnalytics.getInstance(app)))
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        db.close()
-        System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
-    }
-
+class RepositoriesTest : BackendRepositoriesTest("session") {
     @Test
     fun searchGivesOnlyMatchingPostingsAndTheirCount() {
         val filter = SearchFilter(ListingType.FOR_RENT, parameters = mapOf("bedroom.from" to "2"),

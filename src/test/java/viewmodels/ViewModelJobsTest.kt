@@ -1,7 +1,6 @@
 package viewmodels
 
 import alerts.AlertViewModel
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -10,24 +9,18 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
-import analytics.events.AnalyticsTracker
 import app.config.UserConfig
 import app.listing.ui.ResultsState
 import app.listing.vm.SearchFilterViewModel
 import app.login.LoginResource
 import app.network.result.Resource
 import app.network.result.ResultStatus
-import app.observers.CredentialsProvider
 import app.search.NamedLocationFilter
 import app.search.SearchFilter
-import backend.BackendServer
 import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.db.BSRELocation
-import com.elriren.realestate.db.REDb
 import com.elriren.realestate.discarded.vo.Posting
 import com.elriren.realestate.listing.data.repos.ContactRequest
-import com.google.firebase.analytics.FirebaseAnalytics
 import contactdata.ContactRepository
 import core.ViewStateViewModel
 import discarded.DiscardedPostingsViewModel
@@ -35,58 +28,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listings.ListingsRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import posting.PostingRepository
-import remote.RemoteRepository
 import saved.FavoritePostingViewModel
-import session.SessionManager
-import support.NetworkClient
-import support.NetworkClientProvider
+import network.BackendRepositoriesTest
 
 /** The view models' jobs through their repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ViewModelJobsTest {
-    private val server = BackendServer()
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, REDb::class.java).allowMainThreadQueries().build()
-    private lateinit var credentials: CredentialsProvider
-    private lateinit var listings: ListingsRepository
-    private lateinit var postings: PostingRepository
-
-    @Before
-    fun start() {
-        System.setProperty(NetworkClient.BASE_URL_PROPERTY, server.start(0))
-        val prefs = app.getSharedPreferences("vm", Context.MODE_PRIVATE)
-        val session = SessionManager()
-        credentials = CredentialsProvider(prefs, session)
-        val remote = RemoteRepository.create(credentials)
-        val client = NetworkClientProvider.get()
-        listings = ListingsRepository(db, remote, client, credentials, prefs, session)
-        postings = PostingRepository(app, db, client, remote, session, prefs, credentials,
-            AnalyticsTracker(FirebaseAnalytics.getInstance(app)))
-    }
-
-    @After
-    fun stop() {
-        // work still queued on the shared disk executor finishes before the database closes
-        val drained = java.util.concurrent.CountDownLatch(1)
-        NetworkClientProvider.get().executors.diskIO.execute { drained.countDown() }
-        drained.await(5, java.util.concurrent.TimeUnit.SECONDS)
-        server.stop()
-        db.close()
-        System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
-    }
-
+class ViewModelJobsTest : BackendRepositoriesTest("vm") {
     @Test
     fun searchShowsTheFilterResultsAndRestoresTheKeptFilter() {
         val vm = ListingViewModel(postings, listings, app)
