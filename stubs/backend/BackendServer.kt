@@ -44,10 +44,14 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
 
     private val users = ConcurrentHashMap<String, User>()
     private val tokens = ConcurrentHashMap<String, User>()
+    private val social = ConcurrentHashMap<String, User>()
     private val visits = ConcurrentHashMap<String, AtomicInteger>()
     private val ids = AtomicInteger(1)
     val leads: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     val reports: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The push token the app last registered for the account of [email] (a test's check). */
+    fun fcmToken(email: String): String? = users[email.lowercase()]?.fcmToken
 
     /** Starts on the port (0: a free one) of the loopback address; returns the API base URL. */
     fun start(port: Int = 0): String {
@@ -114,6 +118,7 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
             call == "GET report-types" -> Answer(200, catalog.reportTypes)
             call == "POST reports" -> report(body, user)
             call == "POST users" && p.size == 1 -> register(body)
+            call == "POST users" && p[1] == "login" && p.size == 3 -> socialLogin(p[2], body["token"] as String?)
             call == "POST users" && p[1] == "login" -> login(body)
             call == "POST users" && p[1] == "logout" -> user?.let {
                 tokens.values.removeIf { u -> u === it }
@@ -159,6 +164,13 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
         val user = users[(body["email"] as String? ?: "").lowercase()]
         return if (user != null && user.password == body["password"]) Answer(200, credential(user))
         else error(401, "Wrong email or password")
+    }
+
+    /** A Google or Facebook token names its account here (the stand-in can't ask the network); the first one makes it. */
+    private fun socialLogin(network: String, token: String?): Answer {
+        if (network !in listOf("google", "facebook") || token.isNullOrBlank()) return error(401, "No $network sign-in")
+        val user = social.computeIfAbsent("$network:$token") { User("u" + ids.getAndIncrement(), "", "") }
+        return Answer(200, credential(user))
     }
 
     private fun register(body: Map<String, Any?>): Answer {

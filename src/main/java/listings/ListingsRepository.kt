@@ -120,6 +120,17 @@ class ListingsRepository(
             }
         }.asLiveData()
 
+    /** Signs in with the token Google or Facebook gave; a granted session is stored. */
+    fun loginWithSocialNetwork(token: String, network: String): LiveData<Resource<OAuthCredential>> =
+        object : NetworkBoundResource<OAuthCredential, OAuthCredential>(appExecutors) {
+            override fun createCall() = api.socialLogin(network, mapOf("token" to token))
+
+            override fun saveCallResult(item: OAuthCredential?) {
+                item?.let { authRepository.save(it, null) }
+                super.saveCallResult(item)
+            }
+        }.asLiveData()
+
     /** Signs out (see RepositoryRequest). */
     fun logout(): LiveData<Resource<Map<String, Any?>>> = RepositoryRequest(this, appExecutors).result
 

@@ -92,6 +92,10 @@ interface ApiService {
     @POST("users/login")
     fun login(@Body body: NewUserRequest): LiveData<ApiResponse<OAuthCredential>>
 
+    /** Signs in with a Google or Facebook token ("google", "facebook"); body {"token"} */
+    @POST("users/login/{network}")
+    fun socialLogin(@Path("network") network: String, @Body body: Map<String, String>): LiveData<ApiResponse<OAuthCredential>>
+
     /** Ends the session: the token is no longer accepted. */
     @POST("users/logout")
     fun logout(): LiveData<ApiResponse<Map<String, Any?>>>
