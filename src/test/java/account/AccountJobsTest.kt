@@ -2,6 +2,7 @@ package account
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -79,6 +80,22 @@ class AccountJobsTest {
         assertTrue(session.isLoggedIn())
         assertTrue(driver.idleUntil { driver.find<View>(R.id.txt_logout).isShown })
         assertFalse(driver.find<View>(R.id.txt_profile_login).isShown)
+    }
+
+    @Test
+    fun aFirstUserWithNoSearchYetGoesOnFromLoginToTheSearchWizard() {
+        driver.app.component.sharedPreferences.get().edit().remove("latest_serialized_filter").commit()
+        driver.call("POST", "users", """{"email":"ana@example.com","password":"secret1"}""")
+        val connectivity = driver.app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        driver.launch()
+        assertEquals(R.id.login_fragment, driver.settleOn(R.id.login_fragment))
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        driver.type(R.id.etxt_email, "ana@example.com").type(R.id.etxt_password, "secret1")
+        driver.click(driver.find<View>(R.id.btn_login))
+        assertEquals(R.id.welcome_onboarding_fragment, driver.settleOn(R.id.welcome_onboarding_fragment))
+        assertTrue(session.isLoggedIn())
     }
 
     @Test
