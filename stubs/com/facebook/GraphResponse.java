@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's GraphResponse (com.facebook): a Graph API answer; with no Graph
-// API here it holds no object.
+// Stand-in for the Facebook SDK's GraphResponse (com.facebook): a Graph API answer, the object the
+// stand-in's request found (or none).
 package com.facebook;
 
 import org.json.JSONObject;

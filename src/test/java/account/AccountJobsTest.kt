@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.elriren.realestate.adondevivir.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.facebook.login.LoginManager
 import config.AppConfig
 import com.google.android.material.textfield.TextInputLayout
 import dialogs.LogOutDialog
@@ -258,18 +259,16 @@ class AccountJobsTest {
         assertEquals(401, http.responseCode)
     }
 
-    @Test
-    fun aRefusedGoogleSignInLeavesTheUserOnLoginAndAGrantedOneSignsIn() {
+    /** Taps the social [button] on login twice: the sign-in refused leaves the user there, then [granted] signs in. */
+    private fun socialSignIn(button: Int, granted: Intent) {
         AppConfig.SHOW_SESSION_SOCIAL_BUTTONS = true
         try {
             openLogin()
-            for (account in listOf(null, GoogleSignInAccount("google-id-carla", "carla@example.com", "Carla", "Ruiz"))) {
-                driver.click(driver.find<View>(R.id.register_button))
+            for (result in listOf(null, granted)) {
+                driver.click(driver.find<View>(button))
                 val asked = shadowOf(driver.activity).nextStartedActivityForResult
-                assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", asked.intent.action)
-                shadowOf(driver.activity).receiveResult(asked.intent, if (account == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
-                    account?.let { Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, it) })
-                if (account != null) break
+                shadowOf(driver.activity).receiveResult(asked.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
+                if (result != null) break
                 driver.idleUntil(1) { false }
                 assertEquals(R.id.login_fragment, driver.nav.currentDestination?.id)
                 assertFalse(session.isLoggedIn())
@@ -282,4 +281,14 @@ class AccountJobsTest {
             AppConfig.SHOW_SESSION_SOCIAL_BUTTONS = false
         }
     }
+
+    @Test
+    fun aRefusedGoogleSignInLeavesTheUserOnLoginAndAGrantedOneSignsIn() =
+        socialSignIn(R.id.register_button, Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT,
+            GoogleSignInAccount("google-id-carla", "carla@example.com", "Carla", "Ruiz")))
+
+    @Test
+    fun aRefusedFacebookLoginLeavesTheUserOnLoginAndAGrantedOneSignsInWithItsProfile() =
+        socialSignIn(R.id.login_button, Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "facebook-token-carla")
+            .putExtra(LoginManager.EXTRA_PROFILE, """{"id":"7","first_name":"Carla","last_name":"Ruiz","email":"carla@example.com"}"""))
 }

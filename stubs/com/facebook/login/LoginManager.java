@@ -1,6 +1,7 @@
 // Stand-in for the Facebook SDK's LoginManager (com.facebook.login; Facebook login is not rebuilt):
 // a login asks for an activity result under the login request code; the result is a success only
-// when its intent carries an access token (the stand-in grants none: only a test's result does).
+// when its intent carries an access token (the stand-in grants none: only a test's result does),
+// and the profile the result carries goes with the token.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import java.util.Collection;
 public class LoginManager {
     /** The result intent's extra holding the access token (stand-in only). */
     public static final String EXTRA_ACCESS_TOKEN = "access_token";
+    /** The result intent's extra holding the user's profile as JSON (stand-in only). */
+    public static final String EXTRA_PROFILE = "profile";
     private static final LoginManager instance = new LoginManager();
 
     private LoginManager() {
@@ -49,7 +52,7 @@ public class LoginManager {
         callbackManager.registerCallback(FacebookSdk.getCallbackRequestCodeOffset(), (resultCode, data) -> {
             String token = data == null ? null : data.getStringExtra(EXTRA_ACCESS_TOKEN);
             if (resultCode == Activity.RESULT_OK && token != null) {
-                callback.onSuccess(new LoginResult(new AccessToken(token)));
+                callback.onSuccess(new LoginResult(new AccessToken(token, data.getStringExtra(EXTRA_PROFILE))));
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 callback.onCancel();
             } else {
