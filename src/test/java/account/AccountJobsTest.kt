@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.elriren.realestate.adondevivir.R
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.facebook.login.LoginManager
-import config.AppConfig
 import com.google.android.material.textfield.TextInputLayout
+import config.AppConfig
 import dialogs.LogOutDialog
 import dialogs.RecoverPasswordDialog
 import launch.AppDriver
