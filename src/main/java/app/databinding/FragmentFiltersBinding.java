@@ -30,7 +30,6 @@ public class FragmentFiltersBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tabs, 6);
         sViewsWithIds.put(R.id.pager, 7);
         sViewsWithIds.put(R.id.progress_bar, 8);
-        sViewsWithIds.put(R.id.search_button, 9);
     }
 
     @NonNull
@@ -76,7 +75,8 @@ public class FragmentFiltersBinding extends ViewDataBinding {
         this.tabs = (TabLayout) bindings[6];
         this.pager = (ViewPager) bindings[7];
         this.progressBar = (ProgressBar) bindings[8];
-        this.searchButton = (Button) bindings[9];
+        // The search button is the action button: it shows the result count and applies the search.
+        this.searchButton = this.actionButton;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

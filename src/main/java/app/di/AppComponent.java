@@ -518,6 +518,7 @@ public final class AppComponent {
                 Objects.requireNonNull(this.repositoryViewModel, "provider"));
         map.put(ListingsViewModel.class, Objects.requireNonNull(this.listingsViewModel, "provider"));
         map.put(RealEstateTypesViewModel.class, new SingleDependencyProvider(this.listingsRepository, 25));
+        map.put(app.viewmodel.RecentFiltersViewModel.class, new SingleDependencyProvider(this.listingsRepository, 24));
         map.put(dialogs.LoginViewModel.class, new SingleDependencyProvider(this.contactRepository, 26));
         // The map is complete here and nothing is put into it after this point. Keys are
         // view-model classes in a LinkedHashMap, so putting the same class twice would leave only
@@ -1839,10 +1840,11 @@ public final class AppComponent {
             }
 
             /**
-             * Fills only viewModelFactory.
+             * Fills viewModelFactory and userConfig.
              */
             private FilterFragment injectFilterFragment(FilterFragment instance) {
                 instance.viewModelFactory = viewModelFactory.get();
+                instance.userConfig = locationRepository.get();
                 return instance;
             }
         }
