@@ -49,6 +49,8 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
     private val ids = AtomicInteger(1)
     val leads: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     val reports: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Postings no longer published (their publisher ended them): still served, as FINISHED. */
+    val finished: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** The push token the app last registered for the account of [email] (a test's check). */
     fun fcmToken(email: String): String? = users[email.lowercase()]?.fcmToken
@@ -308,12 +310,13 @@ class BackendServer(val catalog: Catalog = Catalog(defaultData())) {
             "description" to p["description"],
             "url" to "$host/postings/$id",
             "internalCode" to "AV-$id",
-            "statuses" to listOf("ONLINE"),
+            "statuses" to listOf(if (id in finished) "FINISHED" else "ONLINE"),
             "contactInfo" to mapOf("contactName" to publisher["name"], "emails" to listOf("${publisher["id"]}@agents.example"), "phone" to phones),
             "pictures" to (1..count).map { n ->
                 mapOf("id" to "$id-$n", "order" to n, "url" to "$host/images/$id/$n.png",
                     "sizes" to listOf(mapOf("url" to "$host/images/$id/$n.png", "size" to "360x270")),
-                    "multimediaType" to mapOf("id" to "2", "order" to "1"))
+                    // a posting with a floor plan ("10") has it as its last picture
+                    "multimediaType" to mapOf("id" to if (n == count && "10" in p["multimedia"] as List<*>) "10" else "2", "order" to "1"))
             },
             "videos" to (p["multimedia"] as List<String>).filter { it != "10" }.map { kind ->
                 mapOf("videoId" to "$id-v$kind", "url" to "$host/images/$id/v$kind.png", "multimediaType" to mapOf("id" to kind))

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import state.ContactFormState
 import support.NetworkClient
 
 /**
@@ -45,6 +46,8 @@ class AppDriver {
     fun start(): AppDriver {
         System.setProperty(NetworkClient.BASE_URL_PROPERTY, backend.start(0))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // a new run of the app: what the contact forms kept in memory is gone
+        ContactFormState.apply { name = ""; surname = ""; email = ""; phone = ""; message = "" }
         return this
     }
 

@@ -1,9 +1,21 @@
 package posting
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.adondevivir.R
+import app.posting2.PostingVideosFragment
+import app.posting2.RecommendationsAdapter
+import app.posting2.StreetViewFragment
 import com.elriren.realestate.listing.ui.ContactFormFragment
+import com.google.android.gms.maps.StreetViewPanorama
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView
+import dialogs.AskUserInfoDialog
+import dialogs.AskUserInfoFragment
+import dialogs.FinishedPostingDialog
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import dialogs.DiscardedDialogFragment
@@ -18,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The posting screens' jobs, each reached as a user does: a link to a posting opens its detail. */
@@ -166,5 +179,112 @@ class PostingJobsTest {
         assertTrue(driver.idleUntil { driver.shown(DiscardedDialogFragment::class.java) != null })
         driver.click(driver.shown(DiscardedDialogFragment::class.java)!!.txtAccept)
         assertTrue(driver.idleUntil { posting("1016")["discarded"] == true })
+    }
+
+    private fun openVerticalGallery() {
+        driver.click(driver.find(R.id.btn_camera))
+        val strip = driver.find<RecyclerView>(R.id.recycler_view)
+        assertTrue(driver.idleUntil { strip.findViewHolderForAdapterPosition(0) != null })
+        driver.click(driver.find(R.id.img, strip.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertEquals(R.id.vertical_gallery_fragment, driver.settleOn(R.id.vertical_gallery_fragment))
+    }
+
+    /** The activity the app asks to start next (waiting for it a while), or null. */
+    private fun startedActivity(): Intent? =
+        driver.idleUntil { shadowOf(driver.app).peekNextStartedActivity() != null }.let { shadowOf(driver.app).nextStartedActivity }
+
+    @Test
+    fun theStreetViewTabStandsThePanoramaAtThePosting() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_street_view))
+        val tab = driver.shown(StreetViewFragment::class.java)!!
+        var panorama: StreetViewPanorama? = null
+        (tab.childFragmentManager.findFragmentById(R.id.container_map) as SupportStreetViewPanoramaFragment).getStreetViewPanoramaAsync { panorama = it }
+        assertTrue(driver.idleUntil { panorama?.location != null })
+        val position = panorama!!.location.position
+        assertEquals(listOf(-12.12929, -77.03259), listOf(position.latitude, position.longitude))
+    }
+
+    @Test
+    fun theVideosTabListsThePostingsVideosWithTheirCount() {
+        driver.openPosting("1019")
+        assertTrue(driver.find<View>(R.id.btn_video).isEnabled)
+        driver.click(driver.find(R.id.btn_video))
+        val tab = driver.shown(PostingVideosFragment::class.java)!!.requireView()
+        val videos = driver.find<RecyclerView>(R.id.recycler_view, tab)
+        assertTrue(driver.idleUntil { videos.adapter?.itemCount == 2 && videos.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("1/2", driver.find<TextView>(R.id.txt_page_indicator, tab).text.toString())
+        val player = driver.find<YouTubePlayerView>(R.id.youtube_player_view, videos.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(driver.idleUntil { player.cuedVideoId == "1019-v1" })
+    }
+
+    @Test
+    fun theFloorPlanTabShowsThePlan() {
+        driver.openPosting("1016")
+        val button = driver.find<View>(R.id.btn_plain)
+        assertTrue(button.isEnabled)
+        driver.click(button)
+        val plan = driver.find<android.widget.ImageView>(R.id.image_view, driver.screen!!.childFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        assertTrue(driver.idleUntil { plan.drawable != null })
+    }
+
+    @Test
+    fun aRecommendedPostingOpensFromItsCardAndIsLikedFromIt() {
+        driver.signIn().openPosting("1016")
+        val cards = driver.find<RecyclerView>(R.id.recycler_posting_recommended)
+        assertTrue(driver.idleUntil { cards.findViewHolderForAdapterPosition(0) != null })
+        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        val id = (cards.adapter as RecommendationsAdapter).currentList[0].postingId
+        driver.click(driver.find(R.id.btn_like, card))
+        assertTrue(driver.idleUntil { posting(id)["favorite"] == true })
+        driver.click(card)
+        assertTrue(driver.idleUntil { text(R.id.posting_id) == "AV-$id" })
+        assertEquals(posting(id)["title"], text(R.id.txt_posting_title))
+    }
+
+    @Test
+    fun aGuestGivesAnEmailAndTheWhatsAppChatOpensWithThePublisher() {
+        driver.openPosting("1035")
+        openVerticalGallery()
+        driver.click(driver.find(R.id.btn_whatsapp, driver.screen!!.requireView()))
+        val ask = driver.shown(AskUserInfoDialog::class.java)!!.requireView()
+        driver.type(R.id.askUserInfoInputEmail, "ana@example.com", ask)
+        driver.click(driver.find(R.id.checkBoxTyC, ask)).click(driver.find(R.id.checkBoxInfo, ask))
+        driver.click(driver.find(R.id.askUserInfoBtnSend, ask))
+        assertTrue(driver.idleUntil { driver.backend.leads.isNotEmpty() })
+        assertEquals(listOf("1035", "ana@example.com"), driver.backend.leads.single().let { listOf(it["postingId"], it["email"]) })
+        val chat = startedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertTrue(chat.data.toString(), chat.data.toString().startsWith("https://wa.me/973838220/"))
+    }
+
+    @Test
+    fun aGuestGivesTheirDataThenSeesThePublishersPhonesAndDialsOne() {
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, true)
+        driver.openPosting("1035")
+        openVerticalGallery()
+        driver.click(driver.find(R.id.btn_contact, driver.screen!!.requireView()))
+        val ask = driver.shown(AskUserInfoFragment::class.java)!!.requireView()
+        val phones = driver.find<RecyclerView>(R.id.recycler, ask)
+        assertTrue(!phones.isShown)
+        driver.type(R.id.askUserInfoInputName, "Ana", ask).type(R.id.askUserInfoInputEmail, "ana@example.com", ask).type(R.id.askUserInfoInputPhone, "987654321", ask)
+        driver.click(driver.find(R.id.checkBoxTyC, ask)).click(driver.find(R.id.checkBoxInfo, ask))
+        driver.click(driver.find(R.id.askUserInfoBtnSend, ask))
+        assertTrue(driver.idleUntil { phones.isShown && phones.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(listOf("1035", "ana@example.com", "Ana", "987654321"), driver.backend.leads.single().let { listOf(it["postingId"], it["email"], it["name"], it["phone"]) })
+        val phone = phones.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("973838220"), driver.texts(phone))
+        driver.click(phone)
+        val dial = startedActivity()!!
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:973838220"), listOf(dial.action, dial.data.toString()))
+    }
+
+    @Test
+    fun aFinishedPostingSaysSoAndLeadsHome() {
+        driver.backend.finished.add("1016")
+        driver.openPosting("1016")
+        assertTrue(driver.idleUntil { driver.shown(FinishedPostingDialog::class.java) != null })
+        driver.click(driver.shown(FinishedPostingDialog::class.java)!!.binding.btnAction)
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
     }
 }

@@ -1,10 +1,13 @@
 package posting
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.listing.ui.ContactFormFragment
+import dialogs.AskUserInfoFragment
 import dialogs.EmailPromptFragment
 import backend.Json
 import launch.AppDriver
@@ -15,7 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The rules and error paths the posting screens' jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +102,32 @@ class PostingRulesTest {
         driver.click(driver.find(R.id.btn_login))
         assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
         assertTrue(driver.idleUntil { (Json.parse(driver.call("GET", "postings/1016")) as Map<*, *>)["favorite"] == true })
+    }
+
+    @Test
+    fun aSinglePhoneIsDialledAtOnceAndOnceKnownTheUserIsNotAskedAgainNorDialledWithoutTelephony() {
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, true)
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_camera))
+        val strip = driver.find<RecyclerView>(R.id.recycler_view)
+        assertTrue(driver.idleUntil { strip.findViewHolderForAdapterPosition(0) != null })
+        driver.click(driver.find(R.id.img, strip.findViewHolderForAdapterPosition(0)!!.itemView))
+        driver.settleOn(R.id.vertical_gallery_fragment)
+        val gallery = driver.screen!!.requireView()
+        driver.click(driver.find(R.id.btn_contact, gallery))
+        val ask = driver.shown(AskUserInfoFragment::class.java)!!.requireView()
+        driver.type(R.id.askUserInfoInputName, "Ana", ask).type(R.id.askUserInfoInputEmail, "ana@example.com", ask).type(R.id.askUserInfoInputPhone, "987654321", ask)
+        driver.click(driver.find(R.id.checkBoxTyC, ask)).click(driver.find(R.id.checkBoxInfo, ask))
+        driver.click(driver.find(R.id.askUserInfoBtnSend, ask))
+        assertTrue(driver.idleUntil { shadowOf(driver.app).peekNextStartedActivity() != null })
+        val dial = shadowOf(driver.app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:941546818"), listOf(dial.action, dial.data.toString()))
+        assertTrue(driver.idleUntil { driver.shown(AskUserInfoFragment::class.java) == null })
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, false)
+        driver.click(driver.find(R.id.btn_contact, gallery))
+        assertTrue(driver.idleUntil { driver.backend.leads.size == 2 && driver.shown(AskUserInfoFragment::class.java) == null })
+        assertEquals("ana@example.com", driver.backend.leads[1]["email"])
+        assertEquals(null, shadowOf(driver.app).nextStartedActivity)
+        assertEquals(driver.app.getString(R.string.call_error_message), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -58,7 +58,7 @@ public class ContactButtons extends ContactButtonsBase {
     }
 
     private ContactButtons(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
+        super(bindingComponent, root, 0, (Button) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The binding is registered on the root before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
