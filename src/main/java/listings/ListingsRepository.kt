@@ -1,6 +1,8 @@
 package listings
 
+import alerts.AlertRecord
 import android.content.SharedPreferences
+import app.nav.getSearchTypeValue
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -190,6 +192,9 @@ class ListingsRepository(
     fun saveRecentFilters() {
         val list = synchronized(recentFilters) { recentFilters.map { it.toJson() } }
         sharedPreferences.edit().putString(RECENT_KEY, recentAdapter.toJson(list)).commit()
+        // The recent-searches list reads them from the alert table, a row each by position.
+        val records = synchronized(recentFilters) { recentFilters.mapIndexed { i, f -> AlertRecord(i, getSearchTypeValue(f.searchType), f.items.joinToString(","), f.toJson(), i) } }
+        database.alertDao().run { deleteAll(); insert(records) }
     }
 
     private fun <T> call(create: () -> LiveData<ApiResponse<T>>): LiveData<Resource<T>> =

@@ -21,6 +21,7 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
 import com.google.android.gms.location.LocationServices
 import javax.inject.Inject
+import viewmodels.ListingViewModel
 
 /**
  * Where to search: near the device, a drawn area, several locations, an address or a suggested
@@ -50,6 +51,10 @@ class LocationFragment : BaseFragment(), AnalyticsScreen {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SearchFilterViewModel::class.java]
+        // Opened from the results, the choice changes the search they show.
+        if (viewModel.filter.value == null) {
+            ViewModelProvider(requireActivity(), viewModelFactory)[ListingViewModel::class.java].searchFilter.value?.let(viewModel::setFilter)
+        }
     }
 
     /** Searches near the device's last known position, then goes back to where the search started. */
