@@ -522,7 +522,6 @@ public final class AppComponent {
         map.put(dialogs.LoginViewModel.class, new SingleDependencyProvider(this.contactRepository, 26));
         map.put(viewmodels.SuggestedLocationsViewModel.class, new SingleDependencyProvider(this.listingsRepository, 22));
         map.put(viewmodels.MultipleLocationsViewModel.class, new SingleDependencyProvider(this.listingsRepository, 23));
-        map.put(app.viewmodel.RecentFiltersViewModel.class, new SingleDependencyProvider(this.listingsRepository, 24));
         map.put(rb.DrawLocationViewModel.class, (Provider) rb.DrawLocationViewModel::new);
         // The map is complete here and nothing is put into it after this point. Keys are
         // view-model classes in a LinkedHashMap, so putting the same class twice would leave only

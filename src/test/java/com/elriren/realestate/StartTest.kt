@@ -98,7 +98,7 @@ class StartTest {
     fun theViewModelFactoryBuildsEveryViewModelTheScreensAskFor() {
         val factory = app.component.viewModelFactory.get()
         val classes = app.component.viewModelProviders.get().keys
-        assertEquals(39, classes.size)
+        assertEquals(42, classes.size)
         for (type in classes) {
             @Suppress("UNCHECKED_CAST")
             val vm = factory.create(type as Class<ViewModel>)
