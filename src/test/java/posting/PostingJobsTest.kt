@@ -247,6 +247,18 @@ class PostingJobsTest {
         driver.openPosting("1035")
         openVerticalGallery()
         driver.click(driver.find(R.id.btn_whatsapp, driver.screen!!.requireView()))
+        givesAnEmailAndChats()
+    }
+
+    @Test
+    fun fromTheDetailsContactRowAGuestGivesAnEmailAndChatsOnWhatsApp() {
+        driver.openPosting("1035")
+        driver.click(driver.find(R.id.btn_scheduler_what))
+        givesAnEmailAndChats()
+    }
+
+    /** The WhatsApp dialog shown: a guest's email, the lead for 1035, then the chat with its publisher. */
+    private fun givesAnEmailAndChats() {
         val ask = driver.shown(AskUserInfoDialog::class.java)!!.requireView()
         driver.type(R.id.askUserInfoInputEmail, "ana@example.com", ask)
         driver.click(driver.find(R.id.checkBoxTyC, ask)).click(driver.find(R.id.checkBoxInfo, ask))
@@ -264,6 +276,19 @@ class PostingJobsTest {
         driver.openPosting("1035")
         openVerticalGallery()
         driver.click(driver.find(R.id.btn_contact, driver.screen!!.requireView()))
+        givesTheirDataAndDials()
+    }
+
+    @Test
+    fun fromTheDetailsContactRowAGuestGivesTheirDataAndDialsAPhone() {
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, true)
+        driver.openPosting("1035")
+        driver.click(driver.find(R.id.btn_scheduler_call))
+        givesTheirDataAndDials()
+    }
+
+    /** The call dialog shown: a guest's data, the lead for 1035, then its publisher's phones, the first one dialled. */
+    private fun givesTheirDataAndDials() {
         val ask = driver.shown(AskUserInfoFragment::class.java)!!.requireView()
         val phones = driver.find<RecyclerView>(R.id.recycler, ask)
         assertTrue(!phones.isShown)
