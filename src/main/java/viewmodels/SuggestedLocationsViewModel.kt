@@ -9,6 +9,7 @@ import app.network.result.Resource
 import com.elriren.realestate.db.BSRELocation
 import com.elriren.realestate.db.SuggestedLocation
 import listings.ListingsRepository
+import rb.SuggestedLocationItem
 
 /** The places matching what the user types; the address search asks from three letters on. */
 class SuggestedLocationsViewModel(val repository: ListingsRepository) : ViewModel() {
@@ -16,7 +17,11 @@ class SuggestedLocationsViewModel(val repository: ListingsRepository) : ViewMode
     private val query = MutableLiveData<String>()
 
     val locations: LiveData<Resource<List<SuggestedLocation>>> = Transformations.switchMap(query) { repository.suggestions(it) }
-    val suggestedLocations: LiveData<Resource<List<SuggestedLocation>>> get() = locations
+
+    /** The places found as the address search lists them, the typed text marked (null until they arrive). */
+    val suggestedLocations: LiveData<List<SuggestedLocationItem>?> = Transformations.map(locations) { resource ->
+        resource.data?.map { SuggestedLocationItem(it, query.value) }
+    }
 
     /** The places found, as the several-locations screen lists them (null until they arrive). */
     val suggestions: LiveData<List<ListingLocation>?> = Transformations.map(locations) { resource ->

@@ -1,5 +1,7 @@
 package search
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import viewmodel.MarkerCluster
 
 /** Where a search looks (the location pickers), the results map and the recent searches, from the feed of a returning user. */
@@ -116,6 +119,27 @@ class LocationJobsTest {
         driver.click(R.id.btn_apply)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
         search("1001", "1009", "1013")
+    }
+
+    @Test
+    fun anAddressTypedIsSearched() {
+        picker(R.id.txt_address, R.id.address_location_fragment)
+        driver.type(R.id.etxt_search_input, "Av. Larco")
+        driver.click(R.id.txt_address_near_location)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        search("1001", "1006", "1014")
+    }
+
+    @Test
+    fun nearbySearchesAroundTheDevice() {
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = -16.39; longitude = -71.545; time = System.currentTimeMillis() }
+        shadowOf(driver.app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        filters()
+        driver.clickText("Ubicación")
+        assertEquals(R.id.location_fragment, driver.settleOn(R.id.location_fragment))
+        driver.click(R.id.txt_near_by)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        search("1001", "1008", "1009", "1010", "1013")
     }
 
     @Test
