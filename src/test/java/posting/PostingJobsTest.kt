@@ -14,6 +14,13 @@ import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView
 import dialogs.AskUserInfoDialog
+import dialogs.ContactAlertDialog
+import dialogs.QuestionsSuccessDialog
+import app.posting2.PostingDetailAdapter
+import app.listing.ui.ListingFragment
+import app.search.SearchFilter
+import com.elriren.realestate.common.vo.ListingType
+import android.widget.EditText
 import dialogs.AskUserInfoFragment
 import dialogs.FinishedPostingDialog
 import com.google.android.gms.maps.GoogleMap
@@ -302,6 +309,39 @@ class PostingJobsTest {
         driver.click(phone)
         val dial = startedActivity()!!
         assertEquals(listOf(Intent.ACTION_DIAL, "tel:973838220"), listOf(dial.action, dial.data.toString()))
+    }
+
+    @Test
+    fun aQuestionAskedInTheDetailGoesToThePublisherAndIsConfirmed() {
+        // a guest who gave an email before
+        driver.app.component.sharedPreferences.get().edit().putString("email", "ana@example.com").commit()
+        driver.openPosting("1016")
+        val sections = driver.find<RecyclerView>(R.id.rv_posting_detail)
+        fun box() = sections.findViewHolderForAdapterPosition(sections.adapter!!.itemCount - 1) as? PostingDetailAdapter.Holders.QuestionViewHolder
+        assertTrue(driver.idleUntil { box() != null })
+        val question = box()!!.root
+        (question.getChildAt(1) as EditText).setText("¿Acepta mascotas?")
+        driver.click(question.getChildAt(2))
+        assertTrue(driver.idleUntil { driver.shown(QuestionsSuccessDialog::class.java) != null })
+        assertEquals(listOf("1016", "ana@example.com", "Pregunta: ¿Acepta mascotas?"), driver.backend.leads.single().let { listOf(it["postingId"], it["email"], it["message"]) })
+        driver.click(driver.shown(QuestionsSuccessDialog::class.java)!!.binding.btnAccept)
+        assertTrue(driver.idleUntil { driver.shown(QuestionsSuccessDialog::class.java) == null })
+    }
+
+    @Test
+    fun aPostingAlreadyContactedAsksFirstFromItsCardThenOpensTheContactForm() {
+        driver.signIn().returning()
+        val first = Regex("\"posting_id\":\"(\\d+)\"").find(driver.call("GET", "postings?" + SearchFilter(ListingType.FOR_SALE).toQueryString() + "&limit=20"))!!.groupValues[1]
+        driver.call("POST", "postings/$first/leads", """{"email": "ana@example.com"}""")
+        driver.launch()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+        val list = driver.shown(ListingFragment::class.java)!!.recyclerView
+        assertTrue(driver.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        driver.click(driver.find(R.id.btn_contact, list.findViewHolderForAdapterPosition(0)!!.itemView))
+        val alert = driver.shown(ContactAlertDialog::class.java)!!.requireView()
+        driver.click(driver.find(R.id.btn_contact, alert))
+        assertEquals(R.id.contact_form_fragment, driver.settleOn(R.id.contact_form_fragment))
+        assertEquals(first, driver.nav.currentBackStackEntry!!.arguments!!.getString("postingId"))
     }
 
     @Test
