@@ -165,6 +165,28 @@ class LocationJobsTest {
         assertTrue(driver.idleUntil { (0 until cards.childCount).any { cards.getChildViewHolder(cards.getChildAt(it)).bindingAdapterPosition == map!!.viewModel.postings.value!!.indexOfFirst { p -> p.id == posting.id } } })
     }
 
+    @Test
+    fun anAreaDrawnOnTheResultsMapIsSearched() {
+        driver.click(R.id.btn_map)
+        var map: MapListingsFragment? = null
+        assertTrue(driver.idleUntil { map = driver.shown(MapListingsFragment::class.java); map?.isMapReady == true })
+        val google = map!!.mMap
+        google.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-16.392, -71.5445), 14f))
+        driver.click(map!!.binding.drawButton)
+        val overlay = map!!.binding.mapLayout
+        val corners = listOf(LatLng(-16.3865, -71.55), LatLng(-16.3865, -71.539), LatLng(-16.3975, -71.539), LatLng(-16.3975, -71.55))
+        val points = (corners + corners.first()).map { google.projection.toScreenLocation(it) }
+        touch(overlay, MotionEvent.ACTION_DOWN, points[0].x.toFloat(), points[0].y.toFloat())
+        for ((a, b) in points.zipWithNext()) for (step in 1..10) {
+            touch(overlay, MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * step / 10f, a.y + (b.y - a.y) * step / 10f)
+        }
+        touch(overlay, MotionEvent.ACTION_UP, points[0].x.toFloat(), points[0].y.toFloat())
+        assertTrue(driver.idleUntil { driver.find<View>(R.id.apply_draw).isShown })
+        driver.click(R.id.apply_draw)
+        driver.click(R.id.btn_listing)
+        assertTrue("${shownIds()}", driver.idleUntil { shownIds() == setOf("1001", "1009", "1013") })
+    }
+
     /** The filters screen's recent tab: the titles of the searches it lists. */
     private fun recent(): List<String> {
         filters()

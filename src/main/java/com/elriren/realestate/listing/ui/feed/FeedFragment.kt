@@ -73,8 +73,8 @@ class FeedFragment :
         // differ from the polygon already in the filter, and drawing is enabled. If the current
         // location filter is not a PolygonFilter, its points count as null, so any drawn points
         // count as new.
-        if (mapListingsViewModel.points.value != null &&
-            mapListingsViewModel.points.value != viewModel.searchFilter.value?.locationFilter.let { it as? PolygonFilter }?.points &&
+        if (mapListingsViewModel.polygonPoints.value != null &&
+            mapListingsViewModel.polygonPoints.value != viewModel.searchFilter.value?.locationFilter.let { it as? PolygonFilter }?.points &&
             mapListingsViewModel.drawEnabled
         ) {
             buttonAlert.visibility = View.GONE
@@ -85,7 +85,7 @@ class FeedFragment :
                 viewModel.searchFilter.value =
                     viewModel.searchFilter.value?.copy(
                         locationFilter = PolygonFilter(
-                            mapListingsViewModel.points.value ?: return@setOnClickListener,
+                            mapListingsViewModel.polygonPoints.value ?: return@setOnClickListener,
                         ),
                     )
             }
@@ -115,7 +115,7 @@ class FeedFragment :
         savedInstanceState?.clear()
 
         mapListingsViewModel.updates.observe(this, FeedObserver(this, 0))
-        mapListingsViewModel.points.observe(this, FeedObserver(this, 1))
+        mapListingsViewModel.polygonPoints.observe(this, FeedObserver(this, 1))
 
         // This is written on every creation, so FEED is recorded each time this screen is built.
         sharedPreferences.edit().putInt("last_listing_screen",
