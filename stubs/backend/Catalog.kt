@@ -103,7 +103,7 @@ class Catalog(json: String) {
         })
     }
 
-    /** Result counts per filter key over the matched postings. */
+    /** Result counts per filter key over the matched postings (a feature category under its id). */
     fun facets(matched: List<Map<String, Any?>>): List<Map<String, Any?>> {
         fun facet(key: String, value: (Map<String, Any?>) -> Any?, label: (String) -> Any?) = mapOf(
             "key" to key,
@@ -120,7 +120,11 @@ class Catalog(json: String) {
             facet("bedroom", { num(it, "bedroom")?.toInt() }) { it },
             facet("bathroom", { num(it, "bathroom")?.toInt() }) { it },
             facet("garage", { num(it, "garage")?.toInt() }) { it }
-        )
+        ) + featureNames.map { (category, names) ->
+            // A feature category's facet: each feature of it the matched postings have.
+            mapOf("key" to category, "values" to matched.flatMap { (it["features"] as Map<String, List<String>>)[category].orEmpty() }
+                .groupingBy { it }.eachCount().entries.sortedBy { it.key }.map { mapOf("id" to it.key, "label" to names[it.key], "count" to it.value) })
+        }
     }
 
     /** The search configuration: currencies in use (the commonest first), area unit, price steps, plans, features. */

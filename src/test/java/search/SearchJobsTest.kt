@@ -1,6 +1,11 @@
 package search
 
+import android.view.View
+import org.json.JSONArray
 import android.widget.Button
+import app.listing.vm.SearchFilterViewModel
+import com.elriren.realestate.widget.REKeywordSelector
+import dialogs.InfoSearchKeywordDialog
 import androidx.lifecycle.ViewModelProvider
 import viewmodels.ListingViewModel
 import app.listing.ui.ListingFragment
@@ -111,5 +116,75 @@ class SearchJobsTest {
         val temporary = SearchFilter(ListingType.TEMPORARY, multipleSelectionParameters = mapOf("age_ranges" to setOf("0")))
         assertEquals(temporary, applied())
         assertTrue(driver.idleUntil { shownIds() == backendIds(temporary) && shownIds().isNotEmpty() })
+    }
+
+    private val filterModel get() = ViewModelProvider(driver.activity, driver.activity.viewModelFactory)[SearchFilterViewModel::class.java]
+
+    /** Applies the form and checks the results are the backend's for the search it made. */
+    private fun applyShowsItsResults(): SearchFilter {
+        driver.click(R.id.action_button)
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
+        val filter = applied()
+        assertTrue("${filter.toQueryString()} ${shownIds()} ${backendIds(filter)}", driver.idleUntil { shownIds() == backendIds(filter) && shownIds().isNotEmpty() })
+        return filter
+    }
+
+    @Test
+    fun eachSearchKindsFormSearchesWithItsChoices() {
+        driver.signIn()
+        filters()
+        for ((tab, type, rooms) in listOf(Triple("Alquilar", ListingType.FOR_RENT, "2"), Triple("Proyectos", ListingType.DEVELOPMENT, "2"), Triple("Traspaso", ListingType.TRASPASO, "1"))) {
+            if (tab == "Traspaso") {
+                driver.clickText("Más")
+                driver.clickText("Traspaso")
+            } else driver.clickText(tab)
+            driver.idleUntil { filterModel.filterLiveData.value?.searchType == type }
+            driver.clickText(rooms)
+            val filter = applyShowsItsResults()
+            assertEquals(type, filter.searchType)
+            assertEquals(rooms, filter.parameters["rooms.from"])
+            driver.click(R.id.menu_filters)
+            assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+            driver.clickText("Limpiar")
+            driver.idleUntil { filterModel.filterLiveData.value == SearchFilter(type) }
+        }
+    }
+
+    @Test
+    fun chosenFeaturesFilterTheResults() {
+        filters()
+        driver.click(driver.find<View>(R.id.lyt_container, driver.find(R.id.row_general)))
+        assertEquals(R.id.list_features_fragment, driver.settleOn(R.id.list_features_fragment))
+        driver.idleUntil { "Piscina" in driver.texts() }
+        driver.clickText("Piscina")
+        driver.click(R.id.txt_apply)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        val filter = applyShowsItsResults()
+        assertEquals(setOf("40"), filter.features["4"])
+        assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
+    }
+
+    @Test
+    fun theKeywordsInfoButtonExplainsTheKeywordSearch() {
+        filters()
+        driver.click(driver.find<REKeywordSelector>(R.id.row_keyword).getChildAt(1))
+        assertTrue(driver.texts(driver.front).toString(), "Busca avisos que mencionen la palabra que escribas." in driver.texts(driver.front))
+        driver.clickText("Entendido")
+        assertEquals(null, driver.shown(InfoSearchKeywordDialog::class.java))
+    }
+
+    @Test
+    fun anAlertCreatedFromTheResultsIsListedByTheBackend() {
+        driver.signIn()
+        feed()
+        driver.click(R.id.floatingActionButtonAlert)
+        assertEquals(R.id.create_alert_fragment, driver.settleOn(R.id.create_alert_fragment))
+        driver.clickText("Aviso inmediato")
+        driver.clickText("Crear alerta")
+        assertEquals(R.id.successfuly_alert_fragment, driver.settleOn(R.id.successfuly_alert_fragment))
+        val alerts = JSONArray(driver.call("GET", "alerts"))
+        assertEquals(1, alerts.length())
+        assertEquals("0", alerts.getJSONObject(0).getString("frequency"))
+        assertEquals(SearchFilter(ListingType.FOR_SALE), SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
     }
 }
