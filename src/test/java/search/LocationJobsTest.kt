@@ -102,6 +102,27 @@ class LocationJobsTest {
     }
 
     @Test
+    fun backInThePlacesTreeClimbsALevelBeforeLeavingAndAChosenPlacesChipUnchoosesIt() {
+        picker(R.id.txt_multiple_locations, R.id.multiple_locations_fragment)
+        val list = driver.find<RecyclerView>(R.id.rv_locations)
+        assertTrue(driver.idleUntil { "Arequipa" in driver.texts(list) })
+        val lima = (0 until list.childCount).map { list.getChildAt(it) }.first { driver.texts(it).first() == "Lima" }
+        driver.click(lima.findViewById<View>(R.id.img_next))
+        assertTrue(driver.idleUntil { "Barranco" in driver.texts(list) })
+        driver.clickText("Barranco")
+        val chips = driver.find<RecyclerView>(R.id.rv_selected_locations)
+        assertTrue(driver.idleUntil { driver.texts(chips) == listOf("Barranco") })
+
+        driver.activity.onBackPressed()
+        assertTrue(driver.idleUntil { "Arequipa" in driver.texts(list) })
+        assertEquals(R.id.multiple_locations_fragment, driver.nav.currentDestination?.id)
+        driver.clickText("Barranco")
+        assertTrue(driver.idleUntil { !chips.isShown })
+        driver.activity.onBackPressed()
+        assertEquals(R.id.location_fragment, driver.settleOn(R.id.location_fragment))
+    }
+
+    @Test
     fun anAreaDrawnOnTheMapIsSearched() {
         picker(R.id.txt_draw_in_map, R.id.draw_location_fragment)
         val fragment = driver.shown(DrawLocationFragment::class.java)!!

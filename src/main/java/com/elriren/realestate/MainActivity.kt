@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.network.result.NetworkBoundResource
+import app.observers.BackPressHandler
 import app.observers.CredentialsProvider
 import app.observers.ObserverDispatcher
 import com.elriren.realestate.adondevivir.R
@@ -101,6 +102,13 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     fun handlePendingState() = refreshLoginState()
 
     fun onLeadCompleted() = refreshLoginState()
+
+    /** The screen shown is asked first (BackPressHandler); it may use the press itself. */
+    @Deprecated("Back goes through the screen shown first")
+    override fun onBackPressed() {
+        val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+        if ((screen as? BackPressHandler)?.onBackPressed() != false) super.onBackPressed()
+    }
 
     fun updateSelectedItems(items: List<*>) {
         selectedItems = items
