@@ -187,4 +187,19 @@ class SearchJobsTest {
         assertEquals("0", alerts.getJSONObject(0).getString("frequency"))
         assertEquals(SearchFilter(ListingType.FOR_SALE), SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
     }
+
+    @Test
+    fun anAlertCreatedFromTheHomesResultsKeepsTheirFilter() {
+        driver.signIn()
+        filters()
+        driver.clickText("3")
+        val rooms = applyShowsItsResults()
+        driver.click(R.id.floatingActionButtonAlert)
+        assertEquals(R.id.create_alert_fragment, driver.settleOn(R.id.create_alert_fragment))
+        driver.clickText("Aviso diario")
+        driver.clickText("Crear alerta")
+        assertEquals(R.id.successfuly_alert_fragment, driver.settleOn(R.id.successfuly_alert_fragment))
+        val alerts = JSONArray(driver.call("GET", "alerts"))
+        assertEquals(rooms, SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
+    }
 }
