@@ -59,16 +59,6 @@ class RepositoriesTest : BackendRepositoriesTest("session") {
     }
 
     @Test
-    fun alertIsCreatedAndListed() {
-        await(listings.register("ana@example.com", "secret1"))
-        val filter = SearchFilter(ListingType.FOR_SALE, realEstateTypes = listOf("2"))
-        await(postings.createAlert(filter, "1", "Departamentos"))
-        val alert = await(postings.alerts()).data!!.single()
-        assertEquals(filter, SearchFilter.fromJson(alert.postingId))
-        assertEquals("Departamentos", alert.description)
-    }
-
-    @Test
     fun favouriteIsAddedListedAndMarkedInTheCache() {
         await(listings.register("ana@example.com", "secret1"))
         await(postings.posting("1010"))

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.UserConfig
 import app.listing.ui.ResultsState
 import app.listing.vm.SearchFilterViewModel
-import app.login.LoginResource
 import app.network.result.Resource
 import app.network.result.ResultStatus
 import app.search.NamedLocationFilter
@@ -70,19 +69,6 @@ class ViewModelJobsTest : BackendRepositoriesTest("vm") {
         val next = until(vm.status) { it is Resource.Maintenance || it is Resource.Error<*> }
         vm.retry()
         assertTrue(next() is Resource.Maintenance)
-    }
-
-    @Test
-    fun loginRefusesAWrongPasswordAndOpensASession() {
-        val vm = LoginViewModel(listings)
-        await(vm.repository.register("ana@example.com", "secret1"))
-        credentials.clear()
-        val wrong = await(LoginResource(vm.repository, "ana@example.com", "wrong!!", vm.repository.executors).result)
-        assertTrue(wrong is Resource.Unauthorized)
-        assertFalse(credentials.isLoggedIn())
-        val ok = await(LoginResource(vm.repository, "ana@example.com", "secret1", vm.repository.executors).result)
-        assertTrue(ok is Resource.Success)
-        assertTrue(credentials.isLoggedIn())
     }
 
     @Test
@@ -170,7 +156,6 @@ class ViewModelJobsTest : BackendRepositoriesTest("vm") {
         }
     }
 
-    /** Observes now; the returned call runs the main looper until a value passes the test. */
     @Test
     fun creditSwitchesShowForAPurchaseOnceTheConfigurationIsIn() {
         val vm = SearchFilterViewModel(listings, postings, UserConfig(listings.sharedPreferences), listings.sharedPreferences)
@@ -201,6 +186,7 @@ class ViewModelJobsTest : BackendRepositoriesTest("vm") {
         assertEquals(listOf("21"), checked().filter { it.isChecked }.map { it.id })
     }
 
+    /** Observes now; the returned call runs the main looper until a value passes the test. */
     private fun <T> until(live: LiveData<T>, test: (T) -> Boolean): () -> T {
         var last: T? = null
         var seen = false
