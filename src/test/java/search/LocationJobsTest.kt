@@ -14,6 +14,7 @@ import com.elriren.realestate.common.vo.ListingType
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.listing.ui.DrawLocationFragment
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import launch.AppDriver
@@ -73,6 +74,24 @@ class LocationJobsTest {
         event.recycle()
     }
 
+    /** A finger's stroke round the square of Yanahuara (Arequipa) that holds postings 1001, 1009 and 1013 for sale. */
+    private fun stroke(map: GoogleMap, view: View) {
+        val corners = listOf(LatLng(-16.3865, -71.55), LatLng(-16.3865, -71.539), LatLng(-16.3975, -71.539), LatLng(-16.3975, -71.55))
+        val points = (corners + corners.first()).map { map.projection.toScreenLocation(it) }
+        touch(view, MotionEvent.ACTION_DOWN, points[0].x.toFloat(), points[0].y.toFloat())
+        for ((a, b) in points.zipWithNext()) for (step in 1..10) {
+            touch(view, MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * step / 10f, a.y + (b.y - a.y) * step / 10f)
+        }
+        touch(view, MotionEvent.ACTION_UP, points[0].x.toFloat(), points[0].y.toFloat())
+    }
+
+    /** A tap where the map shows [at], on [view] (the map or what lies over it). */
+    private fun tap(map: GoogleMap, view: View, at: LatLng) {
+        val point = map.projection.toScreenLocation(at)
+        touch(view, MotionEvent.ACTION_DOWN, point.x.toFloat(), point.y.toFloat())
+        touch(view, MotionEvent.ACTION_UP, point.x.toFloat(), point.y.toFloat())
+    }
+
     @Test
     fun typingSuggestsPlacesAndTheOneChosenIsWhereTheSearchLooks() {
         driver.click(R.id.location_input)
@@ -129,17 +148,26 @@ class LocationJobsTest {
         assertTrue(driver.idleUntil { runCatching { fragment.mMap }.isSuccess })
         fragment.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-16.392, -71.5445), 14f))
         driver.click(R.id.btn_draw)
-        val corners = listOf(LatLng(-16.3865, -71.55), LatLng(-16.3865, -71.539), LatLng(-16.3975, -71.539), LatLng(-16.3975, -71.55))
-        val points = (corners + corners.first()).map { fragment.mMap.projection.toScreenLocation(it) }
-        touch(fragment.lytMap, MotionEvent.ACTION_DOWN, points[0].x.toFloat(), points[0].y.toFloat())
-        for ((a, b) in points.zipWithNext()) for (step in 1..10) {
-            touch(fragment.lytMap, MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * step / 10f, a.y + (b.y - a.y) * step / 10f)
-        }
-        touch(fragment.lytMap, MotionEvent.ACTION_UP, points[0].x.toFloat(), points[0].y.toFloat())
+        stroke(fragment.mMap, fragment.lytMap)
         assertTrue(driver.idleUntil { driver.find<View>(R.id.btn_apply).isShown })
         driver.click(R.id.btn_apply)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
         search("1001", "1009", "1013")
+    }
+
+    @Test
+    fun theDrawnAreasClearMarkerWipesItAndHidesApply() {
+        picker(R.id.txt_draw_in_map, R.id.draw_location_fragment)
+        val fragment = driver.shown(DrawLocationFragment::class.java)!!
+        assertTrue(driver.idleUntil { runCatching { fragment.mMap }.isSuccess })
+        fragment.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-16.392, -71.5445), 14f))
+        driver.click(R.id.btn_draw)
+        stroke(fragment.mMap, fragment.lytMap)
+        assertTrue(driver.idleUntil { driver.find<View>(R.id.btn_apply).isShown })
+
+        tap(fragment.mMap, fragment.lytMap.parent as View, fragment.mMap.markers.single().position)
+        assertTrue(driver.idleUntil { !driver.find<View>(R.id.btn_apply).isShown })
+        assertTrue(fragment.mMap.polylines.isEmpty() && fragment.mMap.markers.isEmpty())
     }
 
     @Test
@@ -178,9 +206,7 @@ class LocationJobsTest {
         val posting = (marker.tag as MarkerCluster).postings.single()
         google.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.position, 18f))
         val mapView = map!!.childFragmentManager.findFragmentById(R.id.map)!!.requireView()
-        val at = google.projection.toScreenLocation(marker.position)
-        touch(mapView, MotionEvent.ACTION_DOWN, at.x.toFloat(), at.y.toFloat())
-        touch(mapView, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat())
+        tap(google, mapView, marker.position)
         assertEquals(posting.id, map!!.viewModel.selectedItem.value)
         val cards = map!!.binding.recycler
         assertTrue(driver.idleUntil { (0 until cards.childCount).any { cards.getChildViewHolder(cards.getChildAt(it)).bindingAdapterPosition == map!!.viewModel.postings.value!!.indexOfFirst { p -> p.id == posting.id } } })
@@ -195,13 +221,7 @@ class LocationJobsTest {
         google.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-16.392, -71.5445), 14f))
         driver.click(map!!.binding.drawButton)
         val overlay = map!!.binding.mapLayout
-        val corners = listOf(LatLng(-16.3865, -71.55), LatLng(-16.3865, -71.539), LatLng(-16.3975, -71.539), LatLng(-16.3975, -71.55))
-        val points = (corners + corners.first()).map { google.projection.toScreenLocation(it) }
-        touch(overlay, MotionEvent.ACTION_DOWN, points[0].x.toFloat(), points[0].y.toFloat())
-        for ((a, b) in points.zipWithNext()) for (step in 1..10) {
-            touch(overlay, MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * step / 10f, a.y + (b.y - a.y) * step / 10f)
-        }
-        touch(overlay, MotionEvent.ACTION_UP, points[0].x.toFloat(), points[0].y.toFloat())
+        stroke(google, overlay)
         assertTrue(driver.idleUntil { driver.find<View>(R.id.apply_draw).isShown })
         driver.click(R.id.apply_draw)
         driver.click(R.id.btn_listing)
