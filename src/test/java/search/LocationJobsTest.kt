@@ -238,7 +238,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun theSearchesMadeAreListedAmongTheRecentOnesAndAnOlderOneTappedLeavesTheList() {
+    fun theSearchesMadeAreListedAmongTheRecentOnesAndAnOlderOneTappedLeavesTheListButNotTheCurrentOne() {
         assertTrue(driver.idleUntil { shownIds().isNotEmpty() })
         val sale = shownIds()
         filters()
@@ -252,5 +252,8 @@ class LocationJobsTest {
         driver.click(list.getChildAt(1).findViewById<View>(R.id.constraintlayout_search_filter))
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
         assertEquals(listOf("Alquiler"), recent())
+        driver.click(driver.find<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.constraintlayout_search_filter))
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
+        assertEquals("the current search stays", listOf("Alquiler"), recent())
     }
 }
