@@ -202,4 +202,16 @@ class SearchJobsTest {
         val alerts = JSONArray(driver.call("GET", "alerts"))
         assertEquals(rooms, SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
     }
+
+    @Test
+    fun aKeywordNoPostingMentionsLeavesTheNoResultsView() {
+        filters()
+        (driver.find<REKeywordSelector>(R.id.row_keyword).getChildAt(0) as android.widget.EditText).setText("castillo")
+        driver.click(R.id.action_button)
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
+        assertEquals("castillo", applied().keyword)
+        val listing = driver.shown(ListingFragment::class.java)!!
+        assertTrue(driver.idleUntil { listing.noResultView.isShown })
+        assertTrue(shownIds().isEmpty())
+    }
 }
