@@ -211,7 +211,6 @@ class SearchJobsTest {
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
         assertEquals("castillo", applied().keyword)
         val listing = driver.shown(ListingFragment::class.java)!!
-        assertTrue(driver.idleUntil { listing.noResultView.isShown })
-        assertTrue(shownIds().isEmpty())
+        assertTrue(driver.idleUntil { listing.noResultView.isShown && shownIds().isEmpty() })
     }
 }
