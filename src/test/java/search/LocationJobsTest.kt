@@ -220,8 +220,8 @@ class LocationJobsTest {
         val google = map!!.mMap
         google.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-16.392, -71.5445), 14f))
         driver.click(map!!.binding.drawButton)
-        val overlay = map!!.binding.mapLayout
-        stroke(google, overlay)
+        val mapView = map!!.childFragmentManager.findFragmentById(R.id.map)!!.requireView()
+        stroke(google, mapView.parent as View)
         assertTrue(driver.idleUntil { driver.find<View>(R.id.apply_draw).isShown })
         driver.click(R.id.apply_draw)
         driver.click(R.id.btn_listing)
