@@ -159,6 +159,18 @@ class PostingJobsTest {
     }
 
     @Test
+    fun backOnTheFullScreenMediaShrinksItBeforeLeavingTheDetail() {
+        driver.openPosting("1016")
+        driver.click(driver.find(R.id.btn_expand_multimedia))
+        assertEquals(View.GONE, driver.find<View>(R.id.im_map).visibility)
+        driver.activity.onBackPressed()
+        assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
+        assertEquals(View.VISIBLE, driver.find<View>(R.id.im_map).visibility)
+        driver.activity.onBackPressed()
+        assertTrue(driver.idleUntil { driver.nav.currentDestination?.id != R.id.posting_detail_fragment })
+    }
+
+    @Test
     fun thePhotosOpenInAVerticalGalleryAndThenFullScreen() {
         driver.openPosting("1016")
         driver.click(driver.find(R.id.btn_camera))

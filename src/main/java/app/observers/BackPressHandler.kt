@@ -5,8 +5,8 @@ package app.observers
  * goes back itself.
  */
 interface BackPressHandler {
-    /** true lets the activity go back; false when the screen used the press itself. */
-    fun onBackPressed(): Boolean = true
+    /** true lets the activity go back; false when the screen used the press itself (by default its handleBackPress). */
+    fun onBackPressed(): Boolean = handleBackPress()
 
     /** The same question for screens that first undo a state of their own (an expanded view). */
     fun handleBackPress(): Boolean = true
