@@ -105,8 +105,8 @@ class LocationJobsTest {
         search("1003", "1006", "1011", "1014")
     }
 
-    @Test
-    fun severalPlacesChosenFromTheTreeAreAllSearched() {
+    /** The several-places picker opened from the filters, Lima's districts listed and Barranco chosen; the list of places. */
+    private fun chooseBarrancoInLima(): RecyclerView {
         picker(R.id.txt_multiple_locations, R.id.multiple_locations_fragment)
         val list = driver.find<RecyclerView>(R.id.rv_locations)
         assertTrue(driver.idleUntil { "Arequipa" in driver.texts(list) })
@@ -114,6 +114,12 @@ class LocationJobsTest {
         driver.click(lima.findViewById<View>(R.id.img_next))
         assertTrue(driver.idleUntil { "Barranco" in driver.texts(list) })
         driver.clickText("Barranco")
+        return list
+    }
+
+    @Test
+    fun severalPlacesChosenFromTheTreeAreAllSearched() {
+        chooseBarrancoInLima()
         driver.clickText("San Isidro")
         driver.click(R.id.txt_apply)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
@@ -122,13 +128,7 @@ class LocationJobsTest {
 
     @Test
     fun backInThePlacesTreeClimbsALevelBeforeLeavingAndAChosenPlacesChipUnchoosesIt() {
-        picker(R.id.txt_multiple_locations, R.id.multiple_locations_fragment)
-        val list = driver.find<RecyclerView>(R.id.rv_locations)
-        assertTrue(driver.idleUntil { "Arequipa" in driver.texts(list) })
-        val lima = (0 until list.childCount).map { list.getChildAt(it) }.first { driver.texts(it).first() == "Lima" }
-        driver.click(lima.findViewById<View>(R.id.img_next))
-        assertTrue(driver.idleUntil { "Barranco" in driver.texts(list) })
-        driver.clickText("Barranco")
+        val list = chooseBarrancoInLima()
         val chips = driver.find<RecyclerView>(R.id.rv_selected_locations)
         assertTrue(driver.idleUntil { driver.texts(chips) == listOf("Barranco") })
 
