@@ -141,8 +141,8 @@ class LocationJobsTest {
         assertEquals(R.id.location_fragment, driver.settleOn(R.id.location_fragment))
     }
 
-    @Test
-    fun anAreaDrawnOnTheMapIsSearched() {
+    /** The draw-on-map picker opened from the filters and a square drawn around Yanahuara; its screen. */
+    private fun drawAroundYanahuara(): DrawLocationFragment {
         picker(R.id.txt_draw_in_map, R.id.draw_location_fragment)
         val fragment = driver.shown(DrawLocationFragment::class.java)!!
         assertTrue(driver.idleUntil { runCatching { fragment.mMap }.isSuccess })
@@ -150,6 +150,12 @@ class LocationJobsTest {
         driver.click(R.id.btn_draw)
         stroke(fragment.mMap, fragment.lytMap)
         assertTrue(driver.idleUntil { driver.find<View>(R.id.btn_apply).isShown })
+        return fragment
+    }
+
+    @Test
+    fun anAreaDrawnOnTheMapIsSearched() {
+        drawAroundYanahuara()
         driver.click(R.id.btn_apply)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
         search("1001", "1009", "1013")
@@ -157,14 +163,7 @@ class LocationJobsTest {
 
     @Test
     fun theDrawnAreasClearMarkerWipesItAndHidesApply() {
-        picker(R.id.txt_draw_in_map, R.id.draw_location_fragment)
-        val fragment = driver.shown(DrawLocationFragment::class.java)!!
-        assertTrue(driver.idleUntil { runCatching { fragment.mMap }.isSuccess })
-        fragment.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(-16.392, -71.5445), 14f))
-        driver.click(R.id.btn_draw)
-        stroke(fragment.mMap, fragment.lytMap)
-        assertTrue(driver.idleUntil { driver.find<View>(R.id.btn_apply).isShown })
-
+        val fragment = drawAroundYanahuara()
         tap(fragment.mMap, fragment.lytMap.parent as View, fragment.mMap.markers.single().position)
         assertTrue(driver.idleUntil { !driver.find<View>(R.id.btn_apply).isShown })
         assertTrue(fragment.mMap.polylines.isEmpty() && fragment.mMap.markers.isEmpty())
