@@ -113,22 +113,19 @@ class ListingsRepository(
         LoginResource(this, email, password, appExecutors).result
 
     fun register(email: String, password: String): LiveData<Resource<OAuthCredential>> =
-        object : NetworkBoundResource<OAuthCredential, OAuthCredential>(appExecutors) {
-            override fun createCall() = api.register(NewUserRequest(email, password))
-
-            override fun saveCallResult(item: OAuthCredential?) {
-                item?.let { authRepository.save(it, email) }
-                super.saveCallResult(item)
-            }
-        }.asLiveData()
+        signIn(email) { api.register(NewUserRequest(email, password)) }
 
     /** Signs in with the token Google or Facebook gave; a granted session is stored. */
     fun loginWithSocialNetwork(token: String, network: String): LiveData<Resource<OAuthCredential>> =
+        signIn(null) { api.socialLogin(network, mapOf("token" to token)) }
+
+    /** The session the call grants, stored (under email, when known). */
+    private fun signIn(email: String?, create: () -> LiveData<ApiResponse<OAuthCredential>>): LiveData<Resource<OAuthCredential>> =
         object : NetworkBoundResource<OAuthCredential, OAuthCredential>(appExecutors) {
-            override fun createCall() = api.socialLogin(network, mapOf("token" to token))
+            override fun createCall() = create()
 
             override fun saveCallResult(item: OAuthCredential?) {
-                item?.let { authRepository.save(it, null) }
+                item?.let { authRepository.save(it, email) }
                 super.saveCallResult(item)
             }
         }.asLiveData()
