@@ -112,7 +112,14 @@ class ListingViewModel(
         searchFilter.value = filter
     }
 
-    fun applySerializedFilter(serializedFilter: String) = applyFilter(SearchFilter.fromJson(serializedFilter))
+    /** The kept filter searched again; the wizard's marker stands for its search, of the type it kept. */
+    fun applySerializedFilter(serializedFilter: String) = applyFilter(
+        if (serializedFilter != ONBOARDING_MARKER) SearchFilter.fromJson(serializedFilter)
+        else preferences.getString(SEARCH_TYPE_KEY, null).let { id ->
+            repository.recentFilters.firstOrNull()?.takeIf { it.searchType.id == id }
+                ?: SearchFilter(ListingType.values().firstOrNull { it.id == id } ?: ListingType.FOR_SALE)
+        }
+    )
 
     /** Restores a kept filter (the last search, an alert's) and searches with it. */
     fun setSerializedFilter(serializedFilter: String) = updateFilter(SearchFilter.fromJson(serializedFilter))
@@ -143,5 +150,7 @@ class ListingViewModel(
 
     companion object {
         const val SERIALIZED_FILTER_KEY = "latest_serialized_filter"
+        private const val ONBOARDING_MARKER = "onBoarding_successful"
+        private const val SEARCH_TYPE_KEY = "last_filter_searchtype_id"
     }
 }

@@ -11,7 +11,6 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputLayout
-import config.AppConfig
 import dialogs.LogOutDialog
 import dialogs.RecoverPasswordDialog
 import launch.AppDriver
@@ -105,6 +104,7 @@ class AccountJobsTest {
         openLogin()
         driver.click(driver.find<View>(R.id.txt_not_account))
         assertEquals(R.id.register_fragment, driver.settleOn(R.id.register_fragment))
+        assertTrue(driver.idleUntil { driver.find<View>(R.id.register_button, driver.screen!!.requireView()).isShown })
         driver.click(driver.find<View>(R.id.btn_register))
         assertEquals(string(R.string.error_email), error(R.id.lyt_txt_email))
         assertEquals(string(R.string.error_empty_password), error(R.id.lyt_txt_password))
@@ -259,27 +259,22 @@ class AccountJobsTest {
         assertEquals(401, http.responseCode)
     }
 
-    /** Taps the social [button] on login twice: the sign-in refused leaves the user there, then [granted] signs in. */
+    /** Taps the social [button] on login (shown with the default build switch) twice: the sign-in refused leaves the user there, then [granted] signs in. */
     private fun socialSignIn(button: Int, granted: Intent) {
-        AppConfig.SHOW_SESSION_SOCIAL_BUTTONS = true
-        try {
-            openLogin()
-            for (result in listOf(null, granted)) {
-                driver.click(driver.find<View>(button))
-                val asked = shadowOf(driver.activity).nextStartedActivityForResult
-                shadowOf(driver.activity).receiveResult(asked.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
-                if (result != null) break
-                driver.idleUntil(1) { false }
-                assertEquals(R.id.login_fragment, driver.nav.currentDestination?.id)
-                assertFalse(session.isLoggedIn())
-                assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
-            }
-            assertEquals(R.id.my_profile_fragment, driver.settleOn(R.id.my_profile_fragment))
-            assertTrue(session.isLoggedIn())
-            assertEquals("carla@example.com", driver.app.component.sharedPreferences.get().getString("socialMail", null))
-        } finally {
-            AppConfig.SHOW_SESSION_SOCIAL_BUTTONS = false
+        openLogin()
+        for (result in listOf(null, granted)) {
+            driver.click(driver.find<View>(button))
+            val asked = shadowOf(driver.activity).nextStartedActivityForResult
+            shadowOf(driver.activity).receiveResult(asked.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
+            if (result != null) break
+            driver.idleUntil(1) { false }
+            assertEquals(R.id.login_fragment, driver.nav.currentDestination?.id)
+            assertFalse(session.isLoggedIn())
+            assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         }
+        assertEquals(R.id.my_profile_fragment, driver.settleOn(R.id.my_profile_fragment))
+        assertTrue(session.isLoggedIn())
+        assertEquals("carla@example.com", driver.app.component.sharedPreferences.get().getString("socialMail", null))
     }
 
     @Test

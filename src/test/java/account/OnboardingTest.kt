@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The five-step search wizard a first start shows, driven as a user does. */
+/** The five-step search wizard a first start shows, driven as a user does, and the next start on its search. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val driver = AppDriver().start()
@@ -70,6 +70,10 @@ class OnboardingTest {
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
         assertTrue(driver.idleUntil { "Calle Grau 1443" in driver.texts() })
         assertEquals("1", preferences.getString("last_filter_searchtype_id", null))
+
+        driver.launch()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+        assertTrue(driver.idleUntil { "Calle Grau 1443" in driver.texts() })
     }
 
     @Test

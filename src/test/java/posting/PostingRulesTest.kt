@@ -115,6 +115,7 @@ class PostingRulesTest {
         driver.settleOn(R.id.vertical_gallery_fragment)
         val gallery = driver.screen!!.requireView()
         driver.click(driver.find(R.id.btn_contact, gallery))
+        driver.idleUntil { driver.shown(AskUserInfoFragment::class.java) != null }
         val ask = driver.shown(AskUserInfoFragment::class.java)!!.requireView()
         driver.type(R.id.askUserInfoInputName, "Ana", ask).type(R.id.askUserInfoInputEmail, "ana@example.com", ask).type(R.id.askUserInfoInputPhone, "987654321", ask)
         driver.click(driver.find(R.id.checkBoxTyC, ask)).click(driver.find(R.id.checkBoxInfo, ask))

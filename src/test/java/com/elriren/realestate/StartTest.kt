@@ -10,6 +10,7 @@ import com.elriren.realestate.auth.vo.OAuthCredential
 import com.elriren.realestate.onboarding.ui.WelcomeOnboarding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,11 @@ class StartTest {
         assertSame(app.component.settings.get(), onboarding.fbAnalytics)
         assertSame(app.component.viewModelFactory.get(), onboarding.viewModelFactory)
         assertSame(app.getSharedPreferences("adondevivirADV_prod_shared_pref_3", Context.MODE_PRIVATE), activity.sharedPreferences)
+
+        // the version the app reports (the one its profile shows) is the backend's latest: no forced update
+        assertEquals("7.2.0", app.packageManager.getPackageInfo(app.packageName, 0).versionName)
+        assertTrue(driver.idleUntil { activity.updateHelper().rootView != null })
+        assertFalse(activity.updateHelper().isForced)
     }
 
     @Test
