@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData
 import com.elriren.realestate.adondevivir.R
 
 /**
- * The keyword row: the typed keywords are published as they change (null when blank), and the
- * icon beside them takes its own click listener.
+ * The keyword row: the typed keywords are published as they change ("" when blank, which the
+ * filter keeps as no keyword), and the icon beside them takes its own click listener.
  */
 class REKeywordSelector(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    val searchLiveData = MutableLiveData<String?>()
+    val searchLiveData = MutableLiveData<String>()
 
     private val input = EditText(context).apply { hint = "Palabra clave" }
     private val icon = ImageButton(context).apply { setImageResource(R.drawable.icn_oval) }
@@ -26,7 +26,7 @@ class REKeywordSelector(context: Context, attrs: AttributeSet?) : LinearLayout(c
         addView(input, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(icon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         input.doAfterTextChanged { text ->
-            val keyword = text?.toString()?.takeIf { it.isNotBlank() }
+            val keyword = text?.toString()?.takeIf { it.isNotBlank() }.orEmpty()
             if (searchLiveData.value != keyword) searchLiveData.value = keyword
         }
     }
