@@ -107,9 +107,14 @@ class SearchFilterViewModel(
     /** The property types the site offers, shared with the property-type screen that loads them. */
     val realEstateTypes: LiveData<Resource<RealEstateTypes>> = repository.realEstateTypes
 
-    /** The summary of the chosen options of each filter, the property types by name. */
-    val filterCount: LiveData<FeatureSelection?> = filterLiveData.mapLiveData { filter: SearchFilter? ->
-        filter?.let { FilterObserver.summaryOf(it).copy(propertyType = typeNames(it)) }
+    /** The summary of the chosen options of each filter, by name. */
+    val filterCount: LiveData<FeatureSelection?> = filterLiveData.mapLiveData { filter: SearchFilter? -> filter?.let(::summaryOf) }
+
+    /** The filter's choices by name: property types from the site's list, options from the search's facets (else by id). */
+    fun summaryOf(filter: SearchFilter): FeatureSelection {
+        val facets = searchResults.value?.data?.facets.orEmpty()
+        return FilterObserver.summaryOf(filter) { key, id -> facets.firstOrNull { it.key == key }?.values?.firstOrNull { it.id == id }?.label ?: id }
+            .copy(propertyType = typeNames(filter))
     }
 
     /** The filter's property types and subtypes by their names once the site's list is in (else by id). */
@@ -139,6 +144,9 @@ class SearchFilterViewModel(
             // it is itself observed.
             addSource(polygonResult, FilterObserver(this@SearchFilterViewModel, 0))
             addSource(filterLiveData, FilterObserver(this@SearchFilterViewModel, 1))
+            // the names of the chosen options come with the search's facets and the site's property types
+            addSource(searchResults, FilterObserver(this@SearchFilterViewModel, 0))
+            addSource(realEstateTypes, FilterObserver(this@SearchFilterViewModel, 0))
         }
 
         if (isI24) {
