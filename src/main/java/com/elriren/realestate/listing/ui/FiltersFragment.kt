@@ -60,9 +60,9 @@ class FiltersFragment : BaseFragment(), AnalyticsScreen, BackPressHandler {
                 .get(ListingViewModel::class.java)
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(SearchFilterViewModel::class.java)
-        // Search results are observed only when a filter already exists. With no filter, nothing
-        // is set or observed here.
-        val currentFilter = viewModel.filterLiveData.value
+        // Search results are observed only when a filter already exists, else the search the
+        // results show. With neither, nothing is set or observed here.
+        val currentFilter = viewModel.filterLiveData.value ?: sharedViewModel.searchFilter.value
         if (currentFilter != null) {
             // The filter is stored without its publication date.
             val paramsForEmpty = currentFilter.withoutPublicationDate()
