@@ -28,7 +28,10 @@ class AlertViewModel(val repository: PostingRepository) : ViewModel() {
 
     /** The alert on the serialized filter gets the frequency; it is created when there is none. */
     fun updateAlert(filterData: String, frequency: String): LiveData<Resource<AlertItem>> =
-        change({ it.postingId == filterData }, { repository.createAlert(SearchFilter.fromJson(filterData), frequency) }) { it.copy(frequency = frequency, checked = true) }
+        change({ it.postingId == filterData }, {
+            // named from the filter's labels, as CreateAlertViewModel names it
+            SearchFilter.fromJson(filterData).let { repository.createAlert(it, frequency, it.getActiveFilterLabels().joinToString(", ")) }
+        }) { it.copy(frequency = frequency, checked = true) }
 
     private fun change(match: (AlertItem) -> Boolean, new: (() -> LiveData<Resource<AlertItem>>)?, edit: (AlertItem) -> AlertItem): LiveData<Resource<AlertItem>> {
         val known = alerts.value?.data ?: emptyList()

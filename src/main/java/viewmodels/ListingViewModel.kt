@@ -33,8 +33,13 @@ class ListingViewModel(
     val app: Application
 ) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
-    /** Setting it (the same filter too) searches again. */
-    val searchFilter = MutableLiveData<SearchFilter>()
+    /** Setting it (the same filter too) searches again; it is the search the results screens show (SearchFilter.current). */
+    val searchFilter = object : MutableLiveData<SearchFilter>() {
+        override fun setValue(value: SearchFilter?) {
+            SearchFilter.current = value
+            super.setValue(value)
+        }
+    }
     val searchFilterLiveData: MutableLiveData<SearchFilter> get() = searchFilter
     val currentSearchFilter: LiveData<SearchFilter> get() = searchFilter
     val filterState: LiveData<SearchFilter> get() = searchFilter

@@ -2,6 +2,8 @@ package search
 
 import android.view.View
 import org.json.JSONArray
+import android.widget.EditText
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.widget.Button
 import app.listing.vm.SearchFilterViewModel
 import com.elriren.realestate.widget.REKeywordSelector
@@ -159,6 +161,7 @@ class SearchJobsTest {
         driver.clickText("Piscina")
         driver.click(R.id.txt_apply)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        assertTrue(driver.texts().toString(), driver.idleUntil { "Piscina" in driver.texts() })
         val filter = applyShowsItsResults()
         assertEquals(setOf("40"), filter.features["4"])
         assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
@@ -186,6 +189,9 @@ class SearchJobsTest {
         assertEquals(1, alerts.length())
         assertEquals("0", alerts.getJSONObject(0).getString("frequency"))
         assertEquals(SearchFilter(ListingType.FOR_SALE), SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
+        val event = FirebaseAnalytics.getInstance(driver.app).loggedEvents.last { it.first == "created_alert" }.second
+        assertEquals(listOf("Venta", "Buscar"), listOf(event.getString("operation_type"), event.getString("custom_firebase_screen")))
+        assertEquals("TipoDeOperacion", alerts.getJSONObject(0).getString("description"))
     }
 
     @Test
@@ -212,5 +218,36 @@ class SearchJobsTest {
         assertEquals("castillo", applied().keyword)
         val listing = driver.shown(ListingFragment::class.java)!!
         assertTrue(driver.idleUntil { listing.noResultView.isShown && shownIds().isEmpty() })
+    }
+
+    @Test
+    fun theFiltersOpenOnTheShownSearchWithItsCountAndNames() {
+        val rent = SearchFilter(ListingType.FOR_RENT, realEstateTypes = listOf("2"))
+        driver.returning(rent)
+        feed()
+        driver.click(R.id.menu_filters)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        assertEquals("Ver ${backendIds(rent).size} resultados", count())
+        assertEquals(rent, filterModel.filterLiveData.value)
+        assertTrue(driver.texts().toString(), driver.idleUntil { driver.texts().containsAll(listOf("Tipo de inmueble", "Departamento")) })
+    }
+
+    @Test
+    fun aKeywordClearedLeavesTheFormsSearchWithoutIt() {
+        filters()
+        val keyword = driver.find<REKeywordSelector>(R.id.row_keyword).getChildAt(0) as EditText
+        keyword.setText("castillo")
+        assertEquals("castillo", filterModel.filterLiveData.value!!.keyword)
+        driver.clickText("Limpiar")
+        assertTrue(driver.idleUntil { filterModel.filterLiveData.value == SearchFilter(ListingType.FOR_SALE) && keyword.text.isEmpty() })
+    }
+
+    @Test
+    fun theOnlyRematesChipSearchesRematesAlone() {
+        filters()
+        driver.clickText("Solo remates")
+        val filter = applyShowsItsResults()
+        assertEquals(listOf("50000293"), filter.publisherContainedTags)
+        assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
     }
 }

@@ -62,7 +62,7 @@ class CreateAlertFragment : BaseFragment(), AnalyticsScreen {
     fun trackCreatedAlert(frequencyValue: String) {
         fbAnalytics.logEvent(
                 CreatedAlertEvent(
-                        select = AnalyticsKeys.listingId,
+                        select = AnalyticsKeys.screenName,
                         frequency = if (frequencyValue == "0") AlertFrequency.INMEDIATA else AlertFrequency.DIARIA,
                         operation = SearchFilter.current?.searchType?.let { getSearchTypeValue(it) }
                 )
