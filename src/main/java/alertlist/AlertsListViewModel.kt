@@ -1,7 +1,7 @@
 package alertlist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.detail.DetailInfo
@@ -11,18 +11,18 @@ import listings.ListingsRepository
 import paging.PostingListState
 import viewmodels.mapData
 
-/** The results of one alert or recent search kept on the device (currentAlertId), a page at a time. */
+/** The results of one of the user's alerts (currentAlertId), a page at a time. */
 class AlertsListViewModel(val repository: ListingsRepository) : ViewModel(), app.listing.ui.PostingListAdapter2.PostingListener {
 
-    private val filter = MutableLiveData<SearchFilter>()
+    private val filter = MediatorLiveData<SearchFilter>()
     private val state = PostingListState(repository.database, repository.appExecutors, "alert") { page -> Transformations.switchMap(filter) { repository.search(it, page) } }
 
+    /** The backend's id of the alert: its search (the alert's postingId) is the one listed. */
     var currentAlertId: String? = null
         set(value) {
             field = value
-            val id = value?.toIntOrNull() ?: return
-            repository.appExecutors.diskIO.execute {
-                repository.database.alertDao().findById(id)?.let { filter.postValue(SearchFilter.fromJson(it.json)) }
+            filter.addSource(repository.remote.api.alerts()) { response ->
+                response.body?.firstOrNull { it.id == value }?.let { filter.value = SearchFilter.fromJson(it.postingId) }
             }
         }
 

@@ -1,11 +1,14 @@
 package launch
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -18,6 +21,8 @@ import com.elriren.realestate.MainActivity
 import com.elriren.realestate.REApp
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.ListingType
+import com.elriren.realestate.fcm.REFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
@@ -84,6 +89,20 @@ class AppDriver {
     /** Starts MainActivity from the launcher intent, with what [extras] adds (e.g. a deep link's "postingId"). */
     fun launch(extras: Intent.() -> Unit = {}): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return activity
+    }
+
+    /** Hands a push message with [data] to the app's messaging service, as the platform does; gives the notification posted. */
+    fun push(vararg data: Pair<String, String>): Notification {
+        Robolectric.setupService(REFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundleOf(*data)))
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+    }
+
+    /** Taps [notification]: its intent starts MainActivity. */
+    fun open(notification: Notification): MainActivity {
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        if (intent.component?.className != MainActivity::class.java.name) throw AssertionError("$intent")
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         return activity
     }

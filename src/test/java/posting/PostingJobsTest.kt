@@ -28,6 +28,8 @@ import com.google.android.gms.maps.SupportMapFragment
 import dialogs.DiscardedDialogFragment
 import dialogs.LikeDialog
 import backend.Json
+import com.elriren.realestate.db.User
+import com.google.firebase.analytics.FirebaseAnalytics
 import launch.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,20 @@ class PostingJobsTest {
     }
 
     private fun posting(id: String) = Json.parse(driver.call("GET", "postings/$id")) as Map<*, *>
+
+    @Test
+    fun aPushAboutAPostingOpensItsDetailAndLogsTheOpening() {
+        val badge = User.badgeCount
+        val notification = driver.push("title" to "Bajó de precio", "body" to "Departamento en Malecon de Miraflores",
+            "type" to "posting", "analyticsLabel" to "price_drop", "postingId" to "1016")
+        assertEquals("Bajó de precio", shadowOf(notification).contentTitle)
+        assertEquals(badge + 1, User.badgeCount)
+        driver.open(notification)
+        assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
+        assertTrue(driver.idleUntil { text(R.id.txt_posting_title) == "Departamento en Malecon de Miraflores" })
+        val opened = FirebaseAnalytics.getInstance(driver.app).loggedEvents.last { it.first == "notification_open_custom" }.second
+        assertEquals("posting" to "price_drop", opened.getString("push_message_type") to opened.getString("analytics_label"))
+    }
 
     @Test
     fun aLinkToAPostingOpensItsDetailWithItsSections() {

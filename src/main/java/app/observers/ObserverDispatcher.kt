@@ -10,6 +10,7 @@ import android.webkit.CookieManager
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -407,6 +408,11 @@ class ObserverDispatcher<T> : Observer<T> {
                         bundle.putBoolean("originListing", false)
                         navController.navigate(R.id.action_global_to_posting_detail, bundle, null, null)
                         User.deepLinkPostingId = null
+                        return
+                    }
+                    User.deepLinkAlertId?.let {
+                        NavHostFragment.findNavController(splashFragment).navigate(R.id.alert_listing_fragment, bundleOf("alertId" to it))
+                        User.deepLinkAlertId = null
                         return
                     }
                     // Location is requested only when both the fine and the coarse check return

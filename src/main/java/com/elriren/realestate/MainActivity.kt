@@ -1,6 +1,7 @@
 package com.elriren.realestate
 
 import analytics.events.AnalyticsTracker
+import analytics.events.ClickPushEvent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import app.observers.ObserverDispatcher
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.UpdateResponse
 import com.elriren.realestate.db.User
+import com.elriren.realestate.fcm.REFirebaseMessagingService
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -50,6 +52,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         setContentView(R.layout.activity_main)
         loading = findViewById(R.id.loading)
         intent?.getStringExtra(EXTRA_POSTING_ID)?.let { User.deepLinkPostingId = it }
+        intent?.getStringExtra(REFirebaseMessagingService.ALERT_ID)?.let { User.deepLinkAlertId = it }
+        intent?.getStringExtra(REFirebaseMessagingService.TYPE)?.let {
+            settings.logEvent(ClickPushEvent(it, intent.getStringExtra(REFirebaseMessagingService.ANALYTICS_LABEL) ?: ""))
+        }
         checkForUpdate()
     }
 

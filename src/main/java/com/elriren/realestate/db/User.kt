@@ -20,6 +20,10 @@ data class User(
         @JvmStatic
         var deepLinkPostingId: String? = null
 
+        /** An alert whose postings to open when the app was started from its notification. */
+        @JvmStatic
+        var deepLinkAlertId: String? = null
+
         @JvmStatic
         var currentUserId = 0
     }

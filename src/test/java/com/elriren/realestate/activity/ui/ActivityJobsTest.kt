@@ -18,6 +18,8 @@ import java.net.URL
 import dialogs.DeleteAlertDialogFragment
 import dialogs.ImmediateAlertDialogFragment
 import org.json.JSONObject
+import listings.ListingsRepository
+import com.elriren.realestate.listing.ui.AlertListingFragment
 import viewmodels.ListingViewModel
 import com.elriren.realestate.adondevivir.R
 import launch.AppDriver
@@ -180,6 +182,19 @@ class ActivityJobsTest {
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
         val listing = ViewModelProvider(driver.activity, driver.activity.viewModelFactory)[ListingViewModel::class.java]
         assertEquals(filter, listing.searchFilter.value)
+    }
+
+    @Test
+    fun aPushAboutAnAlertOpensItsPostings() {
+        val filter = SearchFilter(ListingType.FOR_RENT)
+        driver.signIn()
+        val id = JSONObject(driver.call("POST", "alerts", JSONObject(mapOf("postingId" to filter.toJson())).toString())).getString("id")
+        driver.open(driver.push("title" to "Nuevos avisos", "body" to "Alquileres", "type" to "alert", "analyticsLabel" to "new_postings", "alertId" to id))
+        assertEquals(R.id.alert_listing_fragment, driver.settleOn(R.id.alert_listing_fragment))
+        val found = JSONObject(driver.call("GET", "postings?" + ListingsRepository.queryOf(filter))).getJSONArray("result")
+        val expected = (0 until found.length()).map { found.getJSONObject(it).getString("posting_id") }
+        val adapter = driver.shown(AlertListingFragment::class.java)!!.adapter
+        assertTrue(driver.idleUntil { adapter.currentList?.map { it?.id } == expected })
     }
 
     @Test
