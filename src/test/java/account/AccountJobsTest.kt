@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.elriren.realestate.adondevivir.R
+import com.elriren.realestate.fcm.REFirebaseMessagingService
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -239,6 +241,13 @@ class AccountJobsTest {
         assertTrue(preferences.getBoolean("enable_notifications", false))
         val token = preferences.getString("firebase_token", null)!!
         assertTrue(driver.idleUntil { driver.backend.fcmToken("ana@example.com") == token })
+    }
+
+    @Test
+    fun aNewTokenWhileSignedInReachesTheBackend() {
+        driver.signIn()
+        Robolectric.setupService(REFirebaseMessagingService::class.java).onNewToken("new-token")
+        assertEquals("new-token", driver.backend.fcmToken("ana@example.com"))
     }
 
     @Test

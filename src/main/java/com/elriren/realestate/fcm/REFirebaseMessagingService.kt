@@ -8,6 +8,10 @@ import android.content.SharedPreferences
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.network.result.ApiRequest
+import app.network.result.AuthType
+import app.network.result.HttpMethod
+import app.profile.listeners.OAuthCredentialLookup
 import com.bumptech.glide.Glide
 import com.elriren.realestate.MainActivity
 import com.elriren.realestate.adondevivir.R
@@ -17,11 +21,12 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
 import remote.RemoteRepository
 import session.SessionManager
+import support.NetworkClient
 
 /**
  * Push messaging: a message is shown as a notification whose tap opens MainActivity on what it is
  * about (a posting, or an alert's new postings); the device's token is kept where the screens read
- * it ("firebase_token").
+ * it ("firebase_token") and sent to the backend for a signed-in user.
  */
 class REFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -64,6 +69,8 @@ class REFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         sharedPreferences.edit().putString("firebase_token", token).apply()
+        if (session.isLoggedIn) repository.execute(ApiRequest(NetworkClient.apiBaseUrl + "notifications/token/$token",
+            HttpMethod.POST, authType = AuthType.BASIC, credentialLookup = OAuthCredentialLookup))
     }
 
     companion object {
