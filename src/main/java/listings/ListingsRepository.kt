@@ -67,8 +67,10 @@ class ListingsRepository(
 
             override fun saveCallResult(item: PostingsResult?) {
                 val key = searchKey(filter)
-                if (page == 1) database.postingDao().deleteMiniBySearch(key)
-                item?.let { database.postingDao().insertMinis(it.result.map { mini -> mini.copy(search = key, page = page) }) }
+                database.runInTransaction {
+                    if (page == 1) database.postingDao().deleteMiniBySearch(key)
+                    item?.let { database.postingDao().insertMinis(it.result.map { mini -> mini.copy(search = key, page = page) }) }
+                }
                 super.saveCallResult(item)
             }
         }.asLiveData()

@@ -3,8 +3,8 @@ package paging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import androidx.paging.PositionalDataSource
 import app.network.result.AppExecutors
 import app.network.result.Resource
 import app.network.result.ResultStatus
@@ -14,8 +14,8 @@ import com.elriren.realestate.listing.vo.PostingsResult
 
 /**
  * A list of the user's postings (favourites, viewed, contacted, hidden, an alert's results)
- * loaded from the backend a page at a time (kept in the posting cache under key) and shown as a
- * paged list that asks for the next page when its end is reached. The screens read
+ * loaded from the backend a page at a time (kept in the posting cache under key) and read back from
+ * the cache as a paged list that asks for the next page when its end is reached. The screens read
  * how many it has, the state of the last request and the list under their own names (count,
  * status, page in this order).
  */
@@ -26,9 +26,20 @@ class PostingListState(
     private val fetch: (page: Int) -> LiveData<Resource<PostingsResult>>
 ) {
 
+    private val endReached = object : PagedList.BoundaryCallback<PostingMini>() {
+        override fun onItemAtEndLoaded(itemAtEnd: PostingMini) = loadMore()
+    }
+
     val count = MutableLiveData<Int>()
     val status = MutableLiveData<ResultStatus>()
-    val page = MutableLiveData<PostingPage>()
+    /** The postings kept under key: the favourites still liked, the hidden ones still hidden, all of the others. */
+    val page: LiveData<PostingPage> = LivePagedListBuilder(database.postingDao().run {
+        when (key) {
+            "favorites" -> pageFavoriteMinis(key, true)
+            "discarded" -> pageDiscardedMinis(key, true)
+            else -> pageMinisBySearch(key)
+        }
+    }, CONFIG).setFetchExecutor(executors.networkIO).setBoundaryCallback(endReached).build()
 
     val first: LiveData<Int> get() = count
     val second: LiveData<ResultStatus> get() = status
@@ -46,10 +57,6 @@ class PostingListState(
     private var listener: Observer<Resource<PostingsResult>>? = null
     private var loaded = 0
     private var total = 0
-
-    private val endReached = object : PagedList.BoundaryCallback<PostingMini>() {
-        override fun onItemAtEndLoaded(itemAtEnd: PostingMini) = loadMore()
-    }
 
     /** Loads the first page again, dropping what was loaded. */
     fun refresh() = load(1)
@@ -75,16 +82,15 @@ class PostingListState(
                 return@Observer
             }
             executors.diskIO.execute {
-                val dao = database.postingDao()
-                if (number == 1) dao.deleteMiniBySearch(key)
-                dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
-                val before = if (number == 1) emptyList() else page.value.orEmpty().filterNotNull()
-                val list = build(before + result.result)
+                database.runInTransaction {
+                    val dao = database.postingDao()
+                    if (number == 1) dao.deleteMiniBySearch(key)
+                    dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
+                }
                 executors.mainThread.execute {
                     loaded = number
                     total = result.paging.total
                     count.value = total
-                    page.value = list
                     status.value = ResultStatus.SUCCESS
                 }
             }
@@ -97,22 +103,9 @@ class PostingListState(
     /** Loads again what failed: the first page when none is loaded yet, else the next one. */
     val retry: () -> Unit = { if (loaded == 0) refresh() else loadMore() }
 
-    /** A like done on a card shows in the list: the loaded postings are shown again with its new state. */
-    fun setFavorite(postingId: String, liked: Boolean) {
-        val items = page.value?.filterNotNull() ?: return
-        executors.diskIO.execute {
-            database.postingDao().setMiniFavorite(postingId, liked)
-            val list = build(items.map { if (it.id == postingId) it.copy(favorite = liked) else it })
-            executors.mainThread.execute { page.value = list }
-        }
-    }
-
-    // paging 3's build() blocks until the fetch executor has run the first load: not the calling thread
-    private fun build(items: List<PostingMini>): PostingPage = PagedList.Builder(ListSource(items), CONFIG)
-        .setFetchExecutor(executors.networkIO)
-        .setNotifyExecutor(executors.mainThread)
-        .setBoundaryCallback(endReached)
-        .build()
+    /** A like done on a card shows in the list, which reads it back from the cache. */
+    fun setFavorite(postingId: String, liked: Boolean) =
+        executors.diskIO.execute { database.postingDao().setMiniFavorite(postingId, liked) }
 
     private fun stop() {
         listener?.let { source?.removeObserver(it) }
@@ -120,20 +113,9 @@ class PostingListState(
         listener = null
     }
 
-    /** The postings loaded so far, as the paged list reads them. */
-    private class ListSource(private val items: List<PostingMini>) : PositionalDataSource<PostingMini>() {
-        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<PostingMini>) {
-            val start = computeInitialLoadPosition(params, items.size)
-            callback.onResult(items.subList(start, start + computeInitialLoadSize(params, start, items.size)), start, items.size)
-        }
-
-        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<PostingMini>) =
-            callback.onResult(items.subList(params.startPosition, minOf(items.size, params.startPosition + params.loadSize)))
-    }
-
     companion object {
         const val PAGE_SIZE = 20
-        private val CONFIG = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
+        val CONFIG: PagedList.Config = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
 
         fun statusOf(resource: Resource<*>): ResultStatus = when (resource) {
             is Resource.Success -> ResultStatus.SUCCESS

@@ -6,6 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.detail.DetailInfo
 import app.listing.ui.ResultsState
 import app.network.result.Resource
@@ -20,10 +22,11 @@ import com.elriren.realestate.db.PostingSort
 import com.elriren.realestate.db.User
 import com.elriren.realestate.listing.vo.PostingsResult
 import listings.ListingsRepository
+import paging.PostingListState
 import posting.PostingRepository
 
 /**
- * The search of the activity: the filter the screens share, the results of its first page with
+ * The search of the activity: the filter the screens share, its results a page at a time with
  * their state and counts, the recent searches and the filter kept for the next start
  * ("latest_serialized_filter"), and the likes of the result cards.
  */
@@ -45,7 +48,9 @@ class ListingViewModel(
             Transformations.map(repository.search(filter)) { filter to it }
         }
 
+    /** The results kept under the search's key, with the filter they answer (see showResults). */
     val resultsLiveData = MediatorLiveData<Pair<SearchFilter, List<PostingMini?>>>()
+    private var shownResults: LiveData<PagedList<PostingMini>>? = null
     val statusLiveData = MediatorLiveData<ResultsState>()
     val postingCount = MutableLiveData<Int>()
 
@@ -81,12 +86,36 @@ class ListingViewModel(
                 is Resource.Success -> {
                     val page = resource.data
                     resultCount.value = page?.paging?.total ?: 0
-                    resultsLiveData.value = filter to (page?.result ?: emptyList())
+                    showResults(filter, resultCount.value!!)
                     if (page?.result.isNullOrEmpty()) ResultsState.DONE_WITHOUT_RESULTS else ResultsState.DONE_WITHOUT_ERROR
                 }
                 else -> ResultsState.DONE_WITH_ERROR
             }
         }
+    }
+
+    /** Shows the results kept under the filter's key; reaching their end asks for the next page, until total. */
+    private fun showResults(filter: SearchFilter, total: Int) {
+        shownResults?.let { resultsLiveData.removeSource(it) }
+        var asked = 1
+        val endReached = object : PagedList.BoundaryCallback<PostingMini>() {
+            override fun onItemAtEndLoaded(itemAtEnd: PostingMini) {
+                val next = itemAtEnd.page + 1
+                if (next <= asked || itemAtEnd.page * ListingsRepository.PAGE_SIZE >= total) return
+                asked = next
+                val request = repository.search(filter, next)
+                resultsLiveData.addSource(request) {
+                    if (it is Resource.Loading) return@addSource
+                    resultsLiveData.removeSource(request)
+                    if (it !is Resource.Success) asked = next - 1
+                }
+            }
+        }
+        val key = ListingsRepository.searchKey(filter)
+        shownResults = LivePagedListBuilder(repository.database.postingDao().pageMinisBySearch(key), PostingListState.CONFIG)
+            .setBoundaryCallback(endReached).build()
+            // the paged list's empty placeholder, before it reads the cache, is not shown as the results
+            .also { resultsLiveData.addSource(it) { list -> if (list.isNotEmpty() || total == 0) resultsLiveData.value = filter to list } }
     }
 
     /** Searches with the filter, keeps it for the next start and among the recent searches. */

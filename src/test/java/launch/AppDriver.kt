@@ -32,8 +32,7 @@ import support.NetworkClient
  * with the app's API setting pointed at it, MainActivity started from the launcher intent, and
  * the main looper run until the screen a test waits for is there.
  */
-class AppDriver {
-    val backend = BackendServer()
+class AppDriver(val backend: BackendServer = BackendServer()) {
     val app = RuntimeEnvironment.getApplication() as REApp
     lateinit var activity: MainActivity
     val nav: NavController get() = activity.findNavController(R.id.nav_host_fragment)

@@ -2,6 +2,10 @@ package search
 
 import android.view.View
 import org.json.JSONArray
+import org.json.JSONObject
+import backend.BackendServer
+import backend.Catalog
+import dialogs.LikeDialog
 import android.widget.Button
 import app.listing.vm.SearchFilterViewModel
 import com.elriren.realestate.widget.REKeywordSelector
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 /** The home feed, the results list and the filter forms, as a returning user (a sale search kept) reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
-    private val driver = AppDriver()
+    private var driver = AppDriver()
 
     @Before
     fun start() {
@@ -40,7 +44,7 @@ class SearchJobsTest {
 
     /** The ids the backend gives for [filter], in its order. */
     private fun backendIds(filter: SearchFilter) =
-        Regex("\"posting_id\":\"(\\d+)\"").findAll(driver.call("GET", "postings?" + filter.toQueryString() + "&limit=20")).map { it.groupValues[1] }.toList()
+        Regex("\"posting_id\":\"(\\d+)\"").findAll(driver.call("GET", "postings?" + filter.toQueryString() + "&limit=100")).map { it.groupValues[1] }.toList()
 
     /** The search the results screen shows now. */
     private fun applied() = ViewModelProvider(driver.activity, driver.activity.viewModelFactory)[ListingViewModel::class.java].searchFilter.value!!
@@ -76,6 +80,39 @@ class SearchJobsTest {
         driver.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
         assertEquals(first, driver.nav.currentBackStackEntry!!.arguments!!.getString("postingId"))
+    }
+
+    @Test
+    fun aSearchOfSeveralPagesScrolledToItsEndShowsEveryMatchingPosting() {
+        driver.stop()
+        val data = JSONObject(BackendServer.defaultData())
+        val postings = data.getJSONArray("postings")
+        repeat(10) { postings.put(JSONObject(postings.getJSONObject(0).toString()).put("id", "${2001 + it}")) }
+        driver = AppDriver(BackendServer(Catalog(data.toString()))).start().returning()
+        feed()
+        val all = backendIds(SearchFilter(ListingType.FOR_SALE))
+        assertEquals(24, all.size)
+        val list = driver.shown(ListingFragment::class.java)!!.recyclerView
+        assertTrue(driver.idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); shownIds() == all })
+        assertEquals(24, ViewModelProvider(driver.activity, driver.activity.viewModelFactory)[ListingViewModel::class.java].postingCount.value)
+    }
+
+    @Test
+    fun aLikedCardTappedAgainAsksToRemoveTheLike() {
+        driver.signIn()
+        feed()
+        val listing = driver.shown(ListingFragment::class.java)!!
+        val first = shownIds().first()
+        fun heart() = listing.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_like)
+        driver.idleUntil { listing.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        driver.click(heart())
+        assertTrue(driver.idleUntil { listing.adapter.currentList!![0]!!.favorite })
+        assertTrue(driver.call("GET", "users/me/favorites").contains("\"posting_id\":\"$first\""))
+        driver.click(heart())
+        driver.idleUntil { driver.shown(LikeDialog::class.java)?.view != null }
+        driver.shown(LikeDialog::class.java)!!.txtAccept.performClick()
+        assertTrue(driver.idleUntil { !listing.adapter.currentList!![0]!!.favorite })
+        assertTrue(driver.call("GET", "users/me/favorites").contains("\"result\":[]"))
     }
 
     @Test

@@ -48,7 +48,7 @@ class ViewModelJobsTest : BackendRepositoriesTest("vm") {
             locationFilter = NamedLocationFilter(BSRELocation("x-1-1", "Lima")))
         val status = until(vm.statusLiveData) { it != ResultsState.LOADING }.also { vm.applyFilter(filter) }
         assertEquals(ResultsState.DONE_WITHOUT_ERROR, status())
-        val (searched, results) = vm.resultsLiveData.value!!
+        val (searched, results) = until(vm.resultsLiveData) { it.second.isNotEmpty() }()
         assertEquals(filter, searched)
         assertEquals(vm.resultCount.value, results.size)
         results.forEach { assertEquals("2", it!!.priceOperationTypes!!.single().operationType!!.id) }
@@ -107,7 +107,7 @@ class ViewModelJobsTest : BackendRepositoriesTest("vm") {
         await(vm.requestLikeToggle("1010", false))
         val empty = until(vm.uiState.page) { it.isEmpty() }.also { vm.onRefresh() }
         assertEquals(0, empty().size)
-        assertEquals(0, vm.uiState.count.value)
+        assertEquals(0, until(vm.uiState.count) { it == 0 }())
     }
 
     @Test

@@ -165,7 +165,7 @@ class ListingFragment(val showFeed: Boolean = false) : BaseFragment(), Analytics
             // postingCount and the app bar state are updated in the commit callback, after the
             // adapter has applied the list.
             adapter.submitList(postings, {
-                setIfChanged(viewModel.postingCount, postings.size)
+                setIfChanged(viewModel.postingCount, viewModel.resultCount.value ?: postings.size)
                 // Branch order matters. Empty results are checked before filter state, and filter
                 // state before showFeed.
                 when {

@@ -21,8 +21,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import androidx.paging.PositionalDataSource
-import java.util.concurrent.Executor
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -80,30 +78,11 @@ class PostingListAdapter2(
      */
     var leadActions: AskUserInfoDialog.Listener = this
 
-    /**
-     * Shows a plain list of postings (a page of search results) as a paged list holding just
-     * them (a paged list is shown as it is); commitCallback runs once it is shown.
-     */
+    /** Shows the results' paged list, which ListingFragment hands on as a list; commitCallback runs once it is shown. */
     @Suppress("UNCHECKED_CAST")
-    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable?) {
-        if (postings is PagedList<*>) return super.submitList(postings as PagedList<PostingMini>, commitCallback)
-        val items = postings.filterNotNull()
-        val direct = Executor { it.run() }
-        val list = PagedList.Builder(FixedSource(items), items.size.coerceAtLeast(1))
-            .setNotifyExecutor(direct)
-            .setFetchExecutor(direct)
-            .build()
-        super.submitList(list, commitCallback)
-    }
+    fun submitList(postings: List<PostingMini?>, commitCallback: Runnable?) =
+        super.submitList(postings as PagedList<PostingMini>, commitCallback)
 
-    /** The postings of one list, all there from the start. */
-    private class FixedSource(private val items: List<PostingMini>) : PositionalDataSource<PostingMini>() {
-        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<PostingMini>) =
-            callback.onResult(items, 0, items.size)
-
-        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<PostingMini>) =
-            callback.onResult(items.drop(params.startPosition).take(params.loadSize))
-    }
     companion object {
         /**
          * This is shared by all instances of the adapter; "" means no pending selection.

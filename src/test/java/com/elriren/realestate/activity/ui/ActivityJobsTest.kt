@@ -121,14 +121,16 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun aHiddenPostingIsShownAgain() {
+    fun aHiddenPostingOnTheSecondPageIsShownAgain() {
         driver.signIn()
-        driver.call("PUT", "users/me/discarded/1002")
+        (1002..1022).forEach { driver.call("PUT", "users/me/discarded/$it") }
         open(R.id.txt_hidden, R.id.hidden_posting_fragment)
+        val list = driver.find<RecyclerView>(R.id.recycler)
+        assertTrue(driver.idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 21 })
         shows("Calle Los Pinos 1255, Santiago de Surco, Lima", "Terreno de 60 m2 cerca de Calle Los Pinos.")
-        driver.click(R.id.btnDiscard)
-        shows(driver.activity.getString(R.string.hidden_title))
-        assertTrue(driver.call("GET", "users/me/discarded").contains("\"result\":[]"))
+        driver.click(list.findViewHolderForAdapterPosition(20)!!.itemView.findViewById<View>(R.id.btnDiscard))
+        assertTrue(driver.idleUntil { list.adapter!!.itemCount == 20 })
+        assertTrue(!driver.call("GET", "users/me/discarded?limit=40").contains("\"posting_id\":\"1002\""))
     }
 
     @Test
