@@ -132,6 +132,7 @@ class PostingJobsTest {
     @Test
     fun aPostingIsReportedWithAReasonAndAComment() {
         driver.openPosting("1016")
+        assertEquals("Denunciar", text(R.id.btn_share))
         driver.click(driver.find(R.id.btn_share))
         assertEquals(R.id.report_fragment, driver.settleOn(R.id.report_fragment))
         driver.click(driver.find(R.id.select_report))
@@ -171,8 +172,21 @@ class PostingJobsTest {
     }
 
     @Test
+    fun oneBackFromADetailOpenedFromTheFeedReturnsToTheFeed() {
+        driver.returning().launch()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+        val list = driver.shown(ListingFragment::class.java)!!.recyclerView
+        assertTrue(driver.idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        driver.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
+        driver.activity.onBackPressed()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+    }
+
+    @Test
     fun thePhotosOpenInAVerticalGalleryAndThenFullScreen() {
         driver.openPosting("1016")
+        assertEquals(listOf(true, false), listOf(R.id.btn_camera, R.id.btn_360).map { driver.find<View>(it).isEnabled })
         driver.click(driver.find(R.id.btn_camera))
         val strip = driver.find<RecyclerView>(R.id.recycler_view)
         assertTrue(driver.idleUntil { strip.findViewHolderForAdapterPosition(0) != null })
@@ -327,17 +341,33 @@ class PostingJobsTest {
     fun aQuestionAskedInTheDetailGoesToThePublisherAndIsConfirmed() {
         // a guest who gave an email before
         driver.app.component.sharedPreferences.get().edit().putString("email", "ana@example.com").commit()
+        asks()
+        driver.click(driver.shown(QuestionsSuccessDialog::class.java)!!.binding.btnAccept)
+        assertTrue(driver.idleUntil { driver.shown(QuestionsSuccessDialog::class.java) == null })
+        // the publisher's data, asked for then, are sent the same way and the button says so
+        driver.click(box()!!.getChildAt(0))
+        assertTrue(driver.idleUntil { (box()?.getChildAt(0) as? TextView)?.text == "Contactado" })
+    }
+
+    @Test
+    fun aSignedInUsersQuestionGoesUnderTheAccountsEmail() {
+        driver.signIn("ana@example.com")
+        asks()
+    }
+
+    /** The detail's contact row: view data, the question box, send. */
+    private fun box() = driver.find<RecyclerView>(R.id.rv_posting_detail)
+        .let { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1) as? PostingDetailAdapter.Holders.QuestionViewHolder }?.root
+
+    /** A question asked from the detail of 1016 reaches the backend as a lead with ana's email and is confirmed. */
+    private fun asks() {
         driver.openPosting("1016")
-        val sections = driver.find<RecyclerView>(R.id.rv_posting_detail)
-        fun box() = sections.findViewHolderForAdapterPosition(sections.adapter!!.itemCount - 1) as? PostingDetailAdapter.Holders.QuestionViewHolder
         assertTrue(driver.idleUntil { box() != null })
-        val question = box()!!.root
+        val question = box()!!
         (question.getChildAt(1) as EditText).setText("¿Acepta mascotas?")
         driver.click(question.getChildAt(2))
         assertTrue(driver.idleUntil { driver.shown(QuestionsSuccessDialog::class.java) != null })
         assertEquals(listOf("1016", "ana@example.com", "Pregunta: ¿Acepta mascotas?"), driver.backend.leads.single().let { listOf(it["postingId"], it["email"], it["message"]) })
-        driver.click(driver.shown(QuestionsSuccessDialog::class.java)!!.binding.btnAccept)
-        assertTrue(driver.idleUntil { driver.shown(QuestionsSuccessDialog::class.java) == null })
     }
 
     @Test
@@ -361,6 +391,7 @@ class PostingJobsTest {
         driver.backend.finished.add("1016")
         driver.openPosting("1016")
         assertTrue(driver.idleUntil { driver.shown(FinishedPostingDialog::class.java) != null })
+        assertTrue(driver.texts(driver.shown(FinishedPostingDialog::class.java)!!.requireView()).contains("Este aviso ya no está disponible."))
         driver.click(driver.shown(FinishedPostingDialog::class.java)!!.binding.btnAction)
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
     }

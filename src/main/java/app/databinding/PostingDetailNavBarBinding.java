@@ -51,12 +51,12 @@ public class PostingDetailNavBarBinding extends ViewDataBinding {
 
     private PostingDetailNavBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.btnGallery = (Button) bindings[1];
+        this.btnGallery = (Button) bindings[6];
         this.btnVideo = (Button) bindings[2];
         this.btnFloorplan = (Button) bindings[3];
         this.btnMap = (Button) bindings[4];
         this.btnStreetView = (Button) bindings[5];
-        this.btnAdditionalInfo = (Button) bindings[6];
+        this.btnAdditionalInfo = (Button) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

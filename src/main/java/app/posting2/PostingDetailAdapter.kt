@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -25,6 +26,7 @@ import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.common.vo.BSREFeature
 import com.elriren.realestate.db.BSREPosting
 import com.elriren.realestate.listing.data.repos.ContactRequest
+import dialogs.EmailPromptFragment
 import viewmodels.ContactFormViewModel
 import viewmodels.ListingViewModel
 
@@ -190,15 +192,29 @@ class PostingDetailAdapter(
 
             override fun bind(posting: BSREPosting) {
                 viewData.text = if (adapter.isContacted)
-                    adapter.context.getString(R.string.contacted_title) else contactLabel
+                    adapter.context.getString(R.string.listing_contacted) else contactLabel
             }
 
+            /** The e-mail is taken as the detail's onContactRequested takes it: the form's, the user's, else the prompt's. */
             private fun sendQuestion() {
                 val text = question.text.toString().trim()
                 if (text.isEmpty()) return
+                val contact = adapter.viewModelContact
+                val email = contact.email.value.takeUnless { it.isNullOrEmpty() }
+                    ?: contact.repository.authRepository.takeIf { it.isLoggedIn() }?.getEmail()
+                if (!email.isNullOrEmpty()) return sendQuestion(text, email)
+                EmailPromptFragment().apply {
+                    arguments = bundleOf("posting_id" to postingId, "title" to contactLabel, "screen_name" to "Aviso", "type_ad" to categoryListing)
+                    listener = object : EmailPromptFragment.EmailListener {
+                        override fun submit(email: String?) = sendQuestion(text, email.orEmpty())
+                    }
+                }.show(fragmentManager, "dialog")
+            }
+
+            private fun sendQuestion(text: String, email: String) {
                 val prefs = adapter.sharedPreferences
                 val request = ContactRequest(
-                    prefs.getString("email", "") ?: "",
+                    email,
                     "Pregunta: $text",
                     prefs.getString("first_name", "") ?: "",
                     prefs.getString("phone", "") ?: "",
