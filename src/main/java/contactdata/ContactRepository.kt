@@ -2,6 +2,7 @@ package contactdata
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import app.detail.DetailInfo
 import app.network.result.NetworkBoundResource
 import app.network.result.Resource
 import app.observers.CredentialsProvider
@@ -34,5 +35,11 @@ class ContactRepository(
     fun discarded(page: Int): LiveData<Resource<PostingsResult>> =
         object : NetworkBoundResource<PostingsResult, PostingsResult>(executors) {
             override fun createCall() = api.discarded(page, 20)
+        }.asLiveData()
+
+    /** The site's search configuration (units and feature names). */
+    fun config(): LiveData<Resource<DetailInfo>> =
+        object : NetworkBoundResource<DetailInfo, DetailInfo>(executors) {
+            override fun createCall() = api.config()
         }.asLiveData()
 }

@@ -13,6 +13,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.RecyclerView
+import app.detail.DetailInfo
 import app.network.result.Resource
 import app.network.result.ResultStatus
 import app.observers.CredentialsProvider
@@ -42,6 +43,9 @@ class DiscardedPostingsViewModel(
     val list = PostingListState(contactRepository.database, contactRepository.executors, "discarded") { page -> contactRepository.discarded(page) }
 
     private var source: PagingSource<Int, Posting>? = null
+
+    /** The site's configuration, read once: the units the other lists show features in. */
+    private var config: DetailInfo? = null
 
     /** The hidden postings as the list screen shows them, a backend page at a time. */
     val errorItem: Flow<PagingData<Posting>> =
@@ -105,16 +109,17 @@ class DiscardedPostingsViewModel(
             val resource = withContext(Dispatchers.Main) { answer(contactRepository.discarded(number)) }
             val result = resource.data
             if (resource !is Resource.Success || result == null) return LoadResult.Error(IOException(PostingListState.statusOf(resource).name))
+            val details = config ?: withContext(Dispatchers.Main) { answer(contactRepository.config()) }.data.also { config = it }
             val next = if (number * PostingListState.PAGE_SIZE < result.paging.total) number + 1 else null
-            return LoadResult.Page(result.result.map { it.toPosting() }, null, next)
+            return LoadResult.Page(result.result.map { it.toPosting(details) }, null, next)
         }
     }
 
     /** The first answer of a request, once it is no longer loading. */
-    private suspend fun answer(request: LiveData<Resource<PostingsResult>>): Resource<PostingsResult> =
+    private suspend fun <T> answer(request: LiveData<Resource<T>>): Resource<T> =
         suspendCancellableCoroutine { done ->
-            request.observeForever(object : Observer<Resource<PostingsResult>> {
-                override fun onChanged(value: Resource<PostingsResult>) {
+            request.observeForever(object : Observer<Resource<T>> {
+                override fun onChanged(value: Resource<T>) {
                     if (value is Resource.Loading) return
                     request.removeObserver(this)
                     if (done.isActive) done.resume(value)
@@ -137,7 +142,7 @@ class DiscardedPostingsViewModel(
 }
 
 /** A hidden posting from the list the backend answers, under the names the hidden list reads. */
-private fun PostingMini.toPosting(): Posting {
+private fun PostingMini.toPosting(details: DetailInfo?): Posting {
     val price = priceOperationTypes?.firstOrNull()?.prices?.firstOrNull()
     return Posting(
         description, id,
@@ -145,7 +150,7 @@ private fun PostingMini.toPosting(): Posting {
         Posting.Address(location?.address?.name, location?.location?.name, location?.location?.parent?.name),
         Posting.Publisher(publisher?.logoUrl()?.let { Posting.Logo(it) }, publisher?.premier, publisher?.publisherType?.id),
         discarded, pictures.orEmpty().map { Picture(it.url()) }, postingType?.postingType,
-        features.orEmpty().map { Posting.Feature(it.featureType.id ?: "", it.value, it.featureType.name ?: "", null) },
+        features.orEmpty().map { Posting.Feature(it.featureType.id ?: "", it.value, it.featureType.name ?: "", details?.formatUnit(it)) },
         Posting.Publication(Posting.Plan(publication?.plan?.areas)), priceOperationTypes?.toMutableList(), contactInfo
     )
 }

@@ -66,6 +66,7 @@ class ActivityJobsTest {
                 Triple(R.id.back, R.id.txt_alerts, R.id.alerts_fragment), Triple(R.id.back, 0, 0))) {
             driver.click(back)
             assertEquals(R.id.my_activity_fragment, driver.settleOn(R.id.my_activity_fragment))
+            assertTrue(driver.texts().contains("Mi actividad"))
             if (option == 0) break
             driver.click(option)
             assertEquals(screen, driver.settleOn(screen))
@@ -118,6 +119,7 @@ class ActivityJobsTest {
         driver.call("POST", "postings/1007/leads", """{"email":"ana@example.com","name":"Ana","message":"Hola"}""")
         open(R.id.txt_contacted, R.id.contacted_listing_fragment)
         shows("Calle Los Pinos 634", "Oficina de 500 m2 cerca de Calle Alcanfores.")
+        driver.find<View>(R.id.content).let { assertEquals((it.parent as View).height, it.bottom) }
     }
 
     @Test
@@ -125,7 +127,7 @@ class ActivityJobsTest {
         driver.signIn()
         driver.call("PUT", "users/me/discarded/1002")
         open(R.id.txt_hidden, R.id.hidden_posting_fragment)
-        shows("Calle Los Pinos 1255, Santiago de Surco, Lima", "Terreno de 60 m2 cerca de Calle Los Pinos.")
+        shows("Calle Los Pinos 1255, Santiago de Surco, Lima", "Terreno de 60 m2 cerca de Calle Los Pinos.", "60 m2")
         driver.click(R.id.btnDiscard)
         shows(driver.activity.getString(R.string.hidden_title))
         assertTrue(driver.call("GET", "users/me/discarded").contains("\"result\":[]"))
@@ -157,7 +159,7 @@ class ActivityJobsTest {
             "description" to "Alquileres", "frequency" to frequency)).toString())
         if (!emails) driver.call("PUT", "alerts/" + JSONObject(created).getString("id"), """{"checked":false}""")
         open(R.id.txt_alerts, R.id.alerts_fragment)
-        shows("Alquileres")
+        shows("Mis alertas", "Alquileres")
         return JSONObject(created).getString("id")
     }
 
