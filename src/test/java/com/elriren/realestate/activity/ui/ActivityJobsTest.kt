@@ -68,6 +68,7 @@ class ActivityJobsTest {
                 Triple(R.id.back, R.id.txt_alerts, R.id.alerts_fragment), Triple(R.id.back, 0, 0))) {
             driver.click(back)
             assertEquals(R.id.my_activity_fragment, driver.settleOn(R.id.my_activity_fragment))
+            assertTrue(driver.texts().contains("Mi actividad"))
             if (option == 0) break
             driver.click(option)
             assertEquals(screen, driver.settleOn(screen))
@@ -120,6 +121,7 @@ class ActivityJobsTest {
         driver.call("POST", "postings/1007/leads", """{"email":"ana@example.com","name":"Ana","message":"Hola"}""")
         open(R.id.txt_contacted, R.id.contacted_listing_fragment)
         shows("Calle Los Pinos 634", "Oficina de 500 m2 cerca de Calle Alcanfores.")
+        driver.find<View>(R.id.content).let { assertEquals((it.parent as View).height, it.bottom) }
     }
 
     @Test
@@ -129,7 +131,7 @@ class ActivityJobsTest {
         open(R.id.txt_hidden, R.id.hidden_posting_fragment)
         val list = driver.find<RecyclerView>(R.id.recycler)
         assertTrue(driver.idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 21 })
-        shows("Calle Los Pinos 1255, Santiago de Surco, Lima", "Terreno de 60 m2 cerca de Calle Los Pinos.")
+        shows("Calle Los Pinos 1255, Santiago de Surco, Lima", "Terreno de 60 m2 cerca de Calle Los Pinos.", "60 m2")
         driver.click(list.findViewHolderForAdapterPosition(20)!!.itemView.findViewById<View>(R.id.btnDiscard))
         assertTrue(driver.idleUntil { list.adapter!!.itemCount == 20 })
         assertTrue(!driver.call("GET", "users/me/discarded?limit=40").contains("\"posting_id\":\"1002\""))
@@ -161,7 +163,7 @@ class ActivityJobsTest {
             "description" to "Alquileres", "frequency" to frequency)).toString())
         if (!emails) driver.call("PUT", "alerts/" + JSONObject(created).getString("id"), """{"checked":false}""")
         open(R.id.txt_alerts, R.id.alerts_fragment)
-        shows("Alquileres")
+        shows("Mis alertas", "Alquileres")
         return JSONObject(created).getString("id")
     }
 
