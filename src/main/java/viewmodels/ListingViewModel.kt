@@ -146,17 +146,19 @@ class ListingViewModel(
         searchFilter.value = filter
     }
 
-    /** The kept filter searched again; the wizard's marker stands for its search, of the type it kept. */
-    fun applySerializedFilter(serializedFilter: String) = applyFilter(
+    /** The kept filter searched again. */
+    fun applySerializedFilter(serializedFilter: String) = applyFilter(keptFilter(serializedFilter))
+
+    /** The kept filter; the wizard's marker stands for its search, of the type it kept. */
+    private fun keptFilter(serializedFilter: String) =
         if (serializedFilter != ONBOARDING_MARKER) SearchFilter.fromJson(serializedFilter)
         else preferences.getString(SEARCH_TYPE_KEY, null).let { id ->
             repository.recentFilters.firstOrNull()?.takeIf { it.searchType.id == id }
                 ?: SearchFilter(ListingType.values().firstOrNull { it.id == id } ?: ListingType.FOR_SALE)
         }
-    )
 
     /** Restores a kept filter (the last search, an alert's) and searches with it. */
-    fun setSerializedFilter(serializedFilter: String) = updateFilter(SearchFilter.fromJson(serializedFilter))
+    fun setSerializedFilter(serializedFilter: String) = updateFilter(keptFilter(serializedFilter))
 
     fun remove(filter: SearchFilter) = repository.removeRecentFilter(filter)
 

@@ -1,5 +1,7 @@
 package account
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.inputmethod.EditorInfo
@@ -101,5 +103,13 @@ class OnboardingTest {
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
         assertEquals("1", preferences.getString("last_filter_searchtype_id", null))
         assertEquals("onBoarding_successful", preferences.getString("latest_serialized_filter", null))
+
+        shadowOf(driver.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        driver.launch()
+        driver.idleUntil { shadowOf(driver.activity).lastRequestedPermission != null }
+        val asked = shadowOf(driver.activity).lastRequestedPermission
+        driver.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
+        assertTrue(driver.idleUntil { "Av. Larco 276" in driver.texts() })
     }
 }
