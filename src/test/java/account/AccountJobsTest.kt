@@ -3,6 +3,7 @@ package account
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -70,6 +71,7 @@ class AccountJobsTest {
     fun aWrongPasswordIsRefusedAndTheRightOneOpensTheSessionBackOnMyAccount() {
         driver.call("POST", "users", """{"email":"ana@example.com","password":"secret1"}""")
         openLogin()
+        assertTrue(driver.find<TextView>(R.id.etxt_password).transformationMethod is PasswordTransformationMethod)
         driver.type(R.id.etxt_email, "ana@example.com").type(R.id.etxt_password, "wrong!!")
         driver.click(driver.find<View>(R.id.btn_login))
         assertEquals(string(R.string.error_login_message), dialogMessage())
