@@ -17,12 +17,13 @@ class AlertsListViewModel(val repository: ListingsRepository) : ViewModel(), app
     private val filter = MediatorLiveData<SearchFilter>()
     private val state = PostingListState(repository.database, repository.appExecutors, "alert") { page -> Transformations.switchMap(filter) { repository.search(it, page) } }
 
-    /** The backend's id of the alert: its search (the alert's postingId) is the one listed. */
+    /** The backend's id of the alert: its search (the alert's postingId) is the one listed; an alert not found lists none. */
     var currentAlertId: String? = null
         set(value) {
             field = value
             filter.addSource(repository.remote.api.alerts()) { response ->
                 response.body?.firstOrNull { it.id == value }?.let { filter.value = SearchFilter.fromJson(it.postingId) }
+                    ?: state.count.setValue(0)
             }
         }
 

@@ -51,10 +51,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         loading = findViewById(R.id.loading)
-        intent?.getStringExtra(EXTRA_POSTING_ID)?.let { User.deepLinkPostingId = it }
-        intent?.getStringExtra(REFirebaseMessagingService.ALERT_ID)?.let { User.deepLinkAlertId = it }
-        intent?.getStringExtra(REFirebaseMessagingService.TYPE)?.let {
-            settings.logEvent(ClickPushEvent(it, intent.getStringExtra(REFirebaseMessagingService.ANALYTICS_LABEL) ?: ""))
+        if (savedInstanceState == null) {
+            intent?.getStringExtra(EXTRA_POSTING_ID)?.let { User.deepLinkPostingId = it }
+            intent?.getStringExtra(REFirebaseMessagingService.ALERT_ID)?.let { User.deepLinkAlertId = it }
+            intent?.getStringExtra(REFirebaseMessagingService.TYPE)?.let {
+                settings.logEvent(ClickPushEvent(it, intent.getStringExtra(REFirebaseMessagingService.ANALYTICS_LABEL) ?: ""))
+            }
         }
         checkForUpdate()
     }

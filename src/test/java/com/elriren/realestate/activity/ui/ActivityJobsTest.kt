@@ -18,6 +18,7 @@ import java.net.URL
 import dialogs.DeleteAlertDialogFragment
 import dialogs.ImmediateAlertDialogFragment
 import org.json.JSONObject
+import com.google.firebase.analytics.FirebaseAnalytics
 import listings.ListingsRepository
 import com.elriren.realestate.listing.ui.AlertListingFragment
 import viewmodels.ListingViewModel
@@ -199,6 +200,13 @@ class ActivityJobsTest {
         val expected = (0 until found.length()).map { found.getJSONObject(it).getString("posting_id") }
         val adapter = driver.shown(AlertListingFragment::class.java)!!.adapter
         assertTrue(driver.idleUntil { adapter.currentList?.map { it?.id } == expected })
+        driver.activity.recreate()
+        driver.idleUntil { driver.activity.isDestroyed }
+        assertEquals(1, FirebaseAnalytics.getInstance(driver.app).loggedEvents.count { it.first == "notification_open_custom" })
+
+        driver.open(driver.push("title" to "Nuevos avisos", "type" to "alert", "alertId" to "999"))
+        assertEquals(R.id.alert_listing_fragment, driver.settleOn(R.id.alert_listing_fragment))
+        assertTrue(driver.idleUntil { !driver.find<View>(R.id.recycler).isShown })
     }
 
     @Test
