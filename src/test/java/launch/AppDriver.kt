@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.network.result.Resource
 import app.search.SearchFilter
 import backend.BackendServer
@@ -103,6 +105,14 @@ class AppDriver(val backend: BackendServer = BackendServer()) {
         val intent = shadowOf(notification.contentIntent).savedIntent
         if (intent.component?.className != MainActivity::class.java.name) throw AssertionError("$intent")
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return activity
+    }
+
+    /** Rotates the screen: the activity is made again from its saved state; gives the new one. */
+    fun rotate(): MainActivity {
+        activity.recreate()
+        idleUntil { activity.isDestroyed }
+        activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
         return activity
     }
 

@@ -81,6 +81,8 @@ class PostingJobsTest {
         assertTrue(driver.idleUntil { text(R.id.txt_posting_title) == "Departamento en Malecon de Miraflores" })
         val opened = FirebaseAnalytics.getInstance(driver.app).loggedEvents.last { it.first == "notification_open_custom" }.second
         assertEquals("posting" to "price_drop", opened.getString("push_message_type") to opened.getString("analytics_label"))
+        driver.rotate()
+        assertTrue(driver.idleUntil { text(R.id.txt_posting_title) == "Departamento en Malecon de Miraflores" })
     }
 
     @Test

@@ -200,8 +200,7 @@ class ActivityJobsTest {
         val expected = (0 until found.length()).map { found.getJSONObject(it).getString("posting_id") }
         val adapter = driver.shown(AlertListingFragment::class.java)!!.adapter
         assertTrue(driver.idleUntil { adapter.currentList?.map { it?.id } == expected })
-        driver.activity.recreate()
-        driver.idleUntil { driver.activity.isDestroyed }
+        driver.rotate()
         assertEquals(1, FirebaseAnalytics.getInstance(driver.app).loggedEvents.count { it.first == "notification_open_custom" })
 
         driver.open(driver.push("title" to "Nuevos avisos", "type" to "alert", "alertId" to "999"))

@@ -224,7 +224,8 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
         siteSection = SiteSection.CONTACT.siteSection
 
         // The child fragment manager ties the contact form's lifetime to this fragment. Replace
-        // leaves at most one form in the container.
+        // leaves at most one form in the container; a restored fragment keeps its restored form.
+        if (savedInstanceState == null) {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         val contactFormArgs = Bundle()
         contactFormArgs.putString("postingId", postingId)
@@ -241,6 +242,7 @@ class PostingDetailFragment : BaseFragment(), AnalyticsScreen, View.OnClickListe
         contactFormFragment.arguments = contactFormArgs
         fragmentTransaction.replace(R.id.container_contact_form, contactFormFragment)
         fragmentTransaction.commit()
+        }
 
 
 
