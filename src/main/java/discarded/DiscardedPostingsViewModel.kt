@@ -95,6 +95,8 @@ class DiscardedPostingsViewModel(
                 else -> ResultStatus.ERROR
             }
             if (response.isSuccessful()) {
+                // the results screen lowers its count for a hide, or searches again after a change made away from it
+                authRepository.preferences.edit().putString("last_discarded_posting_status", if (discarded) "posting_discarded" else "posting_recovered").apply()
                 list.refresh()
                 source?.invalidate()
             }

@@ -65,6 +65,8 @@ class ListingFragment(val showFeed: Boolean = false) : BaseFragment(), Analytics
                 // The count is not decremented at zero, so it cannot go negative.
                 if (viewModel.postingCount.value != 0) {
                     setIfChanged(viewModel.postingCount, viewModel.postingCount.value?.minus(1))
+                    // the list, shown again, reads the search's total: it is one less too
+                    viewModel.resultCount.value = viewModel.postingCount.value
                 }
             }
             else -> {
