@@ -112,7 +112,11 @@ class ListingViewModel(
                 resultsLiveData.addSource(request) {
                     if (it is Resource.Loading) return@addSource
                     resultsLiveData.removeSource(request)
-                    if (it !is Resource.Success) asked = next - 1
+                    // a failed page reaches the results' error state, whose reload searches again
+                    if (it !is Resource.Success) {
+                        asked = next - 1
+                        statusLiveData.value = ResultsState.DONE_WITH_ERROR
+                    }
                 }
             }
         }
