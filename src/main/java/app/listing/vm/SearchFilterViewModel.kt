@@ -110,10 +110,15 @@ class SearchFilterViewModel(
     /** The summary of the chosen options of each filter, by name. */
     val filterCount: LiveData<FeatureSelection?> = filterLiveData.mapLiveData { filter: SearchFilter? -> filter?.let(::summaryOf) }
 
-    /** The filter's choices by name: property types from the site's list, options from the search's facets (else by id). */
+    /** The names of the options the searches' facets have given, by key and id. */
+    private val optionNames = HashMap<Pair<String, String>, String>()
+
+    /** The filter's choices by name: property types from the site's list, options by the names the facets gave (else by id). */
     fun summaryOf(filter: SearchFilter): FeatureSelection {
-        val facets = searchResults.value?.data?.facets.orEmpty()
-        return FilterObserver.summaryOf(filter) { key, id -> facets.firstOrNull { it.key == key }?.values?.firstOrNull { it.id == id }?.label ?: id }
+        searchResults.value?.data?.facets.orEmpty().forEach { facet ->
+            facet.values.forEach { value -> value.label?.let { optionNames[facet.key to value.id] = it } }
+        }
+        return FilterObserver.summaryOf(filter) { key, id -> optionNames[key to id] ?: id }
             .copy(propertyType = typeNames(filter))
     }
 
