@@ -38,8 +38,9 @@ class Catalog(json: String) {
 
     private fun matches(p: Map<String, Any?>, q: Map<String, String>): Boolean {
         q["operation_type"]?.let { if (p["operation"] != it) return false }
-        q.list("real_estate_types")?.let { if (p["type"] !in it) return false }
-        q.list("real_estate_subtypes")?.let { if (p["subtype"] !in it) return false }
+        val types = q.list("real_estate_types")
+        val subtypes = q.list("real_estate_subtypes")
+        if ((types != null || subtypes != null) && p["type"] !in types.orEmpty() && p["subtype"] !in subtypes.orEmpty()) return false
         val currency = q["price.currency"]
         if (!q.inRange("price", price(p, currency))) return false
         if (!q.inRange("price_with_condo_fees", price(p, currency)?.plus(num(p, "expense") ?: 0.0))) return false
