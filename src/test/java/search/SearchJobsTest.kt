@@ -8,6 +8,8 @@ import org.json.JSONObject
 import backend.BackendServer
 import backend.Catalog
 import dialogs.LikeDialog
+import dialogs.DiscardedDialogFragment
+import app.posting2.PostingGalleryFragment
 import android.widget.Button
 import app.listing.vm.SearchFilterViewModel
 import com.elriren.realestate.widget.REKeywordSelector
@@ -100,6 +102,27 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aNextPageThatFailsOffersAReloadThatShowsEveryResult() {
+        driver.stop()
+        val data = JSONObject(BackendServer.defaultData())
+        val postings = data.getJSONArray("postings")
+        repeat(10) { postings.put(JSONObject(postings.getJSONObject(0).toString()).put("id", "${2001 + it}")) }
+        val backend = BackendServer(Catalog(data.toString()))
+        driver = AppDriver(backend).start().returning()
+        val all = backendIds(SearchFilter(ListingType.FOR_SALE))
+        // the backend fails on the second page: one of its postings names no known place
+        @Suppress("UNCHECKED_CAST") val second = backend.catalog.posting(all[20]) as MutableMap<String, Any?>
+        val place = second.put("location", "none")
+        driver.launch()
+        assertTrue(driver.idleUntil { "Volver a cargar" in driver.texts(driver.front) })
+        assertEquals(20, shownIds().size)
+        second["location"] = place
+        driver.clickText("Volver a cargar")
+        val list = driver.shown(ListingFragment::class.java)!!.recyclerView
+        assertTrue(driver.idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); shownIds() == all })
+    }
+
+    @Test
     fun aLikedCardTappedAgainAsksToRemoveTheLike() {
         driver.signIn()
         feed()
@@ -115,6 +138,30 @@ class SearchJobsTest {
         driver.shown(LikeDialog::class.java)!!.txtAccept.performClick()
         assertTrue(driver.idleUntil { !listing.adapter.currentList!![0]!!.favorite })
         assertTrue(driver.call("GET", "users/me/favorites").contains("\"result\":[]"))
+    }
+
+    @Test
+    fun aPostingHiddenFromItsDetailLowersTheResultsCount() {
+        driver.signIn()
+        feed()
+        val count = { ViewModelProvider(driver.activity, driver.activity.viewModelFactory)[ListingViewModel::class.java].postingCount.value }
+        val before = count()!!
+        val list = driver.shown(ListingFragment::class.java)!!.recyclerView
+        driver.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        driver.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
+        driver.idleUntil { driver.find<android.widget.TextView>(R.id.txt_posting_title).text.isNotEmpty() }
+        driver.click(driver.find<View>(R.id.btn_camera))
+        assertTrue(driver.idleUntil { driver.shown(PostingGalleryFragment::class.java)?.run { viewModel.posting?.value?.data != null && discardedPostingsViewModel.discardedList.value == 0 } == true })
+        val gallery = driver.shown(PostingGalleryFragment::class.java)!!
+        driver.click(driver.find<View>(R.id.btn_discarded, gallery.requireView()))
+        assertTrue(driver.idleUntil { driver.shown(DiscardedDialogFragment::class.java) != null })
+        driver.click(driver.shown(DiscardedDialogFragment::class.java)!!.txtAccept)
+        assertTrue(driver.idleUntil { driver.call("GET", "users/me/discarded").contains("posting_id") })
+        driver.nav.popBackStack()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+        assertTrue(driver.idleUntil { shownIds().isNotEmpty() })
+        assertEquals(before - 1, count())
     }
 
     @Test
@@ -190,6 +237,25 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aTypeWithAnotherTypesSubtypeFindsPostingsOfEither() {
+        filters()
+        driver.clickText("Alquilar")
+        driver.idleUntil { filterModel.filterLiveData.value?.searchType == ListingType.FOR_RENT }
+        driver.click(driver.find<View>(R.id.lyt_container, driver.find(R.id.row_property_type)))
+        assertEquals(R.id.list_real_estate_types_fragment, driver.settleOn(R.id.list_real_estate_types_fragment))
+        driver.idleUntil { "Casa de playa" in driver.texts() }
+        driver.clickText("Casa de playa")
+        driver.find<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_options).scrollToPosition(7)
+        driver.idleUntil { "Terreno" in driver.texts() }
+        driver.clickText("Terreno")
+        driver.click(R.id.txt_apply)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        val filter = applyShowsItsResults()
+        assertEquals(listOf("3", "12"), filter.realEstateTypes + filter.realEstateSubTypes)
+        assertEquals(5, shownIds().size)
+    }
+
+    @Test
     fun chosenFeaturesFilterTheResults() {
         filters()
         driver.click(driver.find<View>(R.id.lyt_container, driver.find(R.id.row_general)))
@@ -202,6 +268,11 @@ class SearchJobsTest {
         val filter = applyShowsItsResults()
         assertEquals(setOf("40"), filter.features["4"])
         assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
+        // a narrowed search whose facets no longer list the feature: its row still reads its name
+        driver.click(R.id.menu_filters)
+        driver.clickText("2")
+        assertEquals("Ver 0 resultados", count())
+        assertTrue(driver.texts().toString(), "Piscina" in driver.texts())
     }
 
     @Test
