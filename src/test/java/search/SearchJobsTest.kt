@@ -86,13 +86,18 @@ class SearchJobsTest {
         assertEquals(first, driver.nav.currentBackStackEntry!!.arguments!!.getString("postingId"))
     }
 
-    @Test
-    fun aSearchOfSeveralPagesScrolledToItsEndShowsEveryMatchingPosting() {
+    /** Starts over with a backend of 24 sale postings (two pages), a returning user's search kept. */
+    private fun withMorePostings(): BackendServer {
         driver.stop()
         val data = JSONObject(BackendServer.defaultData())
         val postings = data.getJSONArray("postings")
         repeat(10) { postings.put(JSONObject(postings.getJSONObject(0).toString()).put("id", "${2001 + it}")) }
-        driver = AppDriver(BackendServer(Catalog(data.toString()))).start().returning()
+        return BackendServer(Catalog(data.toString())).also { driver = AppDriver(it).start().returning() }
+    }
+
+    @Test
+    fun aSearchOfSeveralPagesScrolledToItsEndShowsEveryMatchingPosting() {
+        withMorePostings()
         feed()
         val all = backendIds(SearchFilter(ListingType.FOR_SALE))
         assertEquals(24, all.size)
@@ -103,12 +108,7 @@ class SearchJobsTest {
 
     @Test
     fun aNextPageThatFailsOffersAReloadThatShowsEveryResult() {
-        driver.stop()
-        val data = JSONObject(BackendServer.defaultData())
-        val postings = data.getJSONArray("postings")
-        repeat(10) { postings.put(JSONObject(postings.getJSONObject(0).toString()).put("id", "${2001 + it}")) }
-        val backend = BackendServer(Catalog(data.toString()))
-        driver = AppDriver(backend).start().returning()
+        val backend = withMorePostings()
         val all = backendIds(SearchFilter(ListingType.FOR_SALE))
         // the backend fails on the second page: one of its postings names no known place
         @Suppress("UNCHECKED_CAST") val second = backend.catalog.posting(all[20]) as MutableMap<String, Any?>
