@@ -96,7 +96,7 @@ class LocationJobsTest {
     fun typingSuggestsPlacesAndTheOneChosenIsWhereTheSearchLooks() {
         driver.click(R.id.location_input)
         assertEquals(R.id.location_fragment, driver.settleOn(R.id.location_fragment))
-        driver.click(R.id.lyt_search)
+        driver.clickText("Buscar zona")
         assertEquals(R.id.suggested_locations_fragment, driver.settleOn(R.id.suggested_locations_fragment))
         driver.type(R.id.etxt_search_input, "Mira")
         assertTrue(driver.idleUntil { "Malecon de Miraflores" in driver.texts() })
