@@ -64,6 +64,8 @@ class PostingJobsTest {
         driver.type(R.id.etxt_name, name, form).type(R.id.etxt_phone, phone, form)
         email?.let { driver.type(R.id.etxt_email, it, form) }
         driver.click(driver.find(R.id.checkbox_advisor, form)).click(driver.find(R.id.checkbox_personal, form))
+        // the whole form is laid out inside the detail's scroll view, its send button too
+        assertTrue(driver.find<View>(R.id.send_button, form).height > 0)
         driver.click(driver.find(R.id.send_button, form))
     }
 
