@@ -230,6 +230,8 @@ class PostingJobsTest {
         driver.click(driver.shown(LikeDialog::class.java)!!.txtCancel)
         driver.click(driver.find(R.id.btn_discarded, photos))
         assertTrue(driver.idleUntil { driver.shown(DiscardedDialogFragment::class.java) != null })
+        // the dialog's window is as wide as a platform dialog, not as its wrapped layout (none)
+        assertTrue(driver.shown(DiscardedDialogFragment::class.java)!!.txtAccept.width > 0)
         driver.click(driver.shown(DiscardedDialogFragment::class.java)!!.txtAccept)
         assertTrue(driver.idleUntil { posting("1016")["discarded"] == true })
     }
