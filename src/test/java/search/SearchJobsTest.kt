@@ -284,16 +284,21 @@ class SearchJobsTest {
         assertEquals(null, driver.shown(InfoSearchKeywordDialog::class.java))
     }
 
+    /** Creates an alert of the shown results with the [frequency] chosen; gives the backend's alerts. */
+    private fun createAlert(frequency: String): JSONArray {
+        driver.click(R.id.floatingActionButtonAlert)
+        assertEquals(R.id.create_alert_fragment, driver.settleOn(R.id.create_alert_fragment))
+        driver.clickText(frequency)
+        driver.clickText("Crear alerta")
+        assertEquals(R.id.successfuly_alert_fragment, driver.settleOn(R.id.successfuly_alert_fragment))
+        return JSONArray(driver.call("GET", "alerts"))
+    }
+
     @Test
     fun anAlertCreatedFromTheResultsIsListedByTheBackend() {
         driver.signIn()
         feed()
-        driver.click(R.id.floatingActionButtonAlert)
-        assertEquals(R.id.create_alert_fragment, driver.settleOn(R.id.create_alert_fragment))
-        driver.clickText("Aviso inmediato")
-        driver.clickText("Crear alerta")
-        assertEquals(R.id.successfuly_alert_fragment, driver.settleOn(R.id.successfuly_alert_fragment))
-        val alerts = JSONArray(driver.call("GET", "alerts"))
+        val alerts = createAlert("Aviso inmediato")
         assertEquals(1, alerts.length())
         assertEquals("0", alerts.getJSONObject(0).getString("frequency"))
         assertEquals(SearchFilter(ListingType.FOR_SALE), SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
@@ -308,12 +313,7 @@ class SearchJobsTest {
         filters()
         driver.clickText("3")
         val rooms = applyShowsItsResults()
-        driver.click(R.id.floatingActionButtonAlert)
-        assertEquals(R.id.create_alert_fragment, driver.settleOn(R.id.create_alert_fragment))
-        driver.clickText("Aviso diario")
-        driver.clickText("Crear alerta")
-        assertEquals(R.id.successfuly_alert_fragment, driver.settleOn(R.id.successfuly_alert_fragment))
-        val alerts = JSONArray(driver.call("GET", "alerts"))
+        val alerts = createAlert("Aviso diario")
         assertEquals(rooms, SearchFilter.fromJson(alerts.getJSONObject(0).getString("postingId")))
     }
 
