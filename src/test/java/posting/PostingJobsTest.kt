@@ -101,6 +101,7 @@ class PostingJobsTest {
         }
         assertTrue(shows("Departamento de 120 m2 cerca de Calle Los Pinos."))
         assertTrue(shows("Alquiler USD 960"))
+        assertEquals(listOf("Dirección", "Av. Ejercito 1136"), (0 until sections.childCount).map { driver.texts(sections.getChildAt(it)) }.first { "Dirección" in it })
         assertTrue(driver.idleUntil { shows("1 personas lo vieron en los últimos 30 días") })
         val recommended = driver.find<RecyclerView>(R.id.recycler_posting_recommended)
         assertTrue(driver.idleUntil { recommended.adapter?.itemCount == 3 })
