@@ -5,7 +5,7 @@ package backend
 import com.squareup.moshi.Moshi
 import java.text.Normalizer
 import java.time.LocalDate
-import java.time.temporal.ChronoUnit
+import java.time.format.DateTimeFormatter
 
 @Suppress("UNCHECKED_CAST")
 class Catalog(json: String) {
@@ -55,9 +55,10 @@ class Catalog(json: String) {
         }
         q.list("multimedia")?.let { if (!(p["multimedia"] as List<*>).containsAll(it)) return false }
         q.list("publisher_type")?.let { if (publisher(p)["type"] !in it) return false }
-        q.list("publication_date")?.let { days ->
-            val published = LocalDate.parse(p["published"] as String)
-            if (ChronoUnit.DAYS.between(published, today) > days.maxOf { it.toLong() }) return false
+        q.list("publication_date")?.let { values ->
+            // days back from today, or the day of the user's last search (dd-MM-yyyy): published since then
+            val since = values.minOf { it.toLongOrNull()?.let(today::minusDays) ?: LocalDate.parse(it, LAST_SEARCH_DATE) }
+            if (LocalDate.parse(p["published"] as String) < since) return false
         }
         q.list("development.project_stages")?.let { if (p["stage"] !in it) return false }
         val features = p["features"] as Map<String, List<String>>
@@ -120,13 +121,23 @@ class Catalog(json: String) {
             facet("rooms", { num(it, "rooms")?.toInt() }) { it },
             facet("bedroom", { num(it, "bedroom")?.toInt() }) { it },
             facet("bathroom", { num(it, "bathroom")?.toInt() }) { it },
-            facet("garage", { num(it, "garage")?.toInt() }) { it }
+            facet("garage", { num(it, "garage")?.toInt() }) { it },
+            options("age_ranges", AGE_RANGES, matched),
+            options("multimedia", MULTIMEDIA, matched),
+            options("publication_date", PUBLICATION_DATES, matched)
         ) + featureNames.map { (category, names) ->
             // A feature category's facet: each feature of it the matched postings have.
             mapOf("key" to category, "values" to matched.flatMap { (it["features"] as Map<String, List<String>>)[category].orEmpty() }
                 .groupingBy { it }.eachCount().entries.sortedBy { it.key }.map { mapOf("id" to it.key, "label" to names[it.key], "count" to it.value) })
         }
     }
+
+    /** A facet of named choices, each with the matched postings that a search by it alone keeps. */
+    private fun options(key: String, names: Map<String, String>, matched: List<Map<String, Any?>>) = mapOf(
+        "key" to key,
+        "values" to names.map { (id, label) -> mapOf("id" to id, "label" to label, "count" to matched.count { matches(it, mapOf(key to id)) }) }
+            .filter { it["count"] != 0 }
+    )
 
     /** The search configuration: currencies in use (the commonest first), area unit, price steps, plans, features. */
     fun config(): Map<String, Any?> {
@@ -203,6 +214,7 @@ class Catalog(json: String) {
 
     companion object {
         const val PEN_PER_USD = 3.8
+        private val LAST_SEARCH_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy")
         val PLANS = listOf("EXCLUSIVE", "SUPERHIGHLIGHTED", "HIGHLIGHTED", "SIMPLE")
 
         /** The measured features of a posting: data key to feature type id and name. */
@@ -211,6 +223,13 @@ class Catalog(json: String) {
             "rooms" to ("CFT1" to "Ambientes"), "bedroom" to ("CFT2" to "Dormitorios"), "bathroom" to ("CFT3" to "Banos"),
             "garage" to ("CFT7" to "Cocheras"), "age" to ("CFT5" to "Antiguedad"), "expense" to ("CFT10" to "Mantenimiento")
         )
+
+        /** The choices of the age, multimedia and publication-date filters, in the forms matches reads. */
+        val AGE_RANGES = linkedMapOf("0-0" to "A estrenar", "1-5" to "Hasta 5 años", "6-10" to "De 6 a 10 años",
+            "11-20" to "De 11 a 20 años", "21-" to "Más de 20 años")
+        val MULTIMEDIA = linkedMapOf("1" to "Video", "4" to "Recorrido 360°", "10" to "Planos")
+        val PUBLICATION_DATES = linkedMapOf("1" to "Desde ayer", "7" to "Última semana", "15" to "Últimos 15 días",
+            "30" to "Último mes", "45" to "Últimos 45 días")
 
         fun num(p: Map<String, Any?>, key: String): Double? = (p[key] as Number?)?.toDouble()
 

@@ -91,7 +91,7 @@ open class ListFilterOptionFragment : BaseFragment(), AnalyticsScreen, OptionsAd
 
     private fun apply() {
         if (multiple) {
-            viewModel.setMultiFilter(parameter, selected.takeIf { it.isNotEmpty() })
+            viewModel.updateSetFilter(parameter, selected)
         } else {
             viewModel.updateTextFilter(parameter, selected.firstOrNull())
         }
