@@ -276,6 +276,46 @@ class SearchJobsTest {
     }
 
     @Test
+    fun anAgeRangeChosenFromItsListNarrowsTheResultsAsTheBackendDoes() {
+        filters()
+        driver.click(driver.find<View>(R.id.lyt_container, driver.find(R.id.row_antique)))
+        assertEquals(R.id.list_filter_option_fragment, driver.settleOn(R.id.list_filter_option_fragment))
+        driver.idleUntil { "A estrenar" in driver.texts() }
+        driver.clickText("A estrenar")
+        driver.click(R.id.text_apply)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        assertTrue(driver.texts().toString(), "A estrenar" in driver.texts())
+        val filter = applyShowsItsResults()
+        assertEquals(setOf("0-0"), filter.multipleSelectionParameters["age_ranges"])
+        assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
+    }
+
+    @Test
+    fun aKeptSearchsFeatureRowReadsTheFeaturesNameAfterANewStart() {
+        // a search that finds nothing: no facet of it names the feature
+        driver.returning(SearchFilter(ListingType.FOR_SALE, features = mapOf("4" to setOf("40")), keyword = "castillo")).launch()
+        assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
+        driver.click(R.id.menu_filters)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        assertEquals("Ver 0 resultados", count())
+        assertTrue(driver.texts().toString(), "Piscina" in driver.texts())
+    }
+
+    @Test
+    fun aTraspasoSearchInDollarsSendsDollarsAndFindsTheirPostings() {
+        driver.signIn()
+        filters()
+        driver.clickText("Más")
+        driver.clickText("Traspaso")
+        driver.idleUntil { filterModel.filterLiveData.value?.searchType == ListingType.TRASPASO }
+        val money = driver.find<View>(R.id.money_selector)
+        driver.type(R.id.etxt_money_selector_price_from, "60000", money).type(R.id.etxt_money_selector_price_to, "120000", money)
+        driver.click(driver.find<View>(R.id.txt_money_selector_2, money))
+        val filter = applyShowsItsResults()
+        assertEquals("USD", filter.parameters["price.currency"])
+    }
+
+    @Test
     fun theKeywordsInfoButtonExplainsTheKeywordSearch() {
         filters()
         driver.click(driver.find<REKeywordSelector>(R.id.row_keyword).getChildAt(1))

@@ -113,12 +113,13 @@ class SearchFilterViewModel(
     /** The names of the options the searches' facets have given, by key and id. */
     private val optionNames = HashMap<Pair<String, String>, String>()
 
-    /** The filter's choices by name: property types from the site's list, options by the names the facets gave (else by id). */
+    /** The filter's choices by name: property types from the site's list, options by the names the facets gave, features by the search configuration's names (else by id). */
     fun summaryOf(filter: SearchFilter): FeatureSelection {
         searchResults.value?.data?.facets.orEmpty().forEach { facet ->
             facet.values.forEach { value -> value.label?.let { optionNames[facet.key to value.id] = it } }
         }
-        return FilterObserver.summaryOf(filter) { key, id -> optionNames[key to id] ?: id }
+        val features = polygonResult.value?.data?.featureTypes.orEmpty().associate { it.id to it.name }
+        return FilterObserver.summaryOf(filter) { key, id -> optionNames[key to id] ?: features[id].takeIf { key in filter.checkboxFeatures || key in filter.features } ?: id }
             .copy(propertyType = typeNames(filter))
     }
 
