@@ -255,19 +255,22 @@ class SearchJobsTest {
         assertEquals(5, shownIds().size)
     }
 
+    /** From the form's [row] to its list [screen]: [option] chosen, the row reads it, and the search narrows the results. */
+    private fun choose(row: Int, screen: Int, option: String, apply: Int): SearchFilter {
+        driver.click(driver.find<View>(R.id.lyt_container, driver.find(row)))
+        assertEquals(screen, driver.settleOn(screen))
+        driver.idleUntil { option in driver.texts() }
+        driver.clickText(option)
+        driver.click(apply)
+        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
+        assertTrue(driver.texts().toString(), driver.idleUntil { option in driver.texts() })
+        return applyShowsItsResults().also { assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size) }
+    }
+
     @Test
     fun chosenFeaturesFilterTheResults() {
         filters()
-        driver.click(driver.find<View>(R.id.lyt_container, driver.find(R.id.row_general)))
-        assertEquals(R.id.list_features_fragment, driver.settleOn(R.id.list_features_fragment))
-        driver.idleUntil { "Piscina" in driver.texts() }
-        driver.clickText("Piscina")
-        driver.click(R.id.txt_apply)
-        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
-        assertTrue(driver.texts().toString(), driver.idleUntil { "Piscina" in driver.texts() })
-        val filter = applyShowsItsResults()
-        assertEquals(setOf("40"), filter.features["4"])
-        assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
+        assertEquals(setOf("40"), choose(R.id.row_general, R.id.list_features_fragment, "Piscina", R.id.txt_apply).features["4"])
         // a narrowed search whose facets no longer list the feature: its row still reads its name
         driver.click(R.id.menu_filters)
         driver.clickText("2")
@@ -278,16 +281,8 @@ class SearchJobsTest {
     @Test
     fun anAgeRangeChosenFromItsListNarrowsTheResultsAsTheBackendDoes() {
         filters()
-        driver.click(driver.find<View>(R.id.lyt_container, driver.find(R.id.row_antique)))
-        assertEquals(R.id.list_filter_option_fragment, driver.settleOn(R.id.list_filter_option_fragment))
-        driver.idleUntil { "A estrenar" in driver.texts() }
-        driver.clickText("A estrenar")
-        driver.click(R.id.text_apply)
-        assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
-        assertTrue(driver.texts().toString(), "A estrenar" in driver.texts())
-        val filter = applyShowsItsResults()
+        val filter = choose(R.id.row_antique, R.id.list_filter_option_fragment, "A estrenar", R.id.text_apply)
         assertEquals(setOf("0-0"), filter.multipleSelectionParameters["age_ranges"])
-        assertTrue(shownIds().size < backendIds(SearchFilter(ListingType.FOR_SALE)).size)
     }
 
     @Test
