@@ -293,7 +293,8 @@ class SearchJobsTest {
         driver.click(R.id.menu_filters)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
         assertEquals("Ver 0 resultados", count())
-        assertTrue(driver.texts().toString(), "Piscina" in driver.texts())
+        // the name comes with the search configuration, which may answer after the search
+        assertTrue(driver.texts().toString(), driver.idleUntil { "Piscina" in driver.texts() })
     }
 
     @Test
