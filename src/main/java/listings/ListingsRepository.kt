@@ -33,6 +33,7 @@ import com.elriren.realestate.onboarding.data.repos.NewUserRequest
 import com.elriren.realestate.users_viewers.data.service.PostingVisitsResponse
 import json.JsonProvider
 import com.squareup.moshi.Types
+import paging.PostingListState
 import remote.RemoteRepository
 import session.SessionManager
 import support.NetworkClient
@@ -66,11 +67,7 @@ class ListingsRepository(
             override fun createCall() = api.search("postings?" + queryOf(filter) + "&page=$page&limit=$limit")
 
             override fun saveCallResult(item: PostingsResult?) {
-                val key = searchKey(filter)
-                database.runInTransaction {
-                    if (page == 1) database.postingDao().deleteMiniBySearch(key)
-                    item?.let { database.postingDao().insertMinis(it.result.map { mini -> mini.copy(search = key, page = page) }) }
-                }
+                PostingListState.keepPage(database, searchKey(filter), page, item?.result.orEmpty())
                 super.saveCallResult(item)
             }
         }.asLiveData()

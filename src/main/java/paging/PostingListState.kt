@@ -82,11 +82,7 @@ class PostingListState(
                 return@Observer
             }
             executors.diskIO.execute {
-                database.runInTransaction {
-                    val dao = database.postingDao()
-                    if (number == 1) dao.deleteMiniBySearch(key)
-                    dao.insertMinis(result.result.map { it.copy(search = key, page = number) })
-                }
+                keepPage(database, key, number, result.result)
                 executors.mainThread.execute {
                     loaded = number
                     total = result.paging.total
@@ -116,6 +112,13 @@ class PostingListState(
     companion object {
         const val PAGE_SIZE = 20
         val CONFIG: PagedList.Config = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()
+
+        /** Keeps page [number] of postings in the cache under [key]; the first page replaces what the key held. */
+        fun keepPage(database: REDb, key: String, number: Int, postings: List<PostingMini>) = database.runInTransaction {
+            val dao = database.postingDao()
+            if (number == 1) dao.deleteMiniBySearch(key)
+            dao.insertMinis(postings.map { it.copy(search = key, page = number) })
+        }
 
         fun statusOf(resource: Resource<*>): ResultStatus = when (resource) {
             is Resource.Success -> ResultStatus.SUCCESS
