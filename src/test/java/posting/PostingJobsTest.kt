@@ -243,6 +243,8 @@ class PostingJobsTest {
         assertTrue(driver.idleUntil { strip.findViewHolderForAdapterPosition(0) != null })
         driver.click(driver.find(R.id.img, strip.findViewHolderForAdapterPosition(0)!!.itemView))
         assertEquals(R.id.vertical_gallery_fragment, driver.settleOn(R.id.vertical_gallery_fragment))
+        // the contact bar is wired when the gallery's posting arrives
+        assertTrue(driver.idleUntil { driver.find<View>(R.id.btn_contact, driver.screen!!.requireView()).hasOnClickListeners() })
     }
 
     /** The activity the app asks to start next (waiting for it a while), or null. */
