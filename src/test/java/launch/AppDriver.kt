@@ -27,12 +27,14 @@ import com.elriren.realestate.fcm.REFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.ThreadPoolExecutor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import state.ContactFormState
 import support.NetworkClient
+import support.NetworkClientProvider
 
 /**
  * Drives the app as a user does in Robolectric tests: the backend stand-in on a free local port
@@ -57,7 +59,10 @@ class AppDriver(val backend: BackendServer = BackendServer()) {
         return this
     }
 
+    /** Ends the run: the app's last requests are answered and handed to the main thread while this test's app stands. */
     fun stop() {
+        val network = NetworkClientProvider.get().executors.networkIO as ThreadPoolExecutor
+        idleUntil { network.activeCount == 0 && network.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle }
         backend.stop()
         System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
     }

@@ -132,12 +132,12 @@ class SearchJobsTest {
         driver.idleUntil { listing.recyclerView.findViewHolderForAdapterPosition(0) != null }
         driver.click(heart())
         assertTrue(driver.idleUntil { listing.adapter.currentList!![0]!!.favorite })
-        assertTrue(driver.call("GET", "users/me/favorites").contains("\"posting_id\":\"$first\""))
+        assertTrue(driver.idleUntil { driver.call("GET", "users/me/favorites").contains("\"posting_id\":\"$first\"") })
         driver.click(heart())
         driver.idleUntil { driver.shown(LikeDialog::class.java)?.view != null }
         driver.shown(LikeDialog::class.java)!!.txtAccept.performClick()
         assertTrue(driver.idleUntil { !listing.adapter.currentList!![0]!!.favorite })
-        assertTrue(driver.call("GET", "users/me/favorites").contains("\"result\":[]"))
+        assertTrue(driver.idleUntil { driver.call("GET", "users/me/favorites").contains("\"result\":[]") })
     }
 
     @Test

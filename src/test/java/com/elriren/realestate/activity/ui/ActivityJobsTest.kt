@@ -113,7 +113,7 @@ class ActivityJobsTest {
         driver.click(R.id.btn_like)
         dialog<LikeDialog>("dialog").txtAccept.performClick()
         shows(driver.activity.getString(R.string.favorites_title))
-        assertTrue(driver.call("GET", "users/me/favorites").contains("\"result\":[]"))
+        assertTrue(driver.idleUntil { driver.call("GET", "users/me/favorites").contains("\"result\":[]") })
     }
 
     @Test
@@ -215,7 +215,7 @@ class ActivityJobsTest {
         val dialog = dialog<ImmediateAlertDialogFragment>("RENotifyInmediateDialogFragment")
         dialog.binding.acceptButton.performClick()
         assertTrue(driver.idleUntil { !dialog.isAdded })
-        assertEquals("0", alert(id).getString("frequency"))
+        assertTrue(driver.idleUntil { alert(id).getString("frequency") == "0" })
         assertTrue(driver.idleUntil { row(R.id.second_button).isActivated && !row(R.id.first_button).isActivated })
     }
 
@@ -226,7 +226,7 @@ class ActivityJobsTest {
         val dialog = dialog<DeleteAlertDialogFragment>("REDeactivateNotifyEmailDialogFragment")
         dialog.binding.acceptButton.performClick()
         assertTrue(driver.idleUntil { !dialog.isAdded })
-        assertEquals(false, alert(id).getBoolean("checked"))
+        assertTrue(driver.idleUntil { !alert(id).getBoolean("checked") })
         assertTrue(driver.idleUntil { !(row(R.id.switch_control) as Switch).isChecked })
     }
 
@@ -237,7 +237,7 @@ class ActivityJobsTest {
         val dialog = dialog<DeleteAlertDialog>("dialog")
         dialog.binding.findViewById<View>(R.id.btn_delete).performClick()
         assertTrue(driver.idleUntil { !dialog.isAdded })
-        assertTrue(alert(id).toString(), alert(id).has("code"))
+        assertTrue(driver.idleUntil { alert(id).has("code") })
         shows(driver.activity.getString(R.string.alerts_title))
     }
 
@@ -251,7 +251,7 @@ class ActivityJobsTest {
         assertTrue(driver.idleUntil { row(R.id.first_button).isActivated && !row(R.id.second_button).isActivated })
         row(R.id.switch_control).performClick()
         assertTrue(driver.idleUntil { alert(id).getBoolean("checked") })
-        assertEquals("1", alert(id).getString("frequency"))
+        assertTrue(driver.idleUntil { alert(id).getString("frequency") == "1" })
         assertTrue(driver.idleUntil { (row(R.id.switch_control) as Switch).isChecked })
     }
 
