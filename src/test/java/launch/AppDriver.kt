@@ -17,6 +17,7 @@ import androidx.navigation.findNavController
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.network.result.Resource
+import app.posting2.PostingGalleryFragment
 import app.search.SearchFilter
 import backend.BackendServer
 import com.elriren.realestate.MainActivity
@@ -196,6 +197,13 @@ class AppDriver(val backend: BackendServer = BackendServer()) {
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the shown posting's photos; gives them once their like and hide buttons have what they read: the posting, the user's hidden count. */
+    fun openPhotos(): PostingGalleryFragment {
+        click(find<View>(R.id.btn_camera))
+        check(idleUntil { shown(PostingGalleryFragment::class.java)?.run { viewModel.posting?.value?.data != null && discardedPostingsViewModel.discardedList.value != null } == true })
+        return shown(PostingGalleryFragment::class.java)!!
     }
 
     /** Runs the main looper until the graph shows [destination]; gives where it is. */

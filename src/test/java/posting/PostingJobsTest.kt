@@ -222,9 +222,7 @@ class PostingJobsTest {
 
     @Test
     fun aSignedInUserLikesAndHidesThePostingFromItsPhotos() {
-        driver.signIn().openPosting("1016")
-        driver.click(driver.find(R.id.btn_camera))
-        val photos = driver.screen!!.childFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        val photos = driver.signIn().openPosting("1016").openPhotos().requireView()
         driver.click(driver.find(R.id.btn_like, photos))
         assertTrue(driver.idleUntil { posting("1016")["favorite"] == true })
         assertTrue(driver.idleUntil { driver.shown(LikeDialog::class.java) != null })

@@ -227,13 +227,13 @@ class LocationJobsTest {
         assertTrue("${shownIds()}", driver.idleUntil { shownIds() == setOf("1001", "1009", "1013") })
     }
 
-    /** The filters screen's recent tab: the titles of the searches it lists. */
-    private fun recent(): List<String> {
+    /** The filters screen's recent tab lists searches with [titles], once the last one made or left is kept. */
+    private fun recentAre(vararg titles: String) {
         filters()
         driver.click(driver.find<TabLayout>(R.id.tabs).getTabAt(1)!!.view)
         val list = driver.find<RecyclerView>(R.id.recycler_view)
-        driver.idleUntil { list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_title).text.toString() }
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_title).text.toString() }
+        assertTrue("${shown()}", driver.idleUntil { shown() == titles.toList() })
     }
 
     @Test
@@ -245,14 +245,15 @@ class LocationJobsTest {
         filters()
         driver.clickText("Alquilar")
         search("1015", "1016", "1017", "1018", "1019", "1020", "1021", "1022", "1023", "1024", "1025", "1026")
-        assertEquals(listOf("Alquiler", "Venta"), recent())
+        recentAre("Alquiler", "Venta")
 
         val list = driver.find<RecyclerView>(R.id.recycler_view)
         driver.click(list.getChildAt(1).findViewById<View>(R.id.constraintlayout_search_filter))
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
-        assertEquals(listOf("Alquiler"), recent())
+        recentAre("Alquiler")
         driver.click(driver.find<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.constraintlayout_search_filter))
         assertEquals(R.id.home_fragment, driver.settleOn(R.id.home_fragment))
-        assertEquals("the current search stays", listOf("Alquiler"), recent())
+        // the current search stays
+        recentAre("Alquiler")
     }
 }

@@ -9,7 +9,6 @@ import backend.BackendServer
 import backend.Catalog
 import dialogs.LikeDialog
 import dialogs.DiscardedDialogFragment
-import app.posting2.PostingGalleryFragment
 import android.widget.Button
 import app.listing.vm.SearchFilterViewModel
 import com.elriren.realestate.widget.REKeywordSelector
@@ -151,9 +150,7 @@ class SearchJobsTest {
         driver.click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(R.id.posting_detail_fragment, driver.settleOn(R.id.posting_detail_fragment))
         driver.idleUntil { driver.find<android.widget.TextView>(R.id.txt_posting_title).text.isNotEmpty() }
-        driver.click(driver.find<View>(R.id.btn_camera))
-        assertTrue(driver.idleUntil { driver.shown(PostingGalleryFragment::class.java)?.run { viewModel.posting?.value?.data != null && discardedPostingsViewModel.discardedList.value == 0 } == true })
-        val gallery = driver.shown(PostingGalleryFragment::class.java)!!
+        val gallery = driver.openPhotos()
         driver.click(driver.find<View>(R.id.btn_discarded, gallery.requireView()))
         assertTrue(driver.idleUntil { driver.shown(DiscardedDialogFragment::class.java) != null })
         driver.click(driver.shown(DiscardedDialogFragment::class.java)!!.txtAccept)
