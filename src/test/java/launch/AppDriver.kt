@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -32,6 +33,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import state.ContactFormState
 import support.NetworkClient
@@ -45,6 +47,7 @@ import support.NetworkClientProvider
 class AppDriver(val backend: BackendServer = BackendServer()) {
     val app = RuntimeEnvironment.getApplication() as REApp
     lateinit var activity: MainActivity
+    private val started = mutableListOf<ActivityController<MainActivity>>()
     val nav: NavController get() = activity.findNavController(R.id.nav_host_fragment)
 
     /** The fragment the navigation host shows now. */
@@ -60,10 +63,19 @@ class AppDriver(val backend: BackendServer = BackendServer()) {
         return this
     }
 
-    /** Ends the run: the app's last requests are answered and handed to the main thread while this test's app stands. */
+    /**
+     * Ends the run: the app's last requests are answered and handed to the main thread while this test's app stands,
+     * then its activities are destroyed, so that nothing of theirs shows in the next test (a late error dialog).
+     */
     fun stop() {
         val network = NetworkClientProvider.get().executors.networkIO as ThreadPoolExecutor
         idleUntil { network.activeCount == 0 && network.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle }
+        for (controller in started) controller.get().lifecycle.currentState.let { state ->
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         System.clearProperty(NetworkClient.BASE_URL_PROPERTY)
     }
@@ -96,7 +108,7 @@ class AppDriver(val backend: BackendServer = BackendServer()) {
     /** Starts MainActivity from the launcher intent, with what [extras] adds (e.g. a deep link's "postingId"). */
     fun launch(extras: Intent.() -> Unit = {}): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
         return activity
     }
 
@@ -110,7 +122,7 @@ class AppDriver(val backend: BackendServer = BackendServer()) {
     fun open(notification: Notification): MainActivity {
         val intent = shadowOf(notification.contentIntent).savedIntent
         if (intent.component?.className != MainActivity::class.java.name) throw AssertionError("$intent")
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
         return activity
     }
 
