@@ -16,12 +16,16 @@ class AlertsListViewModel(val repository: ListingsRepository) : ViewModel(), app
 
     private val filter = MediatorLiveData<SearchFilter>()
     private val state = PostingListState(repository.database, repository.appExecutors, "alert") { page -> Transformations.switchMap(filter) { repository.search(it, page) } }
+    private var alertsSource: LiveData<*>? = null
 
     /** The backend's id of the alert: its search (the alert's postingId) is the one listed; an alert not found lists none. */
     var currentAlertId: String? = null
         set(value) {
             field = value
-            filter.addSource(repository.remote.api.alerts()) { response ->
+            alertsSource?.let { filter.removeSource(it) }
+            val source = repository.remote.api.alerts()
+            alertsSource = source
+            filter.addSource(source) { response ->
                 response.body?.firstOrNull { it.id == value }?.let { filter.value = SearchFilter.fromJson(it.postingId) }
                     ?: state.count.setValue(0)
             }
