@@ -67,6 +67,7 @@ class OnboardingPageOneFragment : BaseFragment(), AnalyticsScreen {
             .get(SearchFilterViewModel::class.java)
 
         // init buttons
+        buttonDrawables.clear()
         buttonDrawables[binding.btnBuy] = Pair(R.drawable.btn_buy_selected, R.drawable.btn_buy_unselected)
         buttonDrawables[binding.btnRent] = Pair(R.drawable.btn_rent_selected, R.drawable.btn_rent_unselected)
         buttonDrawables[binding.btnDevelopment] = Pair(R.drawable.btn_development_selected, R.drawable.btn_development_unselected)
