@@ -77,7 +77,7 @@ class SocialLoginFragment constructor(val screenName:String) : BaseFragment(), A
                         ))
                 }
             } catch (ae: ApiException) {
-                ae.toString()
+                Log.i("ERROR", "ERROR EN GOOGLE " + ae.statusCode + " " + ae.localizedMessage)
             }
 
         } else {
