@@ -94,12 +94,13 @@ class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolde
                         bundleDiscarded.putBoolean("discarded", boolean)
                         DiscardedDialogFragment().apply {
                             arguments = bundleDiscarded
-                            this.onAccept = listener
+                            this.onAccept = { listener(); posting.discarded = false }
                             show(this@DiscardedClickListener.host.parentFragmentManager, "dialog")
                         }
                         // The settings are told the dialog was shown right after show() is called,
                         // not after the user answers.
                         host.discardedViewModel.dialogSettings.onUndiscardDialogShown()
+                        return
                     } else {
                         host.discardedViewModel.removeDiscarded(posting.postingId)
                         v.setBackgroundResource(R.drawable.icn_discarded_off)
@@ -112,8 +113,8 @@ class DiscardedClickListener(private val host: DiscardedAdapter.PostingViewHolde
                     host.listener?.logEvent(DiscardedEvent(email ?: ""))
                     v.setBackgroundResource(R.drawable.icn_discarded_on)
                 }
-                // Runs after every path of this branch, including the dialog path, so the local
-                // flag flips on each click here.
+                // Runs after every path of this branch except the dialog path, whose accept sets
+                // the local flag.
                 posting.discarded = !posting.discarded
             }
         }
