@@ -79,6 +79,10 @@ class ContactFormClickListener(
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ask_user_info_custom_input)
                         fragment.binding.msgInputError.setVisibility(View.GONE);
                     }
+                } else {
+                    etxtMsg.background =
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ask_user_info_custom_input)
+                    fragment.binding.msgInputError.setVisibility(View.GONE)
                 }
 
                 if (etxtEmail.text.isEmpty()) {
