@@ -13,6 +13,7 @@ import backend.Json
 import launch.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,16 @@ class PostingRulesTest {
         assertEquals(driver.app.getString(R.string.error_valid_mail), text(R.id.email_input_error, form))
         assertEquals(R.id.posting_detail_fragment, driver.nav.currentDestination?.id)
         assertTrue(driver.backend.leads.isEmpty())
+    }
+
+    @Test
+    fun aPublisherPhoneTooShortToShowInPartIsHiddenOnTheContactForm() {
+        @Suppress("UNCHECKED_CAST")
+        (driver.backend.catalog.posting("1016") as MutableMap<String, Any?>)["phone"] = "(1) 234"
+        driver.openPosting("1016")
+        val form = driver.shown(ContactFormFragment::class.java)!!.requireView()
+        assertTrue(driver.idleUntil { shown(R.id.txt_view_phone, form) })
+        assertFalse(shown(R.id.txt_phone_number, form))
     }
 
     @Test
