@@ -48,6 +48,8 @@ class FilterAdapter2(private val listener: FilterListener, private val fbAnalyti
                 adapter = TagAdapter(holderFilter.filters.split(","))
                 filterList.layoutManager = DisplayableFlexbox(holder.itemView.context)
                 filterList.adapter = adapter
+            } else {
+                filterList.adapter = null
             }
             // Kind 0 handles the whole row and kind 1 the alert card, on the same record.
             container.setOnClickListener(FilterActionClickListener(holder, holderFilter, 0))
