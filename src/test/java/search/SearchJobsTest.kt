@@ -58,6 +58,14 @@ class SearchJobsTest {
         assertTrue(driver.idleUntil { shownIds().isNotEmpty() })
     }
 
+    @Test
+    fun theFeedIsStillTheFeedAfterARotation() {
+        feed()
+        driver.rotate()
+        assertEquals(R.id.feed_fragment, driver.settleOn(R.id.feed_fragment))
+        assertTrue(driver.idleUntil { driver.shown(ListingFragment::class.java)?.showFeed == true })
+    }
+
     /** From the feed to the filters screen (the buy form for a fresh search). */
     private fun filters() {
         feed()

@@ -29,7 +29,19 @@ import com.elriren.realestate.adondevivir.R
 import javax.inject.Inject
 import com.elriren.realestate.db.PostingMini as Posting
 
-class ListingFragment(val showFeed: Boolean = false) : BaseFragment(), AnalyticsScreen {
+class ListingFragment(showFeed: Boolean = false) : BaseFragment(), AnalyticsScreen {
+    var showFeed: Boolean = showFeed
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { showFeed = it.getBoolean(KEY_SHOW_FEED, showFeed) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SHOW_FEED, showFeed)
+    }
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -156,6 +168,7 @@ class ListingFragment(val showFeed: Boolean = false) : BaseFragment(), Analytics
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        private const val KEY_SHOW_FEED = "listing_show_feed"
     }
 
     /**

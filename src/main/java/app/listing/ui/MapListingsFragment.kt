@@ -58,16 +58,24 @@ import viewmodels.MapListingsViewModel
 import viewmodel.MarkerCluster
 
 class MapListingsFragment(
-    val fromFeed: Boolean = false
+    fromFeed: Boolean = false
 ) : BaseFragment(),
     AnalyticsScreen,
     OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener,
     GoogleMap.OnCameraIdleListener,
     GoogleMap.OnCameraMoveStartedListener {
+    var fromFeed: Boolean = fromFeed
+        private set
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_FROM_FEED, fromFeed)
+    }
 
     companion object {
         const val DEFAULT_MARKER_MODE = 0
+        private const val KEY_FROM_FEED = "map_listings_from_feed"
     }
 
     override fun onPause() {
@@ -376,6 +384,7 @@ class MapListingsFragment(
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        bundle?.let { fromFeed = it.getBoolean(KEY_FROM_FEED, fromFeed) }
 
         // Activity-scoped listing view model
         val activityFactory = viewModelFactory
