@@ -66,7 +66,7 @@ class LiveDataObserver private constructor(
                         val numberText = numberOfPostings.toString()
                         // Highlight from the first space up to the space following the number
                         val start = subtitle.indexOfFirst { it == ' ' }
-                        val end = subtitle.indexOf(' ', numberText.length + start + 2)
+                        val end = subtitle.indexOf(' ', numberText.length + start + 1)
                         val spannable = SpannableString(subtitle)
                         val color = fragment.resources.getColor(R.color.orange_F55200)
                         spannable.setSpan(
