@@ -609,7 +609,7 @@ class MapListingsFragment(
 
         binding.mapLayout.setOnTouchListener(DrawTouchListener(this))
 
-        viewModel.clearRequests.observe(this, ViewModelObserver(this, 0))
+        viewModel.clearRequests.observe(viewLifecycleOwner, ViewModelObserver(this, 0))
         // Markers that came before the map are drawn now.
         refreshMarkers(viewModel.markerList.value)
 
