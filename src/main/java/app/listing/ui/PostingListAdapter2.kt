@@ -279,6 +279,7 @@ class PostingListAdapter2(
                 txtPriceDev.text = if (price == null) postingViewHolder.rootView.context.getString(R.string.listing_publish_ask_price) else price.amount
                 if (secondPrice != null) {
                     txtSecondPrice.text = "(${secondPrice.amount})"
+                    txtSecondPrice.visibility = View.VISIBLE
                 } else {
                     txtSecondPrice.visibility = View.GONE
                 }
@@ -291,12 +292,16 @@ class PostingListAdapter2(
                 // The separator next to the area is dropped when there is no area text.
                 if (totalAreaSpannable.isNullOrEmpty()) {
                     lineSeparator1.visibility = View.GONE
+                } else {
+                    lineSeparator1.visibility = View.VISIBLE
                 }
                 txtUnitsRoomsQuantityRangeDev.setTextOrHide(posting.unitsRoomsQuantityRange)
                 // This separator stays only when both the rooms and the bathrooms ranges are
                 // present.
                 if (posting.unitsRoomsQuantityRange.isNullOrEmpty() || posting.unitsBathroomsQuantityRange.isNullOrEmpty()) {
                     lineSeparator3.visibility = View.GONE
+                } else {
+                    lineSeparator3.visibility = View.VISIBLE
                 }
             }
         } else {
@@ -306,6 +311,7 @@ class PostingListAdapter2(
                 imgLogoCompanyPosting.loadLogo(posting.publisher?.logo)
                 txtAddressStreet.setTextOrInvisible(posting.location?.address?.street)
                 txtAddress.setTextOrHide((posting.location?.location)?.displayName(posting.location!!.address?.street != null))
+                txtDiscount.visibility = View.GONE
                 txtPrice.text = if(price == null) postingViewHolder.rootView.context.getString(R.string.listing_publish_ask_price) else price.amount.also {
                     // The discount is only written when a price exists. Locale.ENGLISH keeps the
                     // number format the same on every device locale.
@@ -354,6 +360,15 @@ class PostingListAdapter2(
             postingViewHolder.binding.txtPostingReservado.visibility = View.GONE
             postingViewHolder.binding.txtPostingType.visibility = View.GONE
             postingViewHolder.binding.txtPostingDevelopment1.visibility = View.VISIBLE
+        } else {
+            postingViewHolder.binding.btnLike.visibility = View.VISIBLE
+            postingViewHolder.binding.btnDiscard.visibility = View.VISIBLE
+            postingViewHolder.binding.contactBar.lytContactBar.visibility = View.VISIBLE
+            postingViewHolder.binding.contactBar.btnContact.visibility = View.VISIBLE
+            postingViewHolder.binding.contactBar.btnPhone.visibility = View.VISIBLE
+            postingViewHolder.binding.imgChevronLeft.visibility = View.VISIBLE
+            postingViewHolder.binding.imgChevronRight.visibility = View.VISIBLE
+            postingViewHolder.binding.txtPostingDevelopment1.visibility = View.GONE
         }
     }
 
@@ -478,7 +493,7 @@ class PostingListAdapter2(
                 }
                 if (imageCount != 0) {
                     val multimediaTypeId = if (currentVisible == RecyclerView.NO_POSITION) galleryAdapter.currentList[0].multimediaType?.id else galleryAdapter.currentList[currentVisible].multimediaType?.id
-                    multimediaTypeId!!.toInt()
+                    multimediaTypeId?.toInt()
                 }
             }
             binding.gallery.adapter = galleryAdapter
