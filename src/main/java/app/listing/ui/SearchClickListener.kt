@@ -43,9 +43,9 @@ class SearchClickListener internal constructor(private val fragment: NewSearchFr
                         // estate id is cleared.
                         val isKnownSubType = if (!realEstateSubTypes.isNullOrEmpty()) {
                             val subTypeId = realEstateSubTypes[0]
-                            viewModel.realEstateTypes.value?.data?.types!!.any { type ->
+                            viewModel.realEstateTypes.value?.data?.types?.any { type ->
                                 type.subTypes?.any { it.id == subTypeId } == true
-                            }
+                            } == true
                         } else {
                             false
                         }
