@@ -17,6 +17,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AnalyticsScreen
@@ -115,7 +117,12 @@ object FragmentUtils {
             }
         }
         val dialog = show(builder)
-        fromWifiListener?.let { listener -> runWhenOnline(context, dialog, listener) }
+        fromWifiListener?.let { listener ->
+            runWhenOnline(context, dialog, listener)
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
+            })
+        }
         return dialog
     }
 
