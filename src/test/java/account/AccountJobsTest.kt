@@ -294,6 +294,16 @@ class AccountJobsTest {
             GoogleSignInAccount("google-id-carla", "carla@example.com", "Carla", "Ruiz")))
 
     @Test
+    fun aFacebookLoginWhoseProfileCannotBeReadStillSignsIn() {
+        openLogin()
+        driver.click(driver.find<View>(R.id.login_button))
+        val asked = shadowOf(driver.activity).nextStartedActivityForResult
+        shadowOf(driver.activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "facebook-token-dora"))
+        assertEquals(R.id.my_profile_fragment, driver.settleOn(R.id.my_profile_fragment))
+        assertTrue(session.isLoggedIn())
+    }
+
+    @Test
     fun aRefusedFacebookLoginLeavesTheUserOnLoginAndAGrantedOneSignsInWithItsProfile() =
         socialSignIn(R.id.login_button, Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "facebook-token-carla")
             .putExtra(LoginManager.EXTRA_PROFILE, """{"id":"7","first_name":"Carla","last_name":"Ruiz","email":"carla@example.com"}"""))

@@ -17,8 +17,8 @@ import session.SessionData
  */
 class FacebookProfileCallback(private val fragment: SocialLoginFragment) : GraphRequest.GraphJSONObjectCallback {
     override fun onCompleted(`object`: JSONObject?, response: GraphResponse?) {
-        val profile = `object` ?: return
-        fragment.sharedPreferences.edit()
+        val profile = `object`
+        if (profile != null) fragment.sharedPreferences.edit()
             .putString("socialLogin", "facebook")
             .putString("socialFirstName", profile.optString("first_name"))
             .putString("socialLastName", profile.optString("last_name"))
