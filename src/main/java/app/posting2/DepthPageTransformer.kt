@@ -27,14 +27,14 @@ class DepthPageTransformer : ViewPager2.PageTransformer {
             // Margen vertical
             val vertMargin = height * (BaseLetter - scaleFactor) / 2
             // For pos 0.1 on a 1000x2000 page, the scale is 0.9, horzMargin is 50 and vertMargin
-            // is 100. That gives translationX 50 + 100 / 2 = 100 and alpha of about 0.67.
+            // is 100. That gives translationX -50 + 100 / 2 = 0 and alpha of about 0.67.
             val horzMargin = width * (BaseLetter - scaleFactor) / 2
             // Centra los slides
             view.translationX = if (pos < 0f) {
                 (horzMargin - vertMargin / 2)
             }
             else {
-                (horzMargin + vertMargin / 2)
+                (-horzMargin + vertMargin / 2)
             }
             // Escala la página
             view.scaleX = scaleFactor
