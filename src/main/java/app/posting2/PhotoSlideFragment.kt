@@ -95,9 +95,9 @@ class PhotoSlideFragment : BaseFragment {
                 requireContext()
             )
             // With preferSizedImage, only the first size's URL is used, with "wxh" removed. If
-            // sizes is null or empty, url is null even though imageUrl() exists.
+            // sizes is null or empty, url falls back to imageUrl().
             val url = if (preferSizedImage) {
-                picture.sizes?.getOrNull(0)?.url?.replace("wxh", "")
+                picture.sizes?.getOrNull(0)?.url?.replace("wxh", "") ?: picture.imageUrl()
             } else {
                 picture.imageUrl()
             }
