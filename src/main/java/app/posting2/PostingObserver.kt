@@ -44,7 +44,7 @@ class PostingObserver(private val fragment: PostingGalleryFragment, private val 
                 // No data or no pictures gives a pageCount of 0. That dims the right chevron. The
                 // left one always starts dimmed here.
                 fragment.pageCount = r.data?.pictures?.size ?: 0
-                fragment.imgChevronRight.alpha = if (fragment.pageCount != 0) 1.0f else 0.2f
+                fragment.imgChevronRight.alpha = if (fragment.pageCount > 1) 1.0f else 0.2f
                 fragment.imgChevronLeft.alpha = 0.2f
                 if (fragment.pageCount != 0) {
                     // Type of the first picture; read but not used

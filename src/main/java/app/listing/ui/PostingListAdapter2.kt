@@ -244,8 +244,8 @@ class PostingListAdapter2(
         (posting.pictures?.size ?: 0).let { size ->
             postingViewHolder.imageCount = size
             // The chevrons are reset on every bind because holders are recycled. Left starts dim
-            // on the first image, and right is dim only when there are no pictures.
-            postingViewHolder.binding.imgChevronRight.alpha = if (size == 0) 0.2f else 1f
+            // on the first image, and right is dim when there is no next picture.
+            postingViewHolder.binding.imgChevronRight.alpha = if (size <= 1) 0.2f else 1f
             postingViewHolder.binding.imgChevronLeft.alpha = 0.2f
         }
         // selectedPostingId lives in the companion, so it is shared by every adapter instance. It
