@@ -248,7 +248,7 @@ class MultileadRecommendedAdapter(
             // Null when no feature has the type id "CFT6".
             val expenses = if (expensesFeature != null) {
                 val formatted = expensesData?.value?.let { it.format(expensesFeature).replaceFirstChar(Char::titlecase) }
-                "${expensesFeature.value} $formatted"
+                "${expensesFeature.value}${formatted?.let { " $it" }.orEmpty()}"
             } else {
                 null
             }

@@ -161,7 +161,7 @@ class RecommendationsAdapter(
             // Expenses come from the feature with code "CFT6". Without one, null is passed.
             holder.textViewExpenses.setTextOrInvisible(
                 i.features?.firstOrNull { it.type.code == "CFT6" }?.let {
-                    "${it.value} ${holder.expensesData?.value?.let { info -> info.formatUnit(it).replaceFirstChar(Char::titlecase) }}"
+                    "${it.value}${holder.expensesData?.value?.let { info -> " " + info.formatUnit(it).replaceFirstChar(Char::titlecase) }.orEmpty()}"
                 }
             )
 

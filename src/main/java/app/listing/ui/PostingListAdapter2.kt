@@ -320,7 +320,7 @@ class PostingListAdapter2(
                 val land =
                     posting.features?.firstOrNull { it.featureType.id == "CFT6" }
                 txtExpenses.setTextOrHide(land?.let { feature ->
-                    "${feature.value} ${postingViewHolder.detailsLiveData?.value?.let { it.featureName(feature).replaceFirstChar(Char::titlecase) }}"
+                    "${feature.value}${postingViewHolder.detailsLiveData?.value?.let { " " + it.featureName(feature).replaceFirstChar(Char::titlecase) }.orEmpty()}"
                 })
                 lytProperties.bind(posting)
                 txtDescription.setTextOrHide(posting.description)
