@@ -173,9 +173,12 @@ data class SearchFilter(
             var parameters = filter.parameters
             price?.let {
                 val prefix = if (it.withCondoFees) "price_with_condo_fees" else "price"
+                val other = if (it.withCondoFees) "price" else "price_with_condo_fees"
                 parameters = parameters.putOrRemove("price.currency", it.currency)
                     .putOrRemove("$prefix.from", it.min?.toString())
                     .putOrRemove("$prefix.until", it.max?.toString())
+                    .putOrRemove("$other.from", null)
+                    .putOrRemove("$other.until", null)
             }
             values.forEach { (key, value) ->
                 parameters = if (value is Pair<*, *>) {
