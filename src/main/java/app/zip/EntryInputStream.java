@@ -37,8 +37,9 @@ public final class EntryInputStream extends FilterInputStream {
     int eofRead = readRaw(buffer, 0, bytesToRead);
     if (eofRead != bytesToRead) {
       int extraToRead = bytesToRead - eofRead;
-      if (readRaw(buffer, eofRead, extraToRead) != extraToRead) {
-        headerReader.readHeader(buffer, 0, eofRead);
+      int extraRead = readRaw(buffer, eofRead, extraToRead);
+      if (extraRead != extraToRead) {
+        headerReader.readHeader(buffer, 0, eofRead + extraRead);
         return false;
       }
     }
@@ -76,11 +77,13 @@ public final class EntryInputStream extends FilterInputStream {
       if (variableLength > buffer.length) {
         buffer = Arrays.copyOf(buffer, nextPowerOf2(variableLength, buffer.length));
       }
-      if (!fillBuffer(variableLength)) {
+      if (variableLength > 0 && !fillBuffer(variableLength)) {
         eof = true;
         return headerReader.buildEntry();
       }
-      entry = headerReader.buildEntry();
+      if (variableLength > 0) {
+        entry = headerReader.buildEntry();
+      }
       bytesRemaining = entry.compressedSize;
       return entry;
     }
@@ -100,6 +103,12 @@ public final class EntryInputStream extends FilterInputStream {
       return bytesRead;
     }
     return -1;
+  }
+
+  @Override
+  public final int read() throws IOException {
+    byte[] single = new byte[1];
+    return read(single, 0, 1) == 1 ? single[0] & 0xff : -1;
   }
 
   @Override
