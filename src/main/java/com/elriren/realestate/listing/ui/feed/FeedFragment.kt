@@ -161,7 +161,6 @@ class FeedFragment :
             )
         )
 
-        fbAnalytics.logEvent(HomeScreenViewEvent(if(FragmentUtils.isLoggedIn(this)) "Si" else "No"))
         val fragments =
             listOf("Ordenar",getString(R.string.listing_map))
         // The title list sets the page count, and its order must match getItem: position 0 is
