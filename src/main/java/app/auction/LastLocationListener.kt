@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class LastLocationListener(private val fragment: LocationOnboardingFragment) : OnSuccessListener<Location?> {
     override fun onSuccess(location: Location?) {
         if (location == null) {
-            FragmentUtils.showMessage(fragment, fragment.getString(R.string.error_retrieve_location), 1)
+            if (fragment.isAdded) FragmentUtils.showMessage(fragment, fragment.getString(R.string.error_retrieve_location), 1)
         } else {
             fragment.viewModel.updateSort(CoordinatesFilter(location.latitude, location.longitude))
         }

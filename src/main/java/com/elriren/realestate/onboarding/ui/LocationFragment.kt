@@ -63,7 +63,7 @@ class LocationFragment : BaseFragment(), AnalyticsScreen {
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
             .addOnSuccessListener { location ->
                 if (location == null) {
-                    Toast.makeText(context, R.string.error_retrieve_location, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, R.string.error_retrieve_location, Toast.LENGTH_SHORT).show() }
                 } else if (isAdded) {
                     viewModel.updateSort(CoordinatesFilter(location.latitude, location.longitude))
                     NavHostFragment.findNavController(this).popBackStack(R.id.location_fragment, true)
