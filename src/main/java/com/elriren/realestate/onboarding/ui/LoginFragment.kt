@@ -82,7 +82,9 @@ class LoginFragment : BaseFragment(), AnalyticsScreen {
         if (BuildConfig.SHOW_SESSION_SOCIAL_BUTTONS) {
             // The social buttons and their dividers and label appear only when this build flag is
             // set.
-            childFragmentManager.beginTransaction().add(R.id.fragmentButtonsLogin, SocialLoginFragment("Login")).commit()
+            if (childFragmentManager.findFragmentById(R.id.fragmentButtonsLogin) == null) {
+                childFragmentManager.beginTransaction().add(R.id.fragmentButtonsLogin, SocialLoginFragment("Login")).commit()
+            }
             binding.firstDivider.setVisibility(View.VISIBLE)
             binding.secondDivider.setVisibility(View.VISIBLE)
             binding.labelText.setVisibility(View.VISIBLE)
