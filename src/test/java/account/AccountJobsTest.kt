@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
+import app.auction.SocialLoginFragment
 import androidx.appcompat.app.AlertDialog
 import com.elriren.realestate.adondevivir.R
 import com.elriren.realestate.fcm.REFirebaseMessagingService
@@ -268,6 +269,20 @@ class AccountJobsTest {
         val http = java.net.URL(System.getProperty(support.NetworkClient.BASE_URL_PROPERTY) + "users/me").openConnection() as java.net.HttpURLConnection
         http.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, http.responseCode)
+    }
+
+    @Test
+    fun registerAndLoginShowOneSetOfSocialButtonsAfterARotationAndBack() {
+        fun socialButtons() = driver.screen!!.childFragmentManager.fragments.count { it is SocialLoginFragment }
+        openLogin()
+        driver.click(driver.find<View>(R.id.txt_not_account))
+        assertEquals(R.id.register_fragment, driver.settleOn(R.id.register_fragment))
+        driver.rotate()
+        assertEquals(R.id.register_fragment, driver.settleOn(R.id.register_fragment))
+        assertEquals(1, socialButtons())
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.login_fragment, driver.settleOn(R.id.login_fragment))
+        assertEquals(1, socialButtons())
     }
 
     /** Taps the social [button] on login (shown with the default build switch) twice: the sign-in refused leaves the user there, then [granted] signs in. */

@@ -102,9 +102,11 @@ class RegisterFragment : BaseFragment(), AnalyticsScreen {
     if (AppConfig.SHOW_SESSION_SOCIAL_BUTTONS) {
       binding.lytSocialButtons.setVisibility(View.VISIBLE)
       // The social buttons live in a child fragment so they follow this fragment's lifecycle.
-      childFragmentManager.beginTransaction()
-          .add(R.id.fragmentButtonsLogin, SocialLoginFragment("Registro"))
-          .commit()
+      if (childFragmentManager.findFragmentById(R.id.fragmentButtonsLogin) == null) {
+        childFragmentManager.beginTransaction()
+            .add(R.id.fragmentButtonsLogin, SocialLoginFragment("Registro"))
+            .commit()
+      }
       binding.dividerStart.setVisibility(View.VISIBLE)
       binding.txtOr.setVisibility(View.VISIBLE)
       binding.dividerEnd.setVisibility(View.VISIBLE)
