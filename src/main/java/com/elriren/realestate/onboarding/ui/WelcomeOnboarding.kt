@@ -229,6 +229,7 @@ class WelcomeOnboarding : BaseFragment(), AnalyticsScreen, BackPressHandler {
                         }
                         binding.txtTitle.text = getText(R.string.home_title5)
                         binding.txtSelect.text = getText(R.string.home_select5)
+                        viewModel.searchResults.removeObservers(viewLifecycleOwner)
                         viewModel.searchResults.observe(viewLifecycleOwner, OnboardingObserver(this@WelcomeOnboarding, 3))
                     }
                 }
