@@ -65,6 +65,8 @@ class MyProfileFragment : BaseFragment(), AnalyticsScreen {
         // Set by ChangePasswordFragment. The tab event below is logged either way.
         if (!AppState.skipScreenView) {
             fbAnalytics.logEvent(ScreenViewEvent("Mi cuenta", if (isLoggedIn()) "Si" else "No"))
+        } else {
+            AppState.skipScreenView = false
         }
         fbAnalytics.logEvent(TabsNavbarEvent("Cuenta"))
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_profile, container, false)
