@@ -15,6 +15,10 @@ import kotlin.math.max
 import kotlin.math.min
 
 class BottomNavigationBehavior(context: Context, attrs: AttributeSet) : CoordinatorLayout.Behavior<View>(context, attrs) {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+        return dependency is Snackbar.SnackbarLayout
+    }
+
     // Anchors snackbars to the top of the bottom navigation so they are not covered by it
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         // The child must be a BottomNavigationView, or the cast throws ClassCastException.
