@@ -407,7 +407,7 @@ class AskUserInfoDialog : BaseDialogFragment(), AnalyticsScreen {
                 )
             })
 
-        setSendButtonEnabled(false)
+        setSendButtonEnabled(true)
 
         return binding
     }

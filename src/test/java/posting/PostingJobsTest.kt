@@ -33,6 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import launch.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -317,6 +318,9 @@ class PostingJobsTest {
     private fun givesAnEmailAndChats() {
         val ask = driver.shown(AskUserInfoDialog::class.java)!!.requireView()
         driver.type(R.id.askUserInfoInputEmail, "ana@example.com", ask)
+        // nothing is sent before both consents are ticked
+        driver.click(driver.find(R.id.askUserInfoBtnSend, ask))
+        assertFalse(driver.idleUntil(1) { driver.backend.leads.isNotEmpty() })
         driver.click(driver.find(R.id.checkBoxTyC, ask)).click(driver.find(R.id.checkBoxInfo, ask))
         driver.click(driver.find(R.id.askUserInfoBtnSend, ask))
         assertTrue(driver.idleUntil { driver.backend.leads.isNotEmpty() })
