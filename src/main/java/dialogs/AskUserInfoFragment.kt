@@ -189,6 +189,7 @@ class AskUserInfoFragment : BaseDialogFragment(), ItemAdapter.ItemSelectionListe
                     ContactFormState.email,
                     ContactFormState.phone
                 )
+                hasStoredContact = true
             }
         } else {
             Log.d(AskUserInfoFragment::class.java.simpleName, "Paso por else")

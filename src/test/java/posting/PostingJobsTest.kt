@@ -347,6 +347,21 @@ class PostingJobsTest {
         givesTheirDataAndDials()
     }
 
+    @Test
+    fun aGuestWhoTypedTheirDataInTheContactFormIsNotAskedToConsentAgainOnCalling() {
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, true)
+        driver.openPosting("1035")
+        val form = driver.shown(ContactFormFragment::class.java)!!.requireView()
+        driver.type(R.id.etxt_name, "Ana", form).type(R.id.etxt_email, "ana@example.com", form).type(R.id.etxt_phone, "987654321", form)
+        driver.click(driver.find(R.id.send_button, form))
+        driver.click(driver.find(R.id.btn_scheduler_call))
+        val ask = driver.shown(AskUserInfoFragment::class.java)!!.requireView()
+        val phones = driver.find<RecyclerView>(R.id.recycler, ask)
+        assertTrue(driver.idleUntil { phones.isShown && phones.findViewHolderForAdapterPosition(0) != null })
+        assertFalse(driver.find<View>(R.id.checkBoxTyC, ask).isShown)
+        assertEquals(listOf("1035", "ana@example.com"), driver.backend.leads.single().let { listOf(it["postingId"], it["email"]) })
+    }
+
     /** The call dialog shown: a guest's data, the lead for 1035, then its publisher's phones, the first one dialled. */
     private fun givesTheirDataAndDials() {
         val ask = driver.shown(AskUserInfoFragment::class.java)!!.requireView()
