@@ -43,8 +43,8 @@ class BroadSearchAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionLi
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        // This is logged on every view creation, so a recreated dialog logs the event again.
-        fbAnalytics.logEvent(ListingActionEvent(1))
+        // Logged when the dialog is first shown, not again when the system recreates it.
+        if (savedInstanceState == null) fbAnalytics.logEvent(ListingActionEvent(1))
 
         binding.apply {
             findViewById<ImageView>(R.id.img_close).setOnClickListener(

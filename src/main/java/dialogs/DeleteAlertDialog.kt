@@ -41,10 +41,12 @@ class DeleteAlertDialog : BaseDialogFragment(), ItemAdapter.ItemSelectionListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Logged on every creation, so a dialog recreated by the system logs the event again.
-        fbAnalytics.logEvent(
-            InteractionWithCreatedAlertsEvent(AlertAction.ELIMINADA)
-        )
+        // Logged when the dialog is first shown, not again when the system recreates it.
+        if (savedInstanceState == null) {
+            fbAnalytics.logEvent(
+                InteractionWithCreatedAlertsEvent(AlertAction.ELIMINADA)
+            )
+        }
         val deleteAlertViewModel =
             ViewModelProvider(this, viewModelFactory).get(DeleteAlertViewModel::class.java)
         val contactInfoViewModel =
