@@ -153,6 +153,7 @@ class DispatchingClickListener private constructor(
                 }
                 val mailRes = if (emailValidationError != null) {
                     val txtInputError = f.binding.findViewById<TextView>(R.id.emailInputError)
+                    txtInputError.setText(emailValidationError)
                     txtInputError.visibility = View.VISIBLE
                     mail.background = f.requireContext().getDrawable(R.drawable.ask_user_info_custom_input_error)
                     mail.requestFocus()
