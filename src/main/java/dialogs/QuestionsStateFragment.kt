@@ -214,6 +214,7 @@ class QuestionsStateFragment(
             else -> null
         }
         return if (errorMessage != null) {
+            binding.emailInputError.setText(errorMessage)
             binding.emailInputError.visibility = View.VISIBLE
             binding.questionInfoInputEmail.background =
                 requireContext().getDrawable(R.drawable.ask_user_info_custom_input_error)
