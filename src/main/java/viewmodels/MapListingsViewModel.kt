@@ -105,6 +105,7 @@ class MapListingsViewModel(
     override fun isFavorite(): Boolean = postings.value?.firstOrNull { it.id == focused.value }?.favorite == true
 
     override fun clearSelection() {
+        focused.value?.let { seen.add(it) }
         focused.value = null
     }
 

@@ -125,7 +125,7 @@ class DrawTouchListener : View.OnTouchListener {
         // Outside drawing mode, touches only act on selectedItem and are never consumed.
         if (!fragment.hasPendingDraw) {
             if (fragment.viewModel.selectedItem.value != null) {
-                fragment.viewModel.selectedItem.value = null
+                fragment.viewModel.clearSelection()
 
             }
         } else {
@@ -133,7 +133,7 @@ class DrawTouchListener : View.OnTouchListener {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (fragment.viewModel.selectedItem.value != null) {
-                        fragment.viewModel.selectedItem.value = null
+                        fragment.viewModel.clearSelection()
 
                     }
                     fragment.viewModel.points.value = emptyList()
