@@ -554,15 +554,15 @@ public final class AppComponent {
     }
 
     /**
-     * Injects a REFirebaseMessagingService. a(Object) casts its argument, so passing any other
+     * Injects a REFirebaseMessagingService. inject(Object) casts its argument, so passing any other
      * type throws ClassCastException.
      */
-    public final class FirebaseServiceInjector implements pc.a_2 {
+    public final class FirebaseServiceInjector implements AndroidInjector {
         public FirebaseServiceInjector(REFirebaseMessagingService service) {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectREFirebaseMessagingService(
                     (REFirebaseMessagingService) instance);
         }
@@ -586,12 +586,12 @@ public final class AppComponent {
      * an instance of another type throws ClassCastException at the cast before that check is
      * reached.
      */
-    public final class FirebaseServiceInjectorFactory implements pc.a_2.a_3 {
+    public final class FirebaseServiceInjectorFactory implements AndroidInjector.Factory {
         public FirebaseServiceInjectorFactory(FirebaseServiceInjectorFactoryTag tag) {
         }
 
         @Override
-        public pc.a_2 a(Object instance) {
+        public AndroidInjector create(Object instance) {
             return new FirebaseServiceInjector(
                     Objects.requireNonNull((REFirebaseMessagingService) instance));
         }
@@ -602,7 +602,7 @@ public final class AppComponent {
      * provider per fragment or dialog class, and each of those providers is given this
      * subcomponent.
      */
-    public final class MainActivitySubcomponent implements pc.a_2 {
+    public final class MainActivitySubcomponent implements AndroidInjector {
         public final MainActivity activity;
         public Provider<Object> splashFragmentSubcomponentFactoryProvider;
         public Provider<Object> welcomeOnboardingSubcomponentFactoryProvider;
@@ -857,7 +857,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             injectMainActivity((MainActivity) instance);
         }
 
@@ -1041,28 +1041,28 @@ public final class AppComponent {
          * Every injector factory below has the same shape as this one. It casts its argument,
          * rejects null with NullPointerException, and returns a new injector for that instance.
          */
-        public final class SplashFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SplashFragmentInjectorFactory implements AndroidInjector.Factory {
             public SplashFragmentInjectorFactory(SplashFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SplashFragmentInjector(
                         Objects.requireNonNull((SplashFragment) instance));
             }
         }
 
         /**
-         * Every injector below has the same shape as this one. a(Object) casts to its fragment or
+         * Every injector below has the same shape as this one. inject(Object) casts to its fragment or
          * dialog type and fills that instance's fields, throwing ClassCastException for any other
          * type.
          */
-        public final class SplashFragmentInjector implements pc.a_2 {
+        public final class SplashFragmentInjector implements AndroidInjector {
             public SplashFragmentInjector(SplashFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSplashFragment((SplashFragment) instance);
             }
 
@@ -1077,23 +1077,23 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomeOnboardingInjectorFactory implements pc.a_2.a_3 {
+        public final class WelcomeOnboardingInjectorFactory implements AndroidInjector.Factory {
             public WelcomeOnboardingInjectorFactory(WelcomeOnboardingInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WelcomeOnboardingInjector(
                         Objects.requireNonNull((WelcomeOnboarding) instance));
             }
         }
 
-        public final class WelcomeOnboardingInjector implements pc.a_2 {
+        public final class WelcomeOnboardingInjector implements AndroidInjector {
             public WelcomeOnboardingInjector(WelcomeOnboarding onboarding) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWelcomeOnboarding((WelcomeOnboarding) instance);
             }
 
@@ -1109,24 +1109,24 @@ public final class AppComponent {
             }
         }
 
-        public final class OnboardingPageOneFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class OnboardingPageOneFragmentInjectorFactory implements AndroidInjector.Factory {
             public OnboardingPageOneFragmentInjectorFactory(
                     OnboardingPageOneFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new OnboardingPageOneFragmentInjector(
                         Objects.requireNonNull((OnboardingPageOneFragment) instance));
             }
         }
 
-        public final class OnboardingPageOneFragmentInjector implements pc.a_2 {
+        public final class OnboardingPageOneFragmentInjector implements AndroidInjector {
             public OnboardingPageOneFragmentInjector(OnboardingPageOneFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectOnboardingPageOneFragment((OnboardingPageOneFragment) instance);
             }
 
@@ -1141,24 +1141,24 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomePageTwoFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class WelcomePageTwoFragmentInjectorFactory implements AndroidInjector.Factory {
             public WelcomePageTwoFragmentInjectorFactory(
                     WelcomePageTwoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WelcomePageTwoFragmentInjector(
                         Objects.requireNonNull((WelcomeOnboardingPageTwoFragment) instance));
             }
         }
 
-        public final class WelcomePageTwoFragmentInjector implements pc.a_2 {
+        public final class WelcomePageTwoFragmentInjector implements AndroidInjector {
             public WelcomePageTwoFragmentInjector(WelcomeOnboardingPageTwoFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWelcomePageTwoFragment((WelcomeOnboardingPageTwoFragment) instance);
             }
 
@@ -1172,24 +1172,24 @@ public final class AppComponent {
             }
         }
 
-        public final class LocationOnboardingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class LocationOnboardingFragmentInjectorFactory implements AndroidInjector.Factory {
             public LocationOnboardingFragmentInjectorFactory(
                     LocationOnboardingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LocationOnboardingFragmentInjector(
                         Objects.requireNonNull((LocationOnboardingFragment) instance));
             }
         }
 
-        public final class LocationOnboardingFragmentInjector implements pc.a_2 {
+        public final class LocationOnboardingFragmentInjector implements AndroidInjector {
             public LocationOnboardingFragmentInjector(LocationOnboardingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLocationOnboardingFragment((LocationOnboardingFragment) instance);
             }
 
@@ -1203,24 +1203,24 @@ public final class AppComponent {
             }
         }
 
-        public final class WelcomePageFourFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class WelcomePageFourFragmentInjectorFactory implements AndroidInjector.Factory {
             public WelcomePageFourFragmentInjectorFactory(
                     WelcomePageFourFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WelcomePageFourFragmentInjector(
                         Objects.requireNonNull((WelcomePageFourFragment) instance));
             }
         }
 
-        public final class WelcomePageFourFragmentInjector implements pc.a_2 {
+        public final class WelcomePageFourFragmentInjector implements AndroidInjector {
             public WelcomePageFourFragmentInjector(WelcomePageFourFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWelcomePageFourFragment((WelcomePageFourFragment) instance);
             }
 
@@ -1234,24 +1234,24 @@ public final class AppComponent {
             }
         }
 
-        public final class OnboardingPageFiveFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class OnboardingPageFiveFragmentInjectorFactory implements AndroidInjector.Factory {
             public OnboardingPageFiveFragmentInjectorFactory(
                     OnboardingPageFiveFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new OnboardingPageFiveFragmentInjector(
                         Objects.requireNonNull((OnboardingPageFiveFragment) instance));
             }
         }
 
-        public final class OnboardingPageFiveFragmentInjector implements pc.a_2 {
+        public final class OnboardingPageFiveFragmentInjector implements AndroidInjector {
             public OnboardingPageFiveFragmentInjector(OnboardingPageFiveFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectOnboardingPageFiveFragment((OnboardingPageFiveFragment) instance);
             }
 
@@ -1265,24 +1265,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListRealEstateTypesFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListRealEstateTypesFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListRealEstateTypesFragmentInjectorFactory(
                     ListRealEstateTypesFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListRealEstateTypesFragmentInjector(
                         Objects.requireNonNull((ListRealEstateTypesFragment) instance));
             }
         }
 
-        public final class ListRealEstateTypesFragmentInjector implements pc.a_2 {
+        public final class ListRealEstateTypesFragmentInjector implements AndroidInjector {
             public ListRealEstateTypesFragmentInjector(ListRealEstateTypesFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListRealEstateTypesFragment(
                         (ListRealEstateTypesFragment) instance);
             }
@@ -1296,23 +1296,23 @@ public final class AppComponent {
             }
         }
 
-        public final class BuyFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class BuyFragmentInjectorFactory implements AndroidInjector.Factory {
             public BuyFragmentInjectorFactory(BuyFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new BuyFragmentInjector(
                         Objects.requireNonNull((FilterBuyFragment) instance));
             }
         }
 
-        public final class BuyFragmentInjector implements pc.a_2 {
+        public final class BuyFragmentInjector implements AndroidInjector {
             public BuyFragmentInjector(FilterBuyFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectBuyFragment((FilterBuyFragment) instance);
             }
 
@@ -1325,23 +1325,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RentFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RentFragmentInjectorFactory implements AndroidInjector.Factory {
             public RentFragmentInjectorFactory(RentFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RentFragmentInjector(
                         Objects.requireNonNull((app.auction.RentFilterFragment) instance));
             }
         }
 
-        public final class RentFragmentInjector implements pc.a_2 {
+        public final class RentFragmentInjector implements AndroidInjector {
             public RentFragmentInjector(app.auction.RentFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRentFragment((app.auction.RentFilterFragment) instance);
             }
 
@@ -1354,23 +1354,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DevelopmentFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DevelopmentFragmentInjectorFactory implements AndroidInjector.Factory {
             public DevelopmentFragmentInjectorFactory(DevelopmentFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DevelopmentFragmentInjector(
                         Objects.requireNonNull((DevelopmentFragment) instance));
             }
         }
 
-        public final class DevelopmentFragmentInjector implements pc.a_2 {
+        public final class DevelopmentFragmentInjector implements AndroidInjector {
             public DevelopmentFragmentInjector(DevelopmentFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDevelopmentFragment((DevelopmentFragment) instance);
             }
 
@@ -1383,24 +1383,24 @@ public final class AppComponent {
             }
         }
 
-        public final class VerticalFiltersFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class VerticalFiltersFragmentInjectorFactory implements AndroidInjector.Factory {
             public VerticalFiltersFragmentInjectorFactory(
                     VerticalFiltersFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new VerticalFiltersFragmentInjector(
                         Objects.requireNonNull((NewCreateAlertFragment) instance));
             }
         }
 
-        public final class VerticalFiltersFragmentInjector implements pc.a_2 {
+        public final class VerticalFiltersFragmentInjector implements AndroidInjector {
             public VerticalFiltersFragmentInjector(NewCreateAlertFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectVerticalFiltersFragment((NewCreateAlertFragment) instance);
             }
 
@@ -1414,23 +1414,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LocationFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class LocationFragmentInjectorFactory implements AndroidInjector.Factory {
             public LocationFragmentInjectorFactory(LocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LocationFragmentInjector(
                         Objects.requireNonNull((LocationFragment) instance));
             }
         }
 
-        public final class LocationFragmentInjector implements pc.a_2 {
+        public final class LocationFragmentInjector implements AndroidInjector {
             public LocationFragmentInjector(LocationFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLocationFragment((LocationFragment) instance);
             }
 
@@ -1443,24 +1443,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListingFragmentInjectorFactory(ListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListingFragmentInjector(
                         Objects.requireNonNull((ListingFragment) instance)
                 );
             }
         }
 
-        public final class ListingFragmentInjector implements pc.a_2 {
+        public final class ListingFragmentInjector implements AndroidInjector {
             public ListingFragmentInjector(ListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListingFragment((ListingFragment) instance);
             }
 
@@ -1477,23 +1477,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LoginFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class LoginFragmentInjectorFactory implements AndroidInjector.Factory {
             public LoginFragmentInjectorFactory(LoginFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LoginFragmentInjector(
                         Objects.requireNonNull((LoginFragment) instance));
             }
         }
 
-        public final class LoginFragmentInjector implements pc.a_2 {
+        public final class LoginFragmentInjector implements AndroidInjector {
             public LoginFragmentInjector(LoginFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLoginFragment((LoginFragment) instance);
             }
 
@@ -1510,24 +1510,24 @@ public final class AppComponent {
             }
         }
 
-        public final class RegisterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RegisterFragmentInjectorFactory implements AndroidInjector.Factory {
             public RegisterFragmentInjectorFactory(RegisterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RegisterFragmentInjector(
                         Objects.requireNonNull((RegisterFragment) instance)
                 );
             }
         }
 
-        public final class RegisterFragmentInjector implements pc.a_2 {
+        public final class RegisterFragmentInjector implements AndroidInjector {
             public RegisterFragmentInjector(RegisterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRegisterFragment((RegisterFragment) instance);
             }
 
@@ -1544,24 +1544,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListPensionFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListPensionFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListPensionFragmentInjectorFactory(ListPensionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListPensionFragmentInjector(
                         Objects.requireNonNull((ListPensionFragment) instance)
                 );
             }
         }
 
-        public final class ListPensionFragmentInjector implements pc.a_2 {
+        public final class ListPensionFragmentInjector implements AndroidInjector {
             public ListPensionFragmentInjector(ListPensionFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListPensionFragment((ListPensionFragment) instance);
             }
 
@@ -1574,23 +1574,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactFormFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactFormFragmentInjectorFactory implements AndroidInjector.Factory {
             public ContactFormFragmentInjectorFactory(ContactFormFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactFormFragmentInjector(
                         Objects.requireNonNull((ContactFormFragment) instance));
             }
         }
 
-        public final class ContactFormFragmentInjector implements pc.a_2 {
+        public final class ContactFormFragmentInjector implements AndroidInjector {
             public ContactFormFragmentInjector(ContactFormFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactFormFragment((ContactFormFragment) instance);
             }
 
@@ -1607,23 +1607,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PostLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostLeadFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostLeadFragmentInjectorFactory(PostLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostLeadFragmentInjector(
                         Objects.requireNonNull((PostLeadFragment) instance));
             }
         }
 
-        public final class PostLeadFragmentInjector implements pc.a_2 {
+        public final class PostLeadFragmentInjector implements AndroidInjector {
             public PostLeadFragmentInjector(PostLeadFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostLeadFragment((PostLeadFragment) instance);
             }
 
@@ -1636,24 +1636,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostMultiLeadFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostMultiLeadFragmentInjectorFactory(
                     PostMultiLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostMultiLeadFragmentInjector(
                         Objects.requireNonNull((PostMultiLeadFragment) instance));
             }
         }
 
-        public final class PostMultiLeadFragmentInjector implements pc.a_2 {
+        public final class PostMultiLeadFragmentInjector implements AndroidInjector {
             public PostMultiLeadFragmentInjector(PostMultiLeadFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostMultiLeadFragment((PostMultiLeadFragment) instance);
             }
 
@@ -1667,24 +1667,24 @@ public final class AppComponent {
             }
         }
 
-        public final class FilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public FilterOptionsFragmentInjectorFactory(
                     FilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FilterOptionsFragmentInjector(
                         Objects.requireNonNull((FilterOptionsFragment) instance));
             }
         }
 
-        public final class FilterOptionsFragmentInjector implements pc.a_2 {
+        public final class FilterOptionsFragmentInjector implements AndroidInjector {
             public FilterOptionsFragmentInjector(FilterOptionsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFilterOptionsFragment((FilterOptionsFragment) instance);
             }
 
@@ -1698,23 +1698,23 @@ public final class AppComponent {
             }
         }
 
-        public final class NewSearchFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class NewSearchFragmentInjectorFactory implements AndroidInjector.Factory {
             public NewSearchFragmentInjectorFactory(NewSearchFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new NewSearchFragmentInjector(
                         Objects.requireNonNull((NewSearchFragment) instance));
             }
         }
 
-        public final class NewSearchFragmentInjector implements pc.a_2 {
+        public final class NewSearchFragmentInjector implements AndroidInjector {
             public NewSearchFragmentInjector(NewSearchFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectNewSearchFragment((NewSearchFragment) instance);
             }
 
@@ -1729,23 +1729,23 @@ public final class AppComponent {
             }
         }
 
-        public final class BuyFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class BuyFilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public BuyFilterFragmentInjectorFactory(BuyFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new BuyFilterFragmentInjector(
                         Objects.requireNonNull((BuyFilterFragment) instance));
             }
         }
 
-        public final class BuyFilterFragmentInjector implements pc.a_2 {
+        public final class BuyFilterFragmentInjector implements AndroidInjector {
             public BuyFilterFragmentInjector(BuyFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectBuyFilterFragment((BuyFilterFragment) instance);
             }
 
@@ -1758,23 +1758,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RentFilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public RentFilterFragmentInjectorFactory(RentFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RentFilterFragmentInjector(
                         Objects.requireNonNull((RentFilterFragment) instance));
             }
         }
 
-        public final class RentFilterFragmentInjector implements pc.a_2 {
+        public final class RentFilterFragmentInjector implements AndroidInjector {
             public RentFilterFragmentInjector(RentFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRentFilterFragment((RentFilterFragment) instance);
             }
 
@@ -1787,24 +1787,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactMultiLeadFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactMultiLeadFragmentInjectorFactory implements AndroidInjector.Factory {
             public ContactMultiLeadFragmentInjectorFactory(
                     ContactMultiLeadFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactMultiLeadFragmentInjector(
                         Objects.requireNonNull((ContactMultiLeadFragment) instance));
             }
         }
 
-        public final class ContactMultiLeadFragmentInjector implements pc.a_2 {
+        public final class ContactMultiLeadFragmentInjector implements AndroidInjector {
             public ContactMultiLeadFragmentInjector(ContactMultiLeadFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactMultiLeadFragment((ContactMultiLeadFragment) instance);
             }
 
@@ -1822,23 +1822,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public FilterFragmentInjectorFactory(FilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FilterFragmentInjector(
                         Objects.requireNonNull((FilterFragment) instance));
             }
         }
 
-        public final class FilterFragmentInjector implements pc.a_2 {
+        public final class FilterFragmentInjector implements AndroidInjector {
             public FilterFragmentInjector(FilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFilterFragment((FilterFragment) instance);
             }
 
@@ -1852,23 +1852,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ListFeaturesFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListFeaturesFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListFeaturesFragmentInjectorFactory(ListFeaturesFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListFeaturesFragmentInjector(
                         Objects.requireNonNull((ListFeaturesFragment) instance));
             }
         }
 
-        public final class ListFeaturesFragmentInjector implements pc.a_2 {
+        public final class ListFeaturesFragmentInjector implements AndroidInjector {
             public ListFeaturesFragmentInjector(ListFeaturesFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListFeaturesFragment((ListFeaturesFragment) instance);
             }
 
@@ -1881,24 +1881,24 @@ public final class AppComponent {
             }
         }
 
-        public final class MoreFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MoreFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public MoreFilterOptionsFragmentInjectorFactory(
                     MoreFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MoreFilterOptionsFragmentInjector(
                         Objects.requireNonNull((DevelopmentFilterFragment) instance));
             }
         }
 
-        public final class MoreFilterOptionsFragmentInjector implements pc.a_2 {
+        public final class MoreFilterOptionsFragmentInjector implements AndroidInjector {
             public MoreFilterOptionsFragmentInjector(DevelopmentFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMoreFilterOptionsFragment((DevelopmentFilterFragment) instance);
             }
 
@@ -1912,24 +1912,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ListFilterOptionFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ListFilterOptionFragmentInjectorFactory implements AndroidInjector.Factory {
             public ListFilterOptionFragmentInjectorFactory(
                     ListFilterOptionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ListFilterOptionFragmentInjector(
                         Objects.requireNonNull((ListFilterOptionFragment) instance));
             }
         }
 
-        public final class ListFilterOptionFragmentInjector implements pc.a_2 {
+        public final class ListFilterOptionFragmentInjector implements AndroidInjector {
             public ListFilterOptionFragmentInjector(ListFilterOptionFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectListFilterOptionFragment((ListFilterOptionFragment) instance);
             }
 
@@ -1942,24 +1942,24 @@ public final class AppComponent {
             }
         }
 
-        public final class MultipleLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MultipleLocationsFragmentInjectorFactory implements AndroidInjector.Factory {
             public MultipleLocationsFragmentInjectorFactory(
                     MultipleLocationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MultipleLocationsFragmentInjector(
                         Objects.requireNonNull((MultipleLocationsFragment) instance));
             }
         }
 
-        public final class MultipleLocationsFragmentInjector implements pc.a_2 {
+        public final class MultipleLocationsFragmentInjector implements AndroidInjector {
             public MultipleLocationsFragmentInjector(MultipleLocationsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMultipleLocationsFragment((MultipleLocationsFragment) instance);
             }
 
@@ -1972,24 +1972,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SuggestedLocationsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SuggestedLocationsFragmentInjectorFactory implements AndroidInjector.Factory {
             public SuggestedLocationsFragmentInjectorFactory(
                     SuggestedLocationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SuggestedLocationsFragmentInjector(
                         Objects.requireNonNull((SuggestedLocationsFragment) instance));
             }
         }
 
-        public final class SuggestedLocationsFragmentInjector implements pc.a_2 {
+        public final class SuggestedLocationsFragmentInjector implements AndroidInjector {
             public SuggestedLocationsFragmentInjector(SuggestedLocationsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSuggestedLocationsFragment((SuggestedLocationsFragment) instance);
             }
 
@@ -2002,24 +2002,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingDetailFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingDetailFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingDetailFragmentInjectorFactory(
                     PostingDetailFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingDetailFragmentInjector(
                         Objects.requireNonNull((PostingDetailFragment) instance));
             }
         }
 
-        public final class PostingDetailFragmentInjector implements pc.a_2 {
+        public final class PostingDetailFragmentInjector implements AndroidInjector {
             public PostingDetailFragmentInjector(PostingDetailFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingDetailFragment((PostingDetailFragment) instance);
             }
 
@@ -2036,23 +2036,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DrawLocationFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DrawLocationFragmentInjectorFactory implements AndroidInjector.Factory {
             public DrawLocationFragmentInjectorFactory(DrawLocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DrawLocationFragmentInjector(
                         Objects.requireNonNull((DrawLocationFragment) instance));
             }
         }
 
-        public final class DrawLocationFragmentInjector implements pc.a_2 {
+        public final class DrawLocationFragmentInjector implements AndroidInjector {
             public DrawLocationFragmentInjector(DrawLocationFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDrawLocationFragment((DrawLocationFragment) instance);
             }
 
@@ -2066,24 +2066,24 @@ public final class AppComponent {
             }
         }
 
-        public final class AddressLocationFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AddressLocationFragmentInjectorFactory implements AndroidInjector.Factory {
             public AddressLocationFragmentInjectorFactory(
                     AddressLocationFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AddressLocationFragmentInjector(
                         Objects.requireNonNull((AddressLocationFragment) instance));
             }
         }
 
-        public final class AddressLocationFragmentInjector implements pc.a_2 {
+        public final class AddressLocationFragmentInjector implements AndroidInjector {
             public AddressLocationFragmentInjector(AddressLocationFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAddressLocationFragment((AddressLocationFragment) instance);
             }
 
@@ -2096,23 +2096,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FiltersFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FiltersFragmentInjectorFactory implements AndroidInjector.Factory {
             public FiltersFragmentInjectorFactory(FiltersFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FiltersFragmentInjector(
                         Objects.requireNonNull((FiltersFragment) instance));
             }
         }
 
-        public final class FiltersFragmentInjector implements pc.a_2 {
+        public final class FiltersFragmentInjector implements AndroidInjector {
             public FiltersFragmentInjector(FiltersFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFiltersFragment((FiltersFragment) instance);
             }
 
@@ -2127,23 +2127,23 @@ public final class AppComponent {
             }
         }
 
-        public final class HomeFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
             public HomeFragmentInjectorFactory(HomeFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new HomeFragmentInjector(
                         Objects.requireNonNull((HomeFragment) instance));
             }
         }
 
-        public final class HomeFragmentInjector implements pc.a_2 {
+        public final class HomeFragmentInjector implements AndroidInjector {
             public HomeFragmentInjector(HomeFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectHomeFragment((HomeFragment) instance);
             }
 
@@ -2158,23 +2158,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FeedFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FeedFragmentInjectorFactory implements AndroidInjector.Factory {
             public FeedFragmentInjectorFactory(FeedFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FeedFragmentInjector(
                         Objects.requireNonNull((FeedFragment) instance));
             }
         }
 
-        public final class FeedFragmentInjector implements pc.a_2 {
+        public final class FeedFragmentInjector implements AndroidInjector {
             public FeedFragmentInjector(FeedFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFeedFragment((FeedFragment) instance);
             }
 
@@ -2189,23 +2189,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MapListingsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MapListingsFragmentInjectorFactory implements AndroidInjector.Factory {
             public MapListingsFragmentInjectorFactory(MapListingsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MapListingsFragmentInjector(
                         Objects.requireNonNull((MapListingsFragment) instance));
             }
         }
 
-        public final class MapListingsFragmentInjector implements pc.a_2 {
+        public final class MapListingsFragmentInjector implements AndroidInjector {
             public MapListingsFragmentInjector(MapListingsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMapListingsFragment((MapListingsFragment) instance);
             }
 
@@ -2224,23 +2224,23 @@ public final class AppComponent {
             }
         }
 
-        public final class RecentFilterFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class RecentFilterFragmentInjectorFactory implements AndroidInjector.Factory {
             public RecentFilterFragmentInjectorFactory(RecentFilterFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RecentFilterFragmentInjector(
                         Objects.requireNonNull((RecentFilterFragment) instance));
             }
         }
 
-        public final class RecentFilterFragmentInjector implements pc.a_2 {
+        public final class RecentFilterFragmentInjector implements AndroidInjector {
             public RecentFilterFragmentInjector(RecentFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRecentFilterFragment((RecentFilterFragment) instance);
             }
 
@@ -2254,23 +2254,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MapFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MapFragmentInjectorFactory implements AndroidInjector.Factory {
             public MapFragmentInjectorFactory(MapFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MapFragmentInjector(
                         Objects.requireNonNull((MapFragment) instance));
             }
         }
 
-        public final class MapFragmentInjector implements pc.a_2 {
+        public final class MapFragmentInjector implements AndroidInjector {
             public MapFragmentInjector(MapFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMapFragment((MapFragment) instance);
             }
 
@@ -2283,23 +2283,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FloorPlanFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FloorPlanFragmentInjectorFactory implements AndroidInjector.Factory {
             public FloorPlanFragmentInjectorFactory(FloorPlanFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FloorPlanFragmentInjector(
                         Objects.requireNonNull((FloorPlanFragment) instance));
             }
         }
 
-        public final class FloorPlanFragmentInjector implements pc.a_2 {
+        public final class FloorPlanFragmentInjector implements AndroidInjector {
             public FloorPlanFragmentInjector(FloorPlanFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFloorPlanFragment((FloorPlanFragment) instance);
             }
 
@@ -2312,23 +2312,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingPhotoFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingPhotoFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingPhotoFragmentInjectorFactory(PostingPhotoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingPhotoFragmentInjector(
                         Objects.requireNonNull((StreetViewFragment) instance));
             }
         }
 
-        public final class PostingPhotoFragmentInjector implements pc.a_2 {
+        public final class PostingPhotoFragmentInjector implements AndroidInjector {
             public PostingPhotoFragmentInjector(StreetViewFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingPhotoFragment((StreetViewFragment) instance);
             }
 
@@ -2341,24 +2341,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingVideosFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingVideosFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingVideosFragmentInjectorFactory(
                     PostingVideosFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingVideosFragmentInjector(
                         Objects.requireNonNull((PostingVideosFragment) instance));
             }
         }
 
-        public final class PostingVideosFragmentInjector implements pc.a_2 {
+        public final class PostingVideosFragmentInjector implements AndroidInjector {
             public PostingVideosFragmentInjector(PostingVideosFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingVideosFragment((PostingVideosFragment) instance);
             }
 
@@ -2371,23 +2371,23 @@ public final class AppComponent {
             }
         }
 
-        public final class CreateAlertFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class CreateAlertFragmentInjectorFactory implements AndroidInjector.Factory {
             public CreateAlertFragmentInjectorFactory(CreateAlertFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new CreateAlertFragmentInjector(
                         Objects.requireNonNull((CreateAlertFragment) instance));
             }
         }
 
-        public final class CreateAlertFragmentInjector implements pc.a_2 {
+        public final class CreateAlertFragmentInjector implements AndroidInjector {
             public CreateAlertFragmentInjector(CreateAlertFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectCreateAlertFragment((CreateAlertFragment) instance);
             }
 
@@ -2403,24 +2403,24 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AlertCreateSuccessfulyFragmentInjectorFactory implements AndroidInjector.Factory {
             public AlertCreateSuccessfulyFragmentInjectorFactory(
                     AlertCreateSuccessfulyFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AlertCreateSuccessfulyFragmentInjector(
                         Objects.requireNonNull((AlertCreateSuccessfulyFragment) instance));
             }
         }
 
-        public final class AlertCreateSuccessfulyFragmentInjector implements pc.a_2 {
+        public final class AlertCreateSuccessfulyFragmentInjector implements AndroidInjector {
             public AlertCreateSuccessfulyFragmentInjector(AlertCreateSuccessfulyFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAlertCreateSuccessfulyFragment((AlertCreateSuccessfulyFragment) instance);
             }
 
@@ -2434,24 +2434,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ChangePasswordFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ChangePasswordFragmentInjectorFactory implements AndroidInjector.Factory {
             public ChangePasswordFragmentInjectorFactory(
                     ChangePasswordFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ChangePasswordFragmentInjector(
                         Objects.requireNonNull((ChangePasswordFragment) instance));
             }
         }
 
-        public final class ChangePasswordFragmentInjector implements pc.a_2 {
+        public final class ChangePasswordFragmentInjector implements AndroidInjector {
             public ChangePasswordFragmentInjector(ChangePasswordFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectChangePasswordFragment((ChangePasswordFragment) instance);
             }
 
@@ -2464,24 +2464,24 @@ public final class AppComponent {
             }
         }
 
-        public final class NotificationsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class NotificationsFragmentInjectorFactory implements AndroidInjector.Factory {
             public NotificationsFragmentInjectorFactory(
                     NotificationsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new NotificationsFragmentInjector(
                         Objects.requireNonNull((NotificationsFragment) instance));
             }
         }
 
-        public final class NotificationsFragmentInjector implements pc.a_2 {
+        public final class NotificationsFragmentInjector implements AndroidInjector {
             public NotificationsFragmentInjector(NotificationsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectNotificationsFragment((NotificationsFragment) instance);
             }
 
@@ -2498,23 +2498,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PersonalDataFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PersonalDataFragmentInjectorFactory implements AndroidInjector.Factory {
             public PersonalDataFragmentInjectorFactory(PersonalDataFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PersonalDataFragmentInjector(
                         Objects.requireNonNull((PersonalDataFragment) instance));
             }
         }
 
-        public final class PersonalDataFragmentInjector implements pc.a_2 {
+        public final class PersonalDataFragmentInjector implements AndroidInjector {
             public PersonalDataFragmentInjector(PersonalDataFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPersonalDataFragment((PersonalDataFragment) instance);
             }
 
@@ -2530,24 +2530,24 @@ public final class AppComponent {
             }
         }
 
-        public final class FullScreenSlidePagerFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FullScreenSlidePagerFragmentInjectorFactory implements AndroidInjector.Factory {
             public FullScreenSlidePagerFragmentInjectorFactory(
                     FullScreenSlidePagerFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FullScreenSlidePagerFragmentInjector(
                         Objects.requireNonNull((FullScreenSlidePagerFragment) instance));
             }
         }
 
-        public final class FullScreenSlidePagerFragmentInjector implements pc.a_2 {
+        public final class FullScreenSlidePagerFragmentInjector implements AndroidInjector {
             public FullScreenSlidePagerFragmentInjector(FullScreenSlidePagerFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFullScreenSlidePagerFragment(
                         (FullScreenSlidePagerFragment) instance);
             }
@@ -2564,23 +2564,23 @@ public final class AppComponent {
             }
         }
 
-        public final class PhotoSlideFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PhotoSlideFragmentInjectorFactory implements AndroidInjector.Factory {
             public PhotoSlideFragmentInjectorFactory(PhotoSlideFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PhotoSlideFragmentInjector(
                         Objects.requireNonNull((PhotoSlideFragment) instance));
             }
         }
 
-        public final class PhotoSlideFragmentInjector implements pc.a_2 {
+        public final class PhotoSlideFragmentInjector implements AndroidInjector {
             public PhotoSlideFragmentInjector(PhotoSlideFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPhotoSlideFragment((PhotoSlideFragment) instance);
             }
 
@@ -2589,24 +2589,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingGalleryFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingGalleryFragmentInjectorFactory(
                     PostingGalleryFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingGalleryFragmentInjector(
                         Objects.requireNonNull((PostingGalleryFragment) instance));
             }
         }
 
-        public final class PostingGalleryFragmentInjector implements pc.a_2 {
+        public final class PostingGalleryFragmentInjector implements AndroidInjector {
             public PostingGalleryFragmentInjector(PostingGalleryFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingGalleryFragment((PostingGalleryFragment) instance);
             }
 
@@ -2622,24 +2622,24 @@ public final class AppComponent {
             }
         }
 
-        public final class VerticalGalleryFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class VerticalGalleryFragmentInjectorFactory implements AndroidInjector.Factory {
             public VerticalGalleryFragmentInjectorFactory(
                     VerticalGalleryFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new VerticalGalleryFragmentInjector(
                         Objects.requireNonNull((VerticalGalleryFragment) instance));
             }
         }
 
-        public final class VerticalGalleryFragmentInjector implements pc.a_2 {
+        public final class VerticalGalleryFragmentInjector implements AndroidInjector {
             public VerticalGalleryFragmentInjector(VerticalGalleryFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectVerticalGalleryFragment((VerticalGalleryFragment) instance);
             }
 
@@ -2655,23 +2655,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ReportFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ReportFragmentInjectorFactory implements AndroidInjector.Factory {
             public ReportFragmentInjectorFactory(ReportFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ReportFragmentInjector(
                         Objects.requireNonNull((ReportFragment) instance));
             }
         }
 
-        public final class ReportFragmentInjector implements pc.a_2 {
+        public final class ReportFragmentInjector implements AndroidInjector {
             public ReportFragmentInjector(ReportFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectReportFragment((ReportFragment) instance);
             }
 
@@ -2685,24 +2685,24 @@ public final class AppComponent {
             }
         }
 
-        public final class FavoritePostingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FavoritePostingFragmentInjectorFactory implements AndroidInjector.Factory {
             public FavoritePostingFragmentInjectorFactory(
                     FavoritePostingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FavoritePostingFragmentInjector(
                         Objects.requireNonNull((FavoritePostingFragment) instance));
             }
         }
 
-        public final class FavoritePostingFragmentInjector implements pc.a_2 {
+        public final class FavoritePostingFragmentInjector implements AndroidInjector {
             public FavoritePostingFragmentInjector(FavoritePostingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFavoritePostingFragment((FavoritePostingFragment) instance);
             }
 
@@ -2718,24 +2718,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DiscardedPostingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DiscardedPostingFragmentInjectorFactory implements AndroidInjector.Factory {
             public DiscardedPostingFragmentInjectorFactory(
                     DiscardedPostingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DiscardedPostingFragmentInjector(
                         Objects.requireNonNull((DiscardedPostingFragment) instance));
             }
         }
 
-        public final class DiscardedPostingFragmentInjector implements pc.a_2 {
+        public final class DiscardedPostingFragmentInjector implements AndroidInjector {
             public DiscardedPostingFragmentInjector(DiscardedPostingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDiscardedPostingFragment((DiscardedPostingFragment) instance);
             }
 
@@ -2751,23 +2751,23 @@ public final class AppComponent {
             }
         }
 
-        public final class WT2FragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class WT2FragmentInjectorFactory implements AndroidInjector.Factory {
             public WT2FragmentInjectorFactory(WT2FragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new WT2FragmentInjector(
                         Objects.requireNonNull((SocialLoginFragment) instance));
             }
         }
 
-        public final class WT2FragmentInjector implements pc.a_2 {
+        public final class WT2FragmentInjector implements AndroidInjector {
             public WT2FragmentInjector(SocialLoginFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectWT2Fragment((SocialLoginFragment) instance);
             }
 
@@ -2783,23 +2783,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AskUserInfoDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class AskUserInfoDialogInjectorFactory implements AndroidInjector.Factory {
             public AskUserInfoDialogInjectorFactory(AskUserInfoDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AskUserInfoDialogInjector(
                         Objects.requireNonNull((AskUserInfoDialog) instance));
             }
         }
 
-        public final class AskUserInfoDialogInjector implements pc.a_2 {
+        public final class AskUserInfoDialogInjector implements AndroidInjector {
             public AskUserInfoDialogInjector(AskUserInfoDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAskUserInfoDialog((AskUserInfoDialog) instance);
             }
 
@@ -2816,23 +2816,23 @@ public final class AppComponent {
             }
         }
 
-        public final class EmailPromptFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class EmailPromptFragmentInjectorFactory implements AndroidInjector.Factory {
             public EmailPromptFragmentInjectorFactory(EmailPromptFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new EmailPromptFragmentInjector(
                         Objects.requireNonNull((EmailPromptFragment) instance));
             }
         }
 
-        public final class EmailPromptFragmentInjector implements pc.a_2 {
+        public final class EmailPromptFragmentInjector implements AndroidInjector {
             public EmailPromptFragmentInjector(EmailPromptFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectEmailPromptFragment((EmailPromptFragment) instance);
             }
 
@@ -2845,23 +2845,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AlertsFragmentInjectorFactory implements AndroidInjector.Factory {
             public AlertsFragmentInjectorFactory(AlertsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AlertsFragmentInjector(
                         Objects.requireNonNull((AlertsFragment) instance));
             }
         }
 
-        public final class AlertsFragmentInjector implements pc.a_2 {
+        public final class AlertsFragmentInjector implements AndroidInjector {
             public AlertsFragmentInjector(AlertsFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAlertsFragment((AlertsFragment) instance);
             }
 
@@ -2875,23 +2875,23 @@ public final class AppComponent {
             }
         }
 
-        public final class FilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class FilterDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public FilterDialogFragmentInjectorFactory(FilterDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new FilterDialogFragmentInjector(
                         Objects.requireNonNull((FilterDialogFragment) instance));
             }
         }
 
-        public final class FilterDialogFragmentInjector implements pc.a_2 {
+        public final class FilterDialogFragmentInjector implements AndroidInjector {
             public FilterDialogFragmentInjector(FilterDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectFilterDialogFragment((FilterDialogFragment) instance);
             }
 
@@ -2908,23 +2908,23 @@ public final class AppComponent {
             }
         }
 
-        public final class UserInfoDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class UserInfoDialogInjectorFactory implements AndroidInjector.Factory {
             public UserInfoDialogInjectorFactory(UserInfoDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new UserInfoDialogInjector(
                         Objects.requireNonNull((AskUserInfoDialog2) instance));
             }
         }
 
-        public final class UserInfoDialogInjector implements pc.a_2 {
+        public final class UserInfoDialogInjector implements AndroidInjector {
             public UserInfoDialogInjector(AskUserInfoDialog2 dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectUserInfoDialog((AskUserInfoDialog2) instance);
             }
 
@@ -2933,23 +2933,23 @@ public final class AppComponent {
             }
         }
 
-        public final class LikeDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class LikeDialogInjectorFactory implements AndroidInjector.Factory {
             public LikeDialogInjectorFactory(LikeDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new LikeDialogInjector(
                         Objects.requireNonNull((LikeDialog) instance));
             }
         }
 
-        public final class LikeDialogInjector implements pc.a_2 {
+        public final class LikeDialogInjector implements AndroidInjector {
             public LikeDialogInjector(LikeDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectLikeDialog((LikeDialog) instance);
             }
 
@@ -2965,23 +2965,23 @@ public final class AppComponent {
             }
         }
 
-        public final class GradleDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class GradleDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public GradleDialogFragmentInjectorFactory(GradleDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new GradleDialogFragmentInjector(
                         Objects.requireNonNull((SortDialogFragment) instance));
             }
         }
 
-        public final class GradleDialogFragmentInjector implements pc.a_2 {
+        public final class GradleDialogFragmentInjector implements AndroidInjector {
             public GradleDialogFragmentInjector(SortDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectGradleDialogFragment((SortDialogFragment) instance);
             }
 
@@ -2995,24 +2995,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactedListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactedListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public ContactedListingFragmentInjectorFactory(
                     ContactedListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactedListingFragmentInjector(
                         Objects.requireNonNull((ContactedListingFragment) instance));
             }
         }
 
-        public final class ContactedListingFragmentInjector implements pc.a_2 {
+        public final class ContactedListingFragmentInjector implements AndroidInjector {
             public ContactedListingFragmentInjector(ContactedListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactedListingFragment((ContactedListingFragment) instance);
             }
 
@@ -3029,24 +3029,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ViewedListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ViewedListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public ViewedListingFragmentInjectorFactory(
                     ViewedListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ViewedListingFragmentInjector(
                         Objects.requireNonNull((ViewedListingFragment) instance));
             }
         }
 
-        public final class ViewedListingFragmentInjector implements pc.a_2 {
+        public final class ViewedListingFragmentInjector implements AndroidInjector {
             public ViewedListingFragmentInjector(ViewedListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectViewedListingFragment((ViewedListingFragment) instance);
             }
 
@@ -3062,24 +3062,24 @@ public final class AppComponent {
             }
         }
 
-        public final class PostingDetailPageFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class PostingDetailPageFragmentInjectorFactory implements AndroidInjector.Factory {
             public PostingDetailPageFragmentInjectorFactory(
                     PostingDetailPageFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new PostingDetailPageFragmentInjector(
                         Objects.requireNonNull((VideoWebFragment) instance));
             }
         }
 
-        public final class PostingDetailPageFragmentInjector implements pc.a_2 {
+        public final class PostingDetailPageFragmentInjector implements AndroidInjector {
             public PostingDetailPageFragmentInjector(VideoWebFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectPostingDetailPageFragment((VideoWebFragment) instance);
             }
 
@@ -3093,23 +3093,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MyProfileFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MyProfileFragmentInjectorFactory implements AndroidInjector.Factory {
             public MyProfileFragmentInjectorFactory(MyProfileFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MyProfileFragmentInjector(
                         Objects.requireNonNull((MyProfileFragment) instance));
             }
         }
 
-        public final class MyProfileFragmentInjector implements pc.a_2 {
+        public final class MyProfileFragmentInjector implements AndroidInjector {
             public MyProfileFragmentInjector(MyProfileFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMyProfileFragment((MyProfileFragment) instance);
             }
 
@@ -3127,23 +3127,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MyActivityFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class MyActivityFragmentInjectorFactory implements AndroidInjector.Factory {
             public MyActivityFragmentInjectorFactory(MyActivityFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MyActivityFragmentInjector(
                         Objects.requireNonNull((MyActivityFragment) instance));
             }
         }
 
-        public final class MyActivityFragmentInjector implements pc.a_2 {
+        public final class MyActivityFragmentInjector implements AndroidInjector {
             public MyActivityFragmentInjector(MyActivityFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMyActivityFragment((MyActivityFragment) instance);
             }
 
@@ -3158,23 +3158,23 @@ public final class AppComponent {
             }
         }
 
-        public final class TraspasoFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class TraspasoFragmentInjectorFactory implements AndroidInjector.Factory {
             public TraspasoFragmentInjectorFactory(TraspasoFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new TraspasoFragmentInjector(
                         Objects.requireNonNull((TraspasoFragment) instance));
             }
         }
 
-        public final class TraspasoFragmentInjector implements pc.a_2 {
+        public final class TraspasoFragmentInjector implements AndroidInjector {
             public TraspasoFragmentInjector(TraspasoFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectTraspasoFragment((TraspasoFragment) instance);
             }
 
@@ -3187,23 +3187,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AuctionFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AuctionFragmentInjectorFactory implements AndroidInjector.Factory {
             public AuctionFragmentInjectorFactory(AuctionFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AuctionFragmentInjector(
                         Objects.requireNonNull((AuctionFragment) instance));
             }
         }
 
-        public final class AuctionFragmentInjector implements pc.a_2 {
+        public final class AuctionFragmentInjector implements AndroidInjector {
             public AuctionFragmentInjector(AuctionFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAuctionFragment((AuctionFragment) instance);
             }
 
@@ -3216,23 +3216,23 @@ public final class AppComponent {
             }
         }
 
-        public final class MoreListDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class MoreListDialogInjectorFactory implements AndroidInjector.Factory {
             public MoreListDialogInjectorFactory(MoreListDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new MoreListDialogInjector(
                         Objects.requireNonNull((MoreListDialog) instance));
             }
         }
 
-        public final class MoreListDialogInjector implements pc.a_2 {
+        public final class MoreListDialogInjector implements AndroidInjector {
             public MoreListDialogInjector(MoreListDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectMoreListDialog((MoreListDialog) instance);
             }
 
@@ -3245,24 +3245,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SecondaryFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SecondaryFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public SecondaryFilterOptionsFragmentInjectorFactory(
                     SecondaryFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SecondaryFilterOptionsFragmentInjector(
                         Objects.requireNonNull((ListFilterFragment) instance));
             }
         }
 
-        public final class SecondaryFilterOptionsFragmentInjector implements pc.a_2 {
+        public final class SecondaryFilterOptionsFragmentInjector implements AndroidInjector {
             public SecondaryFilterOptionsFragmentInjector(ListFilterFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSecondaryFilterOptionsFragment((ListFilterFragment) instance);
             }
 
@@ -3277,24 +3277,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ExtraFilterOptionsFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ExtraFilterOptionsFragmentInjectorFactory implements AndroidInjector.Factory {
             public ExtraFilterOptionsFragmentInjectorFactory(
                     ExtraFilterOptionsFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ExtraFilterOptionsFragmentInjector(
                         Objects.requireNonNull((FilterOptionsFragment2) instance));
             }
         }
 
-        public final class ExtraFilterOptionsFragmentInjector implements pc.a_2 {
+        public final class ExtraFilterOptionsFragmentInjector implements AndroidInjector {
             public ExtraFilterOptionsFragmentInjector(FilterOptionsFragment2 fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectExtraFilterOptionsFragment((FilterOptionsFragment2) instance);
             }
 
@@ -3308,24 +3308,24 @@ public final class AppComponent {
             }
         }
 
-        public final class RecoverPasswordDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class RecoverPasswordDialogInjectorFactory implements AndroidInjector.Factory {
             public RecoverPasswordDialogInjectorFactory(
                     RecoverPasswordDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new RecoverPasswordDialogInjector(
                         Objects.requireNonNull((RecoverPasswordDialog) instance));
             }
         }
 
-        public final class RecoverPasswordDialogInjector implements pc.a_2 {
+        public final class RecoverPasswordDialogInjector implements AndroidInjector {
             public RecoverPasswordDialogInjector(RecoverPasswordDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectRecoverPasswordDialog((RecoverPasswordDialog) instance);
             }
 
@@ -3338,24 +3338,24 @@ public final class AppComponent {
             }
         }
 
-        public final class SecondaryFilterDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class SecondaryFilterDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public SecondaryFilterDialogFragmentInjectorFactory(
                     SecondaryFilterDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new SecondaryFilterDialogFragmentInjector(
                         Objects.requireNonNull((LogOutDialog) instance));
             }
         }
 
-        public final class SecondaryFilterDialogFragmentInjector implements pc.a_2 {
+        public final class SecondaryFilterDialogFragmentInjector implements AndroidInjector {
             public SecondaryFilterDialogFragmentInjector(LogOutDialog fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectSecondaryFilterDialogFragment((LogOutDialog) instance);
             }
 
@@ -3368,23 +3368,23 @@ public final class AppComponent {
             }
         }
 
-        public final class AlertListingFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class AlertListingFragmentInjectorFactory implements AndroidInjector.Factory {
             public AlertListingFragmentInjectorFactory(AlertListingFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new AlertListingFragmentInjector(
                         Objects.requireNonNull((AlertListingFragment) instance));
             }
         }
 
-        public final class AlertListingFragmentInjector implements pc.a_2 {
+        public final class AlertListingFragmentInjector implements AndroidInjector {
             public AlertListingFragmentInjector(AlertListingFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectAlertListingFragment((AlertListingFragment) instance);
             }
 
@@ -3401,23 +3401,23 @@ public final class AppComponent {
             }
         }
 
-        public final class UserInfoPromptDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class UserInfoPromptDialogInjectorFactory implements AndroidInjector.Factory {
             public UserInfoPromptDialogInjectorFactory(UserInfoPromptDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new UserInfoPromptDialogInjector(
                         Objects.requireNonNull((AskUserInfoFragment) instance));
             }
         }
 
-        public final class UserInfoPromptDialogInjector implements pc.a_2 {
+        public final class UserInfoPromptDialogInjector implements AndroidInjector {
             public UserInfoPromptDialogInjector(AskUserInfoFragment dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectUserInfoPromptDialog((AskUserInfoFragment) instance);
             }
 
@@ -3434,24 +3434,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DailyAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DailyAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public DailyAlertDialogFragmentInjectorFactory(
                     DailyAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DailyAlertDialogFragmentInjector(
                         Objects.requireNonNull((DailyAlertDialogFragment) instance));
             }
         }
 
-        public final class DailyAlertDialogFragmentInjector implements pc.a_2 {
+        public final class DailyAlertDialogFragmentInjector implements AndroidInjector {
             public DailyAlertDialogFragmentInjector(DailyAlertDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDailyAlertDialogFragment((DailyAlertDialogFragment) instance);
             }
 
@@ -3465,24 +3465,24 @@ public final class AppComponent {
             }
         }
 
-        public final class ImmediateAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class ImmediateAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public ImmediateAlertDialogFragmentInjectorFactory(
                     ImmediateAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ImmediateAlertDialogFragmentInjector(
                         Objects.requireNonNull((ImmediateAlertDialogFragment) instance));
             }
         }
 
-        public final class ImmediateAlertDialogFragmentInjector implements pc.a_2 {
+        public final class ImmediateAlertDialogFragmentInjector implements AndroidInjector {
             public ImmediateAlertDialogFragmentInjector(ImmediateAlertDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectImmediateAlertDialogFragment((ImmediateAlertDialogFragment) instance);
             }
 
@@ -3496,24 +3496,24 @@ public final class AppComponent {
             }
         }
 
-        public final class DeleteAlertDialogFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class DeleteAlertDialogFragmentInjectorFactory implements AndroidInjector.Factory {
             public DeleteAlertDialogFragmentInjectorFactory(
                     DeleteAlertDialogFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DeleteAlertDialogFragmentInjector(
                         Objects.requireNonNull((DeleteAlertDialogFragment) instance));
             }
         }
 
-        public final class DeleteAlertDialogFragmentInjector implements pc.a_2 {
+        public final class DeleteAlertDialogFragmentInjector implements AndroidInjector {
             public DeleteAlertDialogFragmentInjector(DeleteAlertDialogFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDeleteAlertDialogFragment((DeleteAlertDialogFragment) instance);
             }
 
@@ -3527,23 +3527,23 @@ public final class AppComponent {
             }
         }
 
-        public final class DeleteAlertDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class DeleteAlertDialogInjectorFactory implements AndroidInjector.Factory {
             public DeleteAlertDialogInjectorFactory(DeleteAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new DeleteAlertDialogInjector(
                         Objects.requireNonNull((DeleteAlertDialog) instance));
             }
         }
 
-        public final class DeleteAlertDialogInjector implements pc.a_2 {
+        public final class DeleteAlertDialogInjector implements AndroidInjector {
             public DeleteAlertDialogInjector(DeleteAlertDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectDeleteAlertDialog((DeleteAlertDialog) instance);
             }
 
@@ -3564,23 +3564,23 @@ public final class AppComponent {
             }
         }
 
-        public final class ContactAlertDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class ContactAlertDialogInjectorFactory implements AndroidInjector.Factory {
             public ContactAlertDialogInjectorFactory(ContactAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new ContactAlertDialogInjector(
                         Objects.requireNonNull((ContactAlertDialog) instance));
             }
         }
 
-        public final class ContactAlertDialogInjector implements pc.a_2 {
+        public final class ContactAlertDialogInjector implements AndroidInjector {
             public ContactAlertDialogInjector(ContactAlertDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectContactAlertDialog((ContactAlertDialog) instance);
             }
 
@@ -3597,24 +3597,24 @@ public final class AppComponent {
             }
         }
 
-        public final class BroadSearchAlertDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class BroadSearchAlertDialogInjectorFactory implements AndroidInjector.Factory {
             public BroadSearchAlertDialogInjectorFactory(
                     BroadSearchAlertDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new BroadSearchAlertDialogInjector(
                         Objects.requireNonNull((BroadSearchAlertDialog) instance));
             }
         }
 
-        public final class BroadSearchAlertDialogInjector implements pc.a_2 {
+        public final class BroadSearchAlertDialogInjector implements AndroidInjector {
             public BroadSearchAlertDialogInjector(BroadSearchAlertDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectBroadSearchAlertDialog((BroadSearchAlertDialog) instance);
             }
 
@@ -3630,24 +3630,24 @@ public final class AppComponent {
             }
         }
 
-        public final class QuestionsSuccessDialogInjectorFactory implements pc.a_2.a_3 {
+        public final class QuestionsSuccessDialogInjectorFactory implements AndroidInjector.Factory {
             public QuestionsSuccessDialogInjectorFactory(
                     QuestionsSuccessDialogInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new QuestionsSuccessDialogInjector(
                         Objects.requireNonNull((QuestionsSuccessDialog) instance));
             }
         }
 
-        public final class QuestionsSuccessDialogInjector implements pc.a_2 {
+        public final class QuestionsSuccessDialogInjector implements AndroidInjector {
             public QuestionsSuccessDialogInjector(QuestionsSuccessDialog dialog) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectQuestionsSuccessDialog((QuestionsSuccessDialog) instance);
             }
 
@@ -3665,24 +3665,24 @@ public final class AppComponent {
             }
         }
 
-        public final class QuestionsStateFragmentInjectorFactory implements pc.a_2.a_3 {
+        public final class QuestionsStateFragmentInjectorFactory implements AndroidInjector.Factory {
             public QuestionsStateFragmentInjectorFactory(
                     QuestionsStateFragmentInjectorFactoryTag tag) {
             }
 
             @Override
-            public pc.a_2 a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return new QuestionsStateFragmentInjector(
                         Objects.requireNonNull((QuestionsStateFragment) instance));
             }
         }
 
-        public final class QuestionsStateFragmentInjector implements pc.a_2 {
+        public final class QuestionsStateFragmentInjector implements AndroidInjector {
             public QuestionsStateFragmentInjector(QuestionsStateFragment fragment) {
             }
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 injectQuestionsStateFragment((QuestionsStateFragment) instance);
             }
 
@@ -3702,12 +3702,12 @@ public final class AppComponent {
      * Every call builds a new MainActivitySubcomponent. A second call for the same activity does
      * not reuse the first one.
      */
-    public final class MainActivitySubcomponentFactory implements pc.a_2.a_3 {
+    public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory {
         public MainActivitySubcomponentFactory(MainActivitySubcomponentFactoryTag tag) {
         }
 
         @Override
-        public pc.a_2 a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // A null instance throws NullPointerException and another type throws
             // ClassCastException. The tag is passed as null.
             return new MainActivitySubcomponent(
