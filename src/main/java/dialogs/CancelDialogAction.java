@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stores the fragment owner; each invoke calls f1 with both arguments false.
+ * Stores the fragment owner; each invoke calls dismiss().
  */
 public final class CancelDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the owner; every invocation calls f1 with both arguments false.
+ * Holds only the owner; every invocation calls dismiss().
  */
 public final class CloseDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Only the owner is captured; invoking always calls f1 with both flags false.
+ * Only the owner is captured; invoking always calls dismiss().
  */
 public final class ClosePanelAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;

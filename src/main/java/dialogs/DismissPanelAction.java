@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the dialog owner only; each invoke makes the identical f1(false, false) call.
+ * Holds the dialog owner only; each invoke makes the identical dismiss() call.
  */
 public final class DismissPanelAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds only the owner; each invoke repeats f1(false, false).
+ * Holds only the owner; each invoke repeats dismiss().
  */
 public final class HideDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoFragment owner;

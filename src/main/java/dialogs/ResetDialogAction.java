@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps an AskUserInfoDialog owner; each invoke calls f1 with false, false.
+ * Wraps an AskUserInfoDialog owner; each invoke calls dismiss().
  */
 public final class ResetDialogAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final AskUserInfoDialog owner;
