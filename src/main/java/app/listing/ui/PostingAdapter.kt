@@ -195,7 +195,7 @@ class PostingAdapter(
             if (pictureRecyclerView != null) {
                 // The idle listener holds this holder, so it can reach the holder's fields after
                 // scrolling stops.
-                pictureRecyclerView!!.setOnScrollIdleListener(ScrollToTopAction(this))
+                pictureRecyclerView!!.setOnScrollIdleListener(GalleryScrollIdleAction(this))
             }
             // Created even when the layout has no gallery, so postingAdapter is never null.
             postingAdapter = PictureAdapter(PictureAdapter.ListingType.POSTING_LIST, null)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * The gallery must use a LinearLayoutManager, or the cast throws ClassCastException.
  */
-class ScrollToTopAction(
+class GalleryScrollIdleAction(
     private val owner: PostingAdapter.PostingViewHolder,
 ) : () -> Unit {
 
