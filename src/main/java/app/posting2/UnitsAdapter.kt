@@ -95,8 +95,7 @@ class UnitsAdapter(
     }
 
     override fun getItemCount(): Int {
-        val count = items.size
-        return count
+        return items.size
     }
 
     override fun onBindViewHolder(holder: UnitViewHolder, position: Int) {
