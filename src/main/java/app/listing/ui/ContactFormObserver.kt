@@ -46,12 +46,10 @@ class ContactFormObserver(
                     }
                     // Keeps characters 1 to 4 after removing parentheses, spaces and dashes, so
                     // "(11) 4567-8901" becomes "1456".
-                    if ((contact.contactInfo?.phones?.getOrNull(0)?.number?.replace("[()\\s-]".toRegex(), "")?.length ?: 0) >= 5) {
-                        // Strip formatting characters and show only a fragment of the number
-                        binding.txtPhoneNumber.setText(
-                            contact.contactInfo?.phones?.get(0)?.number!!.replace("[()\\s-]".toRegex(), "")
-                                .substring(1, 5)
-                        )
+                    val digits = contact.contactInfo?.phones?.getOrNull(0)?.number?.replace("[()\\s-]".toRegex(), "")
+                    if (digits != null && digits.length >= 5) {
+                        // Show only a fragment of the stripped number
+                        binding.txtPhoneNumber.setText(digits.substring(1, 5))
                     } else {
                         binding.txtPhoneNumber.visibility = View.GONE
                     }
