@@ -77,11 +77,11 @@ public final class EntryInputStream extends FilterInputStream {
       if (variableLength > buffer.length) {
         buffer = Arrays.copyOf(buffer, nextPowerOf2(variableLength, buffer.length));
       }
-      if (variableLength > 0 && !fillBuffer(variableLength)) {
-        eof = true;
-        return headerReader.buildEntry();
-      }
       if (variableLength > 0) {
+        if (!fillBuffer(variableLength)) {
+          eof = true;
+          return headerReader.buildEntry();
+        }
         entry = headerReader.buildEntry();
       }
       bytesRemaining = entry.compressedSize;
