@@ -35,7 +35,7 @@ import viewmodels.PostingViewModel
  */
 class QuestionsStateFragment(
     custom_firebase_screen: String,
-    postiBsrE: BSREPosting,
+    postiBsrE: BSREPosting?,
     postingIdAdater: String,
     userIdCustomAdater: String,
     categoryListingAdater: String,
@@ -48,6 +48,9 @@ class QuestionsStateFragment(
     postingLeveAdater: String,
     flag: Boolean
 ) : BaseDialogFragment(), AnalyticsScreen {
+
+    /** The form the fragment manager recreates the dialog with after a rotation. */
+    constructor() : this("", null, "", "", "", "", "", "", "", "", "", "", false)
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -25,6 +25,9 @@ import javax.inject.Inject
  */
 class QuestionsSuccessDialog(var postingIdAdater: String) : BaseDialogFragment(), AnalyticsScreen {
 
+    /** The form the fragment manager recreates the dialog with after a rotation. */
+    constructor() : this("")
+
     lateinit var binding: DialogQuestionsSuccessBinding
 
     @Inject

@@ -16,6 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView
 import dialogs.AskUserInfoDialog
 import dialogs.ContactAlertDialog
 import dialogs.QuestionsSuccessDialog
+import app.posting2.PhotoSlideFragment
 import app.posting2.PostingDetailAdapter
 import app.listing.ui.ListingFragment
 import app.search.SearchFilter
@@ -210,6 +211,8 @@ class PostingJobsTest {
         driver.openPosting("1016")
         assertEquals(listOf(true, false), listOf(R.id.btn_camera, R.id.btn_360).map { driver.find<View>(it).isEnabled })
         driver.click(driver.find(R.id.btn_camera))
+        // the photos tab and, below, the full-screen page are made again after a rotation
+        driver.rotate()
         val strip = driver.find<RecyclerView>(R.id.recycler_view)
         assertTrue(driver.idleUntil { strip.findViewHolderForAdapterPosition(0) != null })
         driver.click(driver.find(R.id.img, strip.findViewHolderForAdapterPosition(0)!!.itemView))
@@ -219,6 +222,9 @@ class PostingJobsTest {
         driver.click(driver.find(R.id.img, photos.findViewHolderForAdapterPosition(1)!!.itemView))
         assertEquals(R.id.full_screen_slide_pager_fragment, driver.settleOn(R.id.full_screen_slide_pager_fragment))
         assertTrue(driver.idleUntil { text(R.id.page_counter) == "2/3" })
+        driver.rotate()
+        assertTrue(driver.idleUntil { text(R.id.page_counter) == "2/3" })
+        assertEquals(View.GONE, driver.shown(PhotoSlideFragment::class.java)!!.binding.imgEmpty.visibility)
     }
 
     @Test
@@ -384,6 +390,7 @@ class PostingJobsTest {
         // a guest who gave an email before
         driver.app.component.sharedPreferences.get().edit().putString("email", "ana@example.com").commit()
         asks()
+        driver.rotate()
         driver.click(driver.shown(QuestionsSuccessDialog::class.java)!!.binding.btnAccept)
         assertTrue(driver.idleUntil { driver.shown(QuestionsSuccessDialog::class.java) == null })
         // the publisher's data, asked for then, are sent the same way and the button says so

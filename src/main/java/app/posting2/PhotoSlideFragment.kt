@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import app.databinding.FragmentFullScreenSlideBinding
 import base.BaseFragment
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -23,9 +24,10 @@ class PhotoSlideFragment : BaseFragment {
 
     lateinit var binding: FragmentFullScreenSlideBinding
 
-    private val picture: Picture?
+    // Kept in the arguments, so the page shows its picture again when it is recreated.
+    private val picture: Picture? get() = arguments?.getSerializable("picture") as Picture?
 
-    private val preferSizedImage: Boolean
+    private val preferSizedImage: Boolean get() = requireArguments().getBoolean("preferSizedImage")
 
     /**
      * picture may be null; onViewCreated then shows imgEmpty instead of loading.
@@ -36,10 +38,11 @@ class PhotoSlideFragment : BaseFragment {
 
         preferSizedImage: Boolean,
     ) : super() {
-        this.picture = picture
-
-        this.preferSizedImage = preferSizedImage
+        arguments = bundleOf("picture" to picture, "preferSizedImage" to preferSizedImage)
     }
+
+    /** The form the fragment manager recreates the page with after a rotation. */
+    constructor() : super()
 
     override fun onCreateView(
 
@@ -89,6 +92,7 @@ class PhotoSlideFragment : BaseFragment {
         savedInstanceState: Bundle?,
 
         ) {
+        val picture = picture
         // Loading runs only when imageUrl() is non-null; otherwise imgEmpty becomes visible.
         if (picture?.imageUrl() != null) {
             val requestManager = com.bumptech.glide.Glide.with(

@@ -36,6 +36,9 @@ import listing.ListingScreen
 
 class PostingGalleryFragment(var postingId : String , var listingType : String, var source : String) : BaseFragment() , AnalyticsScreen{
 
+    /** The form the fragment manager recreates the tab with after a rotation; the labels are then empty. */
+    constructor() : this("", "", "")
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -7,4 +7,4 @@ data class MultimediaType @JvmOverloads constructor(
     @JvmField val id: String?,
     @JvmField val metadata: LocaleMetadata?,
     @JvmField val order: String? = null
-)
+) : java.io.Serializable

@@ -8,7 +8,7 @@ data class Picture @JvmOverloads constructor(
     @JvmField val sizes: List<PictureSize>?,
     @JvmField val multimediaType: MultimediaType?,
     @JvmField val url: String? = null
-) {
+) : java.io.Serializable {
     val type: MultimediaType? get() = multimediaType
 
     /** The picture's own url, else its first size. */

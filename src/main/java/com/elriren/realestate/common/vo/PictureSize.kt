@@ -4,4 +4,4 @@ package com.elriren.realestate.common.vo
 data class PictureSize(
     @JvmField val url: String?,
     @JvmField val size: String? = null
-)
+) : java.io.Serializable

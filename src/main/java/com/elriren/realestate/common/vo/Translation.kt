@@ -3,4 +3,4 @@ package com.elriren.realestate.common.vo
 data class Translation(
     @JvmField val plural: String?,
     @JvmField val singular: String?
-)
+) : java.io.Serializable
