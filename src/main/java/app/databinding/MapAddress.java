@@ -58,7 +58,7 @@ public class MapAddress extends MapAddressBase {
     }
 
     private MapAddress(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MapView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (MapView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The binding is stored on the root before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
