@@ -159,6 +159,11 @@ class LocationJobsTest {
         driver.click(R.id.btn_apply)
         assertEquals(R.id.filters_fragment, driver.settleOn(R.id.filters_fragment))
         search("1001", "1009", "1013")
+        // drawing again starts from the area searched, still shown on the map after a rotation
+        picker(R.id.txt_draw_in_map, R.id.draw_location_fragment)
+        driver.rotate()
+        val fragment = driver.shown(DrawLocationFragment::class.java)!!
+        assertTrue(driver.idleUntil { runCatching { fragment.mMap.polylines.size == 1 && fragment.mMap.markers.size == 1 }.getOrDefault(false) })
     }
 
     @Test

@@ -96,9 +96,10 @@ class DrawLocationFragment : BaseFragment(), AnalyticsScreen, OnMapReadyCallback
         // Assigned first, because reading the lateinit mMap before this throws.
         mMap = googleMap
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userConfig.defaultLocation, 4.0f))
+        // Cleared before observing: a polygon already held is drawn at once when observed.
+        mMap.clear()
         viewModel.polygon.observe(viewLifecycleOwner, ObserverDispatcher(this))
         mMap.setOnMarkerClickListener(this)
-        mMap.clear()
         // Touches on lytMap are only handled once the map is ready, because the listener is set
         // only here.
         lytMap.setOnTouchListener(DrawTouchListener(this))
