@@ -76,7 +76,7 @@ class BuyFilterFragment :
         if (filter != null && filter.searchType == ListingType.FOR_SALE) {
             binding.moneySelector.setSelection(filter.priceFilter)
             binding.roomsSelector.setSelection(filter.getRange(SearchFilter.ROOMS_KEY))
-            SwitchBinder.applySelection(filter.parameters, "ages.from", "0", binding.allowMortgageSwitch)
+            SwitchBinder.applySelection(filter.parameters, "ages.from", "0", binding.excludeUnderDevelopSwitch)
         }
 
         // One observer class handles every source. The index (0 to 6) tells it which LiveData
