@@ -160,7 +160,7 @@ class PostingGalleryFragment(var postingId : String , var listingType : String, 
                         listPicturesAdapter.currentList.get(currentPosition).multimediaType?.order
                     }
 
-                    val currentItem = page!!.toInt()
+                    val currentItem = page?.toInt()
                 }
             }
         }
