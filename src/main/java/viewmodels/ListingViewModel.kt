@@ -182,7 +182,9 @@ class ListingViewModel(
 
     override val isLoggedIn: Boolean get() = repository.authRepository.isLoggedIn()
 
-    override val userId: String get() = repository.authRepository.getUserId() ?: ""
+    // The results' cards read it as the operation type searched, and show the rent price first
+    // on a rent search.
+    override val userId: String get() = searchFilter.value?.searchType?.id ?: ""
 
     override fun onRefresh() {
         searchFilter.value?.let { updateFilter(it) }
