@@ -61,6 +61,12 @@ class LikeDialog : BaseDialogFragment(), AnalyticsScreen
                     null
             )
         } else {
+            // Made again after a rotation, the dialog has lost the action its accept runs: it
+            // closes, and the heart can be tapped again.
+            if (onConfirm == null) {
+                dismiss()
+                return
+            }
             // Apply the alternate layout's constraints to the root
             val consSet = ConstraintSet()
             consSet.clone(context, R.layout.dialog_like_alt)

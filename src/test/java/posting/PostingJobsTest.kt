@@ -242,6 +242,22 @@ class PostingJobsTest {
         assertTrue(driver.idleUntil { posting("1016")["discarded"] == true })
     }
 
+    @Test
+    fun aLikeIsTakenBackFromThePhotosAfterARotationOnTheConfirmation() {
+        val photos = driver.signIn().openPosting("1016").openPhotos().requireView()
+        driver.click(driver.find(R.id.btn_like, photos))
+        assertTrue(driver.idleUntil { posting("1016")["favorite"] == true && driver.shown(LikeDialog::class.java) != null })
+        driver.click(driver.shown(LikeDialog::class.java)!!.txtCancel)
+        driver.click(driver.find(R.id.btn_like, photos))
+        assertTrue(driver.idleUntil { driver.shown(LikeDialog::class.java) != null })
+        driver.rotate()
+        assertTrue(driver.idleUntil { driver.shown(LikeDialog::class.java) == null })
+        driver.click(driver.find(R.id.btn_like, driver.openPhotos().requireView()))
+        assertTrue(driver.idleUntil { driver.shown(LikeDialog::class.java) != null })
+        driver.click(driver.shown(LikeDialog::class.java)!!.txtAccept)
+        assertTrue(driver.idleUntil { posting("1016")["favorite"] == false })
+    }
+
     private fun openVerticalGallery() {
         driver.click(driver.find(R.id.btn_camera))
         val strip = driver.find<RecyclerView>(R.id.recycler_view)
