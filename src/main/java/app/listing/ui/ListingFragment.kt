@@ -3,6 +3,7 @@ package app.listing.ui
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,18 +31,13 @@ import javax.inject.Inject
 import com.elriren.realestate.db.PostingMini as Posting
 
 class ListingFragment(showFeed: Boolean = false) : BaseFragment(), AnalyticsScreen {
-    var showFeed: Boolean = showFeed
-        private set
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        savedInstanceState?.let { showFeed = it.getBoolean(KEY_SHOW_FEED, showFeed) }
+    init {
+        arguments = bundleOf(KEY_SHOW_FEED to showFeed)
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putBoolean(KEY_SHOW_FEED, showFeed)
-    }
+    // Kept in the arguments, so the fragment made again after a rotation is still the feed's.
+    val showFeed: Boolean get() = requireArguments().getBoolean(KEY_SHOW_FEED)
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.RemoteException
 import android.util.Log
 import android.view.LayoutInflater
@@ -65,13 +66,12 @@ class MapListingsFragment(
     GoogleMap.OnMarkerClickListener,
     GoogleMap.OnCameraIdleListener,
     GoogleMap.OnCameraMoveStartedListener {
-    var fromFeed: Boolean = fromFeed
-        private set
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putBoolean(KEY_FROM_FEED, fromFeed)
+    init {
+        arguments = bundleOf(KEY_FROM_FEED to fromFeed)
     }
+
+    // Kept in the arguments, so the map made again after a rotation is still the feed's.
+    val fromFeed: Boolean get() = requireArguments().getBoolean(KEY_FROM_FEED)
 
     companion object {
         const val DEFAULT_MARKER_MODE = 0
@@ -384,7 +384,6 @@ class MapListingsFragment(
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        bundle?.let { fromFeed = it.getBoolean(KEY_FROM_FEED, fromFeed) }
 
         // Activity-scoped listing view model
         val activityFactory = viewModelFactory
